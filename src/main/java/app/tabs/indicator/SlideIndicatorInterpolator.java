@@ -1,0 +1,39 @@
+package app.tabs.indicator;
+
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import animation.Interpolation;
+
+import com.google.android.material.tabs.TabIndicatorInterpolator;
+import com.google.android.material.tabs.TabLayout;
+
+public final class SlideIndicatorInterpolator extends TabIndicatorInterpolator {
+    @Override
+    public final void updateIndicatorForOffset(TabLayout tabLayout, View view, View view2, float offset, Drawable drawable) {
+        RectF startBounds = calculateIndicatorWidthForTab(tabLayout, view);
+        RectF endBounds = calculateIndicatorWidthForTab(tabLayout, view2);
+        float rightFraction = 0.0f;
+        float leftFraction = 0.0f;
+        // The leading edge follows a sine curve and the trailing edge a cosine curve,
+        // so the indicator stretches while it moves.
+        if (startBounds.left < endBounds.left) {
+            // The offset runs 0 to 1, so the half angle runs 0 to π/2, and both sin and 1 − cos
+            // rise from 0 to 1.
+            double angle = offset * 3.141592653589793d;
+            float cos = (float) (1.0d - Math.cos(angle / 2.0d));
+            // Moving right, the right edge leads. At offset 0.5 it has covered sin(π/4) ≈ 0.71 of
+            // the distance and the left edge 1 − cos(π/4) ≈ 0.29.
+            rightFraction = (float) Math.sin(angle / 2.0d);
+            leftFraction = cos;
+        } else {
+            double angle = offset * 3.141592653589793d;
+            // Moving left, the roles swap and the left edge leads.
+            leftFraction = (float) Math.sin(angle / 2.0d);
+            rightFraction = (float) (1.0d - Math.cos(angle / 2.0d));
+        }
+        // Only left and right change; top and bottom keep the drawable's current bounds.
+        drawable.setBounds(Interpolation.lerp((int) startBounds.left, (int) endBounds.left, leftFraction), drawable.getBounds().top, Interpolation.lerp((int) startBounds.right, (int) endBounds.right, rightFraction), drawable.getBounds().bottom);
+    }
+}

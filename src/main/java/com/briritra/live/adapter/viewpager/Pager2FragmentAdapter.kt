@@ -1,0 +1,58 @@
+package com.briritra.live.adapter.viewpager
+
+import android.util.Log
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import java.lang.ref.WeakReference
+
+import k.h_2
+
+class Pager2FragmentAdapter : FragmentStateAdapter {
+    private val pages: FragmentPagerItems
+    private val holder: h_2<WeakReference<Fragment>>
+
+    /**
+     * Pages are owned by the activity's fragment manager and follow the activity lifecycle.
+     */
+    constructor(fragmentActivity: FragmentActivity, pages: FragmentPagerItems) : super(fragmentActivity.supportFragmentManager, fragmentActivity.lifecycle) {
+        this.pages = pages
+        holder = h_2(pages.size)
+    }
+
+    /**
+     * Uses the child fragment manager so the pages are nested inside the host fragment.
+     */
+    constructor(fragment: Fragment, pages: FragmentPagerItems) : super(fragment.childFragmentManager,fragment.lifecycle){
+        this.pages = pages
+        holder = h_2(pages.size)
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        var reference = holder.e(position, null) as? WeakReference<Fragment>
+        var f = reference?.get()
+        if (f == null){
+            // Creates a fresh fragment when nothing is cached for this position or the cached one
+            // was collected.
+            f =  pages[position].instantiate(pages.context, position)
+            holder.i(position,WeakReference(f))
+        }
+        return f
+    }
+
+    fun getFragmentAt(position: Int): Fragment? {
+        Log.e("POSITION","POSITION:$position")
+        // Only an empty slot triggers creation, so a slot whose weak reference has been cleared
+        // still returns null below.
+        if (holder.e(position, null)==null){
+            createFragment(position)
+        }
+        return (holder.e(position, null) as? WeakReference<Fragment>)?.get()
+    }
+
+    override fun getItemCount(): Int {
+        return pages.size
+    }
+}

@@ -1,0 +1,18 @@
+package com.briritra.live.base
+
+import android.view.View
+
+import com.briritra.live.extend.createVBinding
+
+import w0.a_2
+
+abstract class AbsVBActivity<VB:a_2> : AbsActivity() {
+    /**
+     * The binding is inflated lazily on first use, and createView supplies it as the content view.
+     */
+    val mBinding by lazy { createVBinding<VB>(layoutInflater)  }
+
+    override fun createView(): View {
+        return mBinding.root
+    }
+}

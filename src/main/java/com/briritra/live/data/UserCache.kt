@@ -1,0 +1,7 @@
+package com.briritra.live.data
+
+/**
+ * Holds no members.
+ */
+object UserCache {
+}

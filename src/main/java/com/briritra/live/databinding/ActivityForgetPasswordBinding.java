@@ -1,0 +1,125 @@
+package com.briritra.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rendatra.live.app.R;
+import com.briritra.live.view.NoMenuEditText;
+
+import app.color.ViewBindings;
+
+import binding.ViewBinding;
+
+/**
+ * Binding for activity_forget_password; ten child views, all required. passwordEt, phoneNumber and
+ * verificationCodeEt are NoMenuEditText.
+ */
+public final class ActivityForgetPasswordBinding implements ViewBinding {
+    public final ImageView backIcon;
+    public final TextView forgetPassSubmit;
+    public final ImageView ivPasswordShow;
+    public final NoMenuEditText passwordEt;
+    public final ImageView phoneIcon;
+    public final NoMenuEditText phoneNumber;
+    public final RelativeLayout rlPhone;
+    private final LinearLayout rootView;
+    public final TextView tvBack;
+    public final TextView verificationCode;
+    public final NoMenuEditText verificationCodeEt;
+
+    /**
+     * Eleven positional arguments, root first. Several share a type (three ImageViews, three
+     * TextViews, three NoMenuEditTexts), so swapping two would still compile but bind the wrong
+     * views.
+     */
+    private ActivityForgetPasswordBinding(LinearLayout linearLayout, ImageView imageView, TextView textView, ImageView imageView2, NoMenuEditText noMenuEditText, ImageView imageView3, NoMenuEditText noMenuEditText2, RelativeLayout relativeLayout, TextView textView2, TextView textView3, NoMenuEditText noMenuEditText3) {
+        this.rootView = linearLayout;
+        this.backIcon = imageView;
+        this.forgetPassSubmit = textView;
+        this.ivPasswordShow = imageView2;
+        this.passwordEt = noMenuEditText;
+        this.phoneIcon = imageView3;
+        this.phoneNumber = noMenuEditText2;
+        this.rlPhone = relativeLayout;
+        this.tvBack = textView2;
+        this.verificationCode = textView3;
+        this.verificationCodeEt = noMenuEditText3;
+    }
+
+    public static ActivityForgetPasswordBinding bind(View view) {
+        // Each id is stored before its lookup. If any lookup yields null, the nested checks fall
+        // through to the throw with that id, naming the first missing view.
+        int id = R.ViewIds.back_icon;
+        ImageView imageView = (ImageView) ViewBindings.q(view, id);
+        if (imageView != null) {
+            id = R.ViewIds.forget_pass_submit;
+            TextView textView = (TextView) ViewBindings.q(view, id);
+            if (textView != null) {
+                id = R.ViewIds.iv_password_show;
+                ImageView imageView2 = (ImageView) ViewBindings.q(view, id);
+                if (imageView2 != null) {
+                    id = R.ViewIds.password_et;
+                    NoMenuEditText noMenuEditText = (NoMenuEditText) ViewBindings.q(view, id);
+                    if (noMenuEditText != null) {
+                        id = R.ViewIds.phone_icon;
+                        ImageView imageView3 = (ImageView) ViewBindings.q(view, id);
+                        if (imageView3 != null) {
+                            id = R.ViewIds.phoneNumber;
+                            NoMenuEditText noMenuEditText2 = (NoMenuEditText) ViewBindings.q(view, id);
+                            if (noMenuEditText2 != null) {
+                                id = R.ViewIds.rl_phone;
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.q(view, id);
+                                if (relativeLayout != null) {
+                                    id = R.ViewIds.tvBack;
+                                    TextView textView2 = (TextView) ViewBindings.q(view, id);
+                                    if (textView2 != null) {
+                                        // verification_code is a TextView in this layout, where
+                                        // activity_forget_password2 uses a Button; the cast
+                                        // follows this layout's declaration.
+                                        id = R.ViewIds.verification_code;
+                                        TextView textView3 = (TextView) ViewBindings.q(view, id);
+                                        if (textView3 != null) {
+                                            id = R.ViewIds.verification_code_et;
+                                            NoMenuEditText noMenuEditText3 = (NoMenuEditText) ViewBindings.q(view, id);
+                                            if (noMenuEditText3 != null) {
+                                                // The root must be a LinearLayout; any other root
+                                                // type fails here with ClassCastException after all
+                                                // lookups succeed.
+                                                return new ActivityForgetPasswordBinding((LinearLayout) view, imageView, textView, imageView2, noMenuEditText, imageView3, noMenuEditText2, relativeLayout, textView2, textView3, noMenuEditText3);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static ActivityForgetPasswordBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ActivityForgetPasswordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Passing false leaves attaching to the code below, so bind always receives the inflated
+        // layout root. viewGroup must be non-null if attachToParent is true.
+        View inflate = layoutInflater.inflate(R.layout.activity_forget_password, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

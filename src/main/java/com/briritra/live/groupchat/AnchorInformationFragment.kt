@@ -1,0 +1,255 @@
+package com.briritra.live.groupchat
+
+import android.annotation.SuppressLint
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import bus.EventHelper
+import com.rendatra.live.app.R
+import subscribe.LoginSubscribe
+import com.briritra.live.LiveApp
+import com.briritra.live.base.BaseFragment2
+import com.briritra.live.data.MyUserInstance
+import com.briritra.live.data.UserTips
+import com.briritra.live.databinding.FragmentAnchorinformationDetailBinding
+import com.briritra.live.privatechat.PrivateChatActivity
+import com.briritra.live.privatechat.PrivateChatPersonBean
+import com.briritra.live.ui.front.RecommendViewModel
+import com.briritra.live.ui.liveroom.LiveRoomModel
+import com.briritra.live.ui.login.LoginActivity
+import com.briritra.live.ui.login.LoginEvent
+import com.briritra.live.utils.DensityUtils
+import com.briritra.live.utils.extensions.GlideLoadPlace
+import com.briritra.live.utils.NumberFormatUtils
+import com.briritra.live.utils.ToastUtils
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.TextBuilder
+
+class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
+    lateinit var binding: FragmentAnchorinformationDetailBinding
+    val rViewModel by lazy {
+        createViewModel(GroupViewModel::class.java)
+    }
+    var ap: AnchorProfileBean? = null
+    /**
+     * Starts equal to anchorid. All profile requests use this value as Int.
+     */
+    var uid = anchorid
+    var adapterGroup: AdapterGroupItem? = null
+    var list = ArrayList<GroupItem>()
+    private val liveRoomModel by lazy {
+        createViewModel(LiveRoomModel::class.java)
+    }
+    private val recommendViewModel by lazy {
+        ViewModelProvider(this).get(RecommendViewModel::class.java)
+    }
+    private fun initListGroup(listList: List<GroupItem>?) {
+        list.clear()
+        if (listList != null) {
+            list.addAll(listList)
+        }
+        adapterGroup = AdapterGroupItem(list, context, object : AdapterGroupItem.Listener {
+            override fun onIntoTaking(item: GroupItem) {
+                // The current user id falls back to 0 when not logged in, so a logged-out user
+                // only matches an anchor whose id is 0.
+                if (anchorid == MyUserInstance.getIdIntOr0().toLong()) {
+                    ToastUtils.showMessage("主播不能进自己的粉丝群哦，您可以换一个号进去")
+                    return
+                }
+
+                GroupChatActivity.start(
+                    requireContext(),
+                    GroupChatRoomBean(
+                        group_id = item.getGroup_id(),
+                        fans_group_id = item.getFans_group_id() ?: "",
+                        user_num = item.getUser_num(),
+                        name = item.getName()
+                    )
+                )
+            }
+
+            @SuppressLint("NotifyDataSetChanged")
+            override fun onJoinGroup(item: GroupItem, position: Int) {
+                // Only an explicit 0 blocks the join. While ap is still null, before the first
+                // profile arrives, the check passes and the join request is sent.
+                if (ap?.is_attend() == 0) {
+                    ToastUtils.showMessage("加入群组,需要先关注主播")
+                    return
+                }
+                if (anchorid == MyUserInstance.getIdIntOr0().toLong()) {
+                    ToastUtils.showMessage("主播不能进自己的粉丝群哦，您可以换一个号进去")
+                    return
+                }
+                request(
+                    joinGroupRequest(item)
+                ) {
+                    if (it.succeed()) {
+                        // The item is marked joined locally so the button updates at once, before
+                        // loadData refetches the group list.
+                        item.set_joined(true)
+                        adapterGroup?.notifyDataSetChanged()
+                        loadData()
+                        GroupChatActivity.start(
+                            requireContext(),
+                            GroupChatRoomBean(
+                                group_id = item.getGroup_id(),
+                                fans_group_id = item.getFans_group_id() ?: "",
+                                user_num = item.getUser_num(),
+                                name = item.getName()
+                            )
+                        )
+                        // Posted after the chat screen is started, so listeners learn of the join
+                        // even though this fragment is no longer in front.
+                        EventHelper.post(EnterGroupEvent())
+                    } else {
+                        ToastUtils.showMessage(it.getMsg())
+                    }
+                }
+            }
+
+            override fun onItemClick(item: GroupItem) {
+                ActivityGroupDetail.start(requireContext(), item.getGroup_id())
+            }
+        })
+
+        binding.rvGroup.layoutManager = LinearLayoutManager(context)
+        binding.rvGroup.adapter = adapterGroup
+        adapterGroup?.notifyDataSetChanged()
+    }
+
+    private fun initView() {
+        binding?.ivBack?.setOnClickListener {
+            requireActivity().finish()
+        }
+    }
+    fun followAnchor(ap: AnchorProfileBean) {
+        if (ap.is_attend() == 1) {
+            binding.ivFollow.setImageResource(R.mipmap.ic_follow_al)
+        } else {
+            binding.ivFollow.setImageResource(R.mipmap.ic_follow_expert)
+        }
+        // The listener is set again on every profile load. Each call replaces the previous one, so
+        // only the latest ap is captured.
+        binding.ivFollow.setOnClickListener {
+            // Rapid repeat taps are dropped so only one follow request is sent at a time.
+            if (DensityUtils.isFastClick()) {
+                return@setOnClickListener
+            }
+            if (!MyUserInstance.isLogin()) {
+                Toast.makeText(context, "请登录", Toast.LENGTH_SHORT).show()
+                LiveApp.topActivity?.let { it1 -> LoginActivity.startActivity(it1) }
+                return@setOnClickListener
+            }
+           // The loading image stays on until the reply comes back. Both branches below replace
+           // it, so the button never stays in the loading state.
+           binding.ivFollow.setImageResource(R.drawable.anim_loading)
+            recommendViewModel.addAttention("${ap.getAnchor_profile()?.getId()}") {
+                if (it.succeed()) {
+                    // The server's returned type decides the new follow state, not a local toggle.
+                    // A missing type counts as not followed.
+                    ap.set_attend(it.getData()?.getType()?:0)
+                    if (ap.is_attend() == 1) {
+                        binding.ivFollow.setImageResource(R.mipmap.ic_follow_al)
+                    } else {
+                        binding.ivFollow.setImageResource(R.mipmap.ic_follow_expert)
+                    }
+                    // Refetches the profile so the fan count and group join rules reflect the new
+                    // follow state.
+                    rViewModel.getAnchorBean(uid.toInt())
+                } else {
+                    binding.ivFollow.setImageResource(R.mipmap.ic_follow_expert)
+                    ToastUtils.showMessage(it.getMsg())
+                }
+            }
+
+        }
+    }
+    fun initTopView(anchorBean: AnchorProfile) {
+        binding.ivAvatar.GlideLoadPlace(
+            requireContext(),
+            anchorBean.getAvatar(),
+            R.mipmap.avatar_default
+        )
+        binding.tvUserName.text = anchorBean.getName()
+        binding.tvId.text = TextBuilder.of("星河直播ID: ").append(anchorBean.getId()).toString()
+        binding.tvLevel.text = TextBuilder.of("LV ").append(anchorBean.getUser_level()).toString()
+        binding.tvLevel.setBackgroundResource(UserTips.getUserLevelBg(anchorBean.getUser_level()))
+        if (anchorBean.getIntroduce().isNullOrEmpty()) {
+            binding.tvIntroduce.text = "暂无主播简介"
+        } else {
+            binding.tvIntroduce.text = anchorBean.getIntroduce()
+        }
+        binding.tvFans.text = TextBuilder.of("").append(NumberFormatUtils.formatWanPrecise(anchorBean.getFans_count())).toString()
+        binding.tvHot.text = TextBuilder.of("").append(NumberFormatUtils.formatWanPrecise(anchorBean.getHigh_hot())).toString()
+        binding.tvType.text = TextBuilder.of("").append(anchorBean.getCategory_name()).toString()
+        binding?.ivBntIm?.setOnClickListener {
+            PrivateChatActivity.start(requireContext(), PrivateChatPersonBean(anchorBean.getAvatar(), anchorBean.getId(), anchorBean.getName()))
+        }
+    }
+
+
+
+    fun loadData() {
+        // loadData is called again after each successful join, so this adds one more observer on
+        // the same LiveData each time. Every later response then runs this block once per
+        // observer.
+        rViewModel.getAnchorbean().observe(viewLifecycleOwner) {
+            if (it.succeed() && it.data != null) {
+                it.data.anchor_profile?.let { it1 -> initTopView(it1) }
+                // Each successful reply rebuilds the whole adapter from the returned groups, then
+                // stores the profile in ap before followAnchor, so the join check in onJoinGroup
+                // sees the latest follow state.
+                initListGroup(it.data.groups)
+                ap = it.data
+                followAnchor(it.data)
+            }else{
+                // On failure or empty data the list is passed back into initListGroup, which
+                // clears it before adding it to itself. The adapter is therefore rebuilt with an
+                // empty list rather than the last good one.
+                initListGroup(list)
+            }
+        }
+        // The request goes out after the observer is attached, so a reply that arrives on the main
+        // thread is always seen. uid is narrowed to Int here, so an id above Int.MAX_VALUE would
+        // wrap.
+        rViewModel.getAnchorBean(uid.toInt())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Registered here and unregistered in onDestroyView, so events only arrive while a view
+        // exists and the binding is valid.
+        EventHelper.register(this)
+        binding = FragmentAnchorinformationDetailBinding.inflate(layoutInflater)
+        initView()
+        loadData()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventHelper.unregister(this)
+    }
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("NotifyDataSetChanged")
+    fun onLoginEvent(event: LoginEvent) {
+
+    }
+
+    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    fun onExitGroup(event: ExitGroupEvent) {
+        rViewModel.getAnchorBean(uid.toInt())
+    }
+}

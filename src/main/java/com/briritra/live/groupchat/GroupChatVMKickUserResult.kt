@@ -1,0 +1,17 @@
+package com.briritra.live.groupchat
+
+import com.briritra.live.network.base.BaseResponse
+import com.briritra.live.utils.ToastUtils
+import events.EventPoster
+
+internal fun GroupChatVM.kickUserResult(
+    it: BaseResponse<Any>
+) {
+    if (it.succeed()) {
+        ToastUtils.showMessage("移除成功")
+        // Posts a DeleteMemberEvent only on success, after the toast, so member lists can refresh.
+        EventPoster.post(DeleteMemberEvent())
+    } else {
+        ToastUtils.showMessage(it.msg)
+    }
+}

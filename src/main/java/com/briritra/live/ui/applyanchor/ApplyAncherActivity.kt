@@ -1,0 +1,27 @@
+package com.briritra.live.ui.applyanchor
+
+import android.os.Bundle
+import com.rendatra.live.app.R
+import com.briritra.live.base.BusinessActivity
+
+class ApplyAncherActivity : BusinessActivity() {
+
+    var fragementAnchor: LiveFragment? = null;
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_apply_anchor)
+        // Assumes this activity always has a support action bar; the non-null assertion throws if
+        // its theme provides none.
+        supportActionBar!!.f()
+        initPage()
+    }
+
+    private fun initPage(){
+        // A fresh fragment is created on every onCreate, including after recreation.
+        fragementAnchor = LiveFragment();
+        val supportFragmentManager =supportFragmentManager
+        val beginTransaction = supportFragmentManager.beginTransaction()
+        beginTransaction.b(R.id.fragment_container, fragementAnchor!!)
+        beginTransaction.f()
+    }
+}

@@ -1,0 +1,38 @@
+package com.briritra.live.ui.dialog;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.exoplayer2.y_2;
+import com.briritra.live.ui.my.personal.PersonalInformationActivity;
+
+/**
+ * Handles a tap on an avatar; nothing happens when no listener is set.
+ */
+public final class ChooseAvatarItemClickListener implements m3.f_2 {
+
+    public final AvatarChooserDialog chooser;
+
+    public ChooseAvatarItemClickListener(AvatarChooserDialog avatarChooserDialog) {
+        chooser = avatarChooserDialog;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        AvatarChooserDialog chooser = this.chooser;
+        if (chooser.listener != null) {
+            // The dialog is dismissed before the selection is passed on.
+            chooser.dialog.dismiss();
+            AvatarChooserDialog.ChooseCallback chooseCallback = chooser.listener;
+
+            // 选择刚刚选中的头像
+            int avatarId = chooser.avatars.get(position).getId();
+            String imageUrl = chooser.avatars.get(position).getImage_url();
+
+            // The callback is cast to the wrapper type, and its field c is cast to the activity;
+            // any other listener type throws ClassCastException.
+            PersonalInformationActivity.onAvatarSelected(
+                    (PersonalInformationActivity) ((y_2) chooseCallback).c, chooser, avatarId, imageUrl);
+        }
+    }
+}

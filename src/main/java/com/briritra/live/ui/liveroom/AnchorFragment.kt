@@ -1,0 +1,160 @@
+package com.briritra.live.ui.liveroom
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import cd.j_2
+import c1.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.rendatra.live.app.R
+import com.briritra.live.base.BaseFragment
+import com.briritra.live.data.DataRepository
+import com.briritra.live.network.base.BaseResponse
+import com.briritra.live.ui.front.bean.LiveCategoryBean
+import com.briritra.live.ui.liveroom.bean.LiveRoomDetailsEvent
+import com.briritra.live.ui.liveroom.bean.UpdateFansCountEvent
+import f3.h_2
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * 类描述：主播信息界面
+ */
+class AnchorFragment : BaseFragment() {
+    private val TAG = "AnchorFragment"
+    var mIvEmptyData: ImageView? = null
+    var mTvMatchName: TextView? = null
+    var mIvMatchType: ImageView? = null
+    var mIvHead: ImageView? = null
+    var mTvName: TextView? = null
+    var mTvId: TextView? = null
+    var mCVAnchor: CardView? =null
+    var mCVMatch: CardView? =null
+    var mCategoryList : ArrayList<LiveCategoryBean>? = null
+    lateinit var cvNotice: CardView
+    lateinit var tvAnchorNotice: TextView
+    lateinit var matchTypelayout: View
+    var tvCategory: TextView?=null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_anchor
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    /**
+     * Sticky delivery means a details event posted before this fragment registered is still
+     * replayed once the views exist, on the main thread.
+     */
+    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onAnchorDetails(it: LiveRoomDetailsEvent) {
+        // The notice card is only ever shown here, never hidden again, so a later event with an
+        // empty notice keeps the previous notice visible.
+        if(!TextUtils.isEmpty(it.details?.live_notice)){
+            cvNotice.visibility = View.VISIBLE
+            tvAnchorNotice.text = it.details?.live_notice
+        }
+        if (it.details != null) {
+            mIvEmptyData?.visibility = View.GONE
+            val live = it.details!!.live
+            val anchor = it.details!!.anchor
+            // The details are forwarded as a fans count update so other listeners refresh from the
+            // same payload.
+            b_2.c0(UpdateFansCountEvent(it.details))
+            //直播信息
+            if (live != null) {
+                mCVMatch?.visibility = View.VISIBLE
+                mTvMatchName?.text = live.title
+                var type = -1
+                // The category list arrives asynchronously; if it has not loaded yet no icon
+                // matches and the match type image is cleared.
+                mCategoryList?.forEach(){
+                    if(it.id == live.category_id){
+                        // Matching is by the category's display title, so only these four titles
+                        // map to an icon and any other title leaves the image cleared.
+                        when(it.title){
+                            "电竞"->{
+                                type = R.mipmap.gaming
+                            }
+                            "足球"->{
+                                type = R.mipmap.football
+                            }
+                            "网球"->{
+                                type = R.mipmap.tennis
+                            }
+                            "篮球"->{
+                                type = R.mipmap.bg_basketball
+                            }
+                        }
+                    }
+                }
+                if(type!=-1){
+                    mIvMatchType?.setImageResource(type)
+                }else{
+                    // Resource 0 removes any icon left from an earlier event instead of showing a
+                    // stale one.
+                    mIvMatchType?.setImageResource(0)
+                }
+                tvCategory?.text = it.details!!.category_name
+            } else {
+                mCVMatch?.visibility = View.GONE
+            }
+            //主播信息
+            if (anchor != null) {
+                mCVAnchor?.visibility = View.VISIBLE
+                mTvName?.text = anchor.nickName
+                mTvId?.text =
+                    if (anchor.id != null && anchor.id == -1L) "星火ID" else "星火ID:${anchor.id}"
+                val context = context
+                // The fragment may be detached when the sticky event arrives, in which case
+                // context is null and the avatar load is skipped.
+                if (context != null) {
+                    val request: RequestManager = Glide.getRetriever(context).get(context)
+                    request.a(h_2().l(R.mipmap.avatar_default))
+                    request.load(anchor.avatar)
+                        .into(mIvHead!!)
+                }
+            } else {
+                mCVAnchor?.visibility = View.GONE
+            }
+        } else {
+            // With no details at all, only the empty placeholder is shown and both cards are
+            // hidden.
+            mIvEmptyData?.visibility = View.VISIBLE
+            mCVAnchor?.visibility = View.GONE
+            mCVMatch?.visibility = View.GONE
+        }
+    }
+
+    override fun initView(view: View) {
+        mIvEmptyData = view.findViewById(R.id.iv_empty_data) as ImageView
+        mTvMatchName = view.findViewById(R.id.tv_match_name) as TextView
+        mIvMatchType = view.findViewById(R.id.iv_match_type) as ImageView
+        mIvHead = view.findViewById(R.id.iv_head) as ImageView
+        mTvName = view.findViewById(R.id.tv_name) as TextView
+        mTvId = view.findViewById(R.id.tv_id) as TextView
+        mCVAnchor = view.findViewById(R.id.cv_anchor) as CardView
+        mCVMatch = view.findViewById(R.id.cv_match) as CardView
+        cvNotice = view.findViewById(R.id.cvNotice)
+        tvAnchorNotice = view.findViewById(R.id.tvAnchorNotice)
+        matchTypelayout = view.findViewById(R.id.matchTypelayout)
+        tvCategory = view.findViewById(R.id.tv_category)
+        // Observing after the views are bound ties the category updates to this fragment's
+        // lifecycle.
+        initObserver()
+    }
+    private fun onCategoryListChanged(it: BaseResponse<*>){
+        // A null payload keeps the previously loaded list rather than clearing it.
+        if(it.data!=null) {
+            mCategoryList =
+                it.data as ArrayList<LiveCategoryBean>
+        }
+    }
+    private fun initObserver() {
+        DataRepository.liveCategoryData.observe(this) { onCategoryListChanged(it) }
+    }
+}

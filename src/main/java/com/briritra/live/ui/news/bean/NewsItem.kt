@@ -1,0 +1,30 @@
+package com.briritra.live.ui.news.bean
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+import banner.RechargeClickListener
+
+data class NewsItem(
+    val id: Int?=0,
+    val title: String,
+    val profile: String,
+    val img: String
+) : RechargeClickListener(), MultiItemEntity {
+    override fun getItemType(): Int {
+        // A null id throws NullPointerException here; zero or negative ids give item type -1,
+        // positive ids give 0.
+        return if (id!! <= 0) {
+            -1
+        } else {
+            0
+        }
+    }
+
+    override fun getXBannerUrl(): String {
+        return img
+    }
+
+    override fun getXBannerTitle(): String {
+        return title
+    }
+}

@@ -1,0 +1,174 @@
+package com.briritra.live.utils
+
+import android.os.Parcelable
+import android.text.TextUtils
+
+import com.tencent.mmkv.MMKV
+import com.briritra.live.BuildInfo
+import com.briritra.live.LiveApp
+
+/**
+ * 持久的缓存
+ */
+object KvUtils {
+    private val mv: MMKV by lazy {
+        // Initialisation must run before MMKV.x() returns the default instance that every method
+        // here uses.
+        MMKV.u(LiveApp.context)
+        // 隐藏的老师模式
+        val hideExpert = BuildInfo.hideExpert
+        MMKV.x()
+    }
+
+    /**
+     * 获取 jsonArrray 数据
+     */
+    fun <T>getList(key: String, clazz: Class<T>): java.util.ArrayList<T>? {
+        val json= mv.j(key, null)
+        return if (TextUtils.isEmpty(json)) {
+            null
+        } else JsonUtil.listFrom(json!!, clazz)
+    }
+    /**
+     * 获取 json 数据
+     */
+    fun <T> getObject( clazz: Class<T>): T? {
+        // Objects are stored under their class's fully qualified name, matching putObject(obj) and
+        // removeObject.
+        val name = (clazz as Class<T>).name
+        return getObject<T>(name, clazz)
+    }
+
+    fun put(key: String, obj: Any){
+        when (obj) {
+            is String -> {
+                mv.q(key, obj)
+            }
+            is Int -> {
+                mv.n(key, obj)
+            }
+            is Boolean -> {
+                mv.s(key, obj)
+            }
+            is Float -> {
+                mv.m(key, obj)
+            }
+            is Long -> {
+                mv.o(key, obj)
+            }
+            is Double -> {
+                mv.l(key, obj)
+            }
+            is ByteArray -> {
+                mv.t(key, obj)
+            }else -> {
+            // Types not listed are stored as their toString() text, so reading them back needs
+            // decodeString rather than a typed decoder.
+            mv.q(key, obj.toString())
+            }
+        }
+    }
+
+    fun putList(key: String, obj: Any?) {
+        if (obj == null) {
+            mv.y(key)
+        } else {
+            // Stored as a JSON string so getList can rebuild it with JsonUtil.listFrom; a null
+            // list removes the key instead.
+            mv.q(key, JsonUtil.toJson(obj))
+        }
+    }
+    /**
+     * 设置对象数据
+     */
+    fun putObject(obj: Any) {
+        putObject(obj.javaClass.name, JsonUtil.toJson(obj))
+    }
+
+    fun <T> getObject(key: String, clazz: Class<T>): T? {
+        val json = mv.j(key,null)
+        return if (json.isNullOrEmpty()) {
+            null
+        } else JsonUtil.fromJson(json, clazz)
+    }
+
+    fun putObject(key: String, obj: Any?) {
+        if (obj == null) {
+            mv.y(key)
+        } else if (obj is String) {
+            // Strings are stored as they are, without JSON quoting; other objects are serialised
+            // to JSON.
+            mv.q(key, obj)
+        } else {
+            mv.q(key, (JsonUtil.toJson(obj)))
+        }
+    }
+    fun clearAll() {
+        mv.clearAll()
+    }
+
+    fun contains(key: String?): Boolean {
+        return mv.b(key)
+    }
+
+    fun decodeBoolean(key: String?): Boolean {
+        return mv.c(key,false)
+    }
+
+    fun decodeBooleanTure(key: String?, defaultValue: Boolean): Boolean {
+        return mv.c(key,defaultValue)
+    }
+    fun decodeBytes(key: String?): ByteArray {
+        // Throws if the key holds no bytes, because the result is forced non-null.
+        return mv.d(key)!!
+    }
+    fun decodeDouble(key: String?):Double{
+        return mv.e(key)
+    }
+    fun decodeFloat(key: String?):Float{
+        return mv.f(key)
+    }
+    fun decodeInt(key: String?):Int{
+        return mv.g(key)
+    }
+    fun decodeLong(key: String?):Long{
+        return mv.h(key)
+    }
+    fun <T : Parcelable?> decodeParcelable(key: String?, tClass: Class<T>?): T? {
+        return mv.i(key,tClass)
+    }
+    fun decodeString(key: String?):String{
+        val string = mv.j(key, "")
+        // The template turns a null lookup result into the text "null" rather than returning null.
+        return "$string"
+    }
+    fun decodeStringDef(key: String?, defaultValue: String):String{
+        val string = mv.j(key, defaultValue)
+        return "$string"
+    }
+
+    fun decodeStringSet(key: String?): LinkedHashSet<String> {
+        // The stored set is read back as a LinkedHashSet, which keeps insertion order; an empty
+        // set is the default.
+        val Set = mv.k(key, LinkedHashSet<String>(),LinkedHashSet::class.java) as LinkedHashSet<String>
+        return Set
+    }
+
+
+    fun encodeParcelable(key: String?, obj: Parcelable?) {
+        mv.p(key,obj)
+    }
+
+    fun encodeSet(key: String?, sets: Set<String>?) {
+        mv.r(key,sets)
+    }
+
+    fun removeKey(key: String?) {
+        mv.y(key)
+    }
+
+    fun removeObject(objClass: Class<*>) {
+        removeKey(objClass.name)
+    }
+
+}

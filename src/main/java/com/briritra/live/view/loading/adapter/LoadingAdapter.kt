@@ -1,0 +1,47 @@
+package com.briritra.live.view.loading.adapter
+
+import android.view.View
+
+import com.rendatra.live.app.R
+import com.briritra.live.view.loading.adapter.view.GlobalLoadingView
+
+import loading.LoadingManager
+
+class LoadingAdapter(
+    val emptyString: Int = R.string.empty,
+    val emptyIcon: Int = R.mipmap.ic_empty_data,
+
+    val loadingString: Int = R.string.str_none,
+    val loadingIcon: Int = R.mipmap.img_loading_anim,
+
+    val errorString: Int = R.string.load_failed,
+    val errorIcon: Int = R.mipmap.ic_load_failed,
+
+    val bgColor: Int = -0x1
+) : LoadingManager.Adapter {
+
+    override fun getView(holder: LoadingManager.LoadingHolder, convertView: View?, status: Int): View? {
+        var convertView = convertView
+        // Builds and configures a new view only when the recycled one is not a GlobalLoadingView;
+        // a reused view keeps its first icons, texts and retry task.
+        if (convertView !is GlobalLoadingView) {
+            val context = holder.context
+            val listener = holder.retryTask
+            convertView = GlobalLoadingView(context, null)
+            convertView.retryTask = listener
+            convertView.setEmptyIcon(emptyIcon)
+            convertView.setEmptyText(context.getString(emptyString))
+            convertView.setErrorRes(errorIcon)
+            convertView.setErrorText(context.getString(errorString))
+            convertView.setLoadingRes(loadingIcon)
+            convertView.setLoadingText(context.getString(loadingString))
+            // The default -0x1 is 0xFFFFFFFF, opaque white.
+            convertView.setBackgroundColor(bgColor)
+        }
+        convertView.setStatus(status)
+        // Status text is hidden only when the holder carries exactly "hide_loading_status_msg";
+        // null or any other value shows it.
+        convertView.setMsgViewVisibility("hide_loading_status_msg" != holder.hideLoadingStatusMsg)
+        return convertView
+    }
+}
