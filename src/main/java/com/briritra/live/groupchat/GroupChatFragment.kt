@@ -561,7 +561,7 @@ class GroupChatFragment:BaseFragment2(){
 
                                 uploadPhoto(compressFile.absolutePath,width,height)
 
-                                BuildInfo.hide {
+                                run {
                                     // Only a source inside this app's package directory is
                                     // deleted, so the user's original picture is never removed.
                                     if(source.contains(BuildConfig.APPLICATION_ID)){

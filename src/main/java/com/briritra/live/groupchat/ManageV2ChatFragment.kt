@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.briritra.live.BuildInfo
+import com.briritra.live.BuildConfig
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.base.activity.ImageViewerActivity
 import com.briritra.live.base.fix.BeforeKeyboardToggleEvent
@@ -660,7 +660,7 @@ class ManageV2ChatFragment : BaseFragment2() {
                                 // file, not on the compressed copy.
                                 uploadPhoto(compressFile.absolutePath, width, height)
                                 // 删除应用目录下的原图
-                                if (source.contains(BuildInfo.APPLICATION_ID)) {
+                                if (source.contains(BuildConfig.APPLICATION_ID)) {
                                     FileUtil.deleteFile(File(source))
                                 }
                             }

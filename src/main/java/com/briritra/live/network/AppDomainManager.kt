@@ -57,7 +57,7 @@ object AppDomainManager {
 
     fun getDomainURLList(): List<DomainURL> {
         // Both branches currently return the same production list.
-        return if (BuildInfo.isHideExpert) {
+        return if (BuildInfo.hideExpert) {
             getUrls()
         } else {
             getUrls()

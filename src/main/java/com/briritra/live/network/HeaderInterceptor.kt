@@ -28,16 +28,16 @@ class HeaderInterceptor : Interceptor {
                 )
             }
         }
-        builder.addHeader("channel", BuildInfo.CHANNEL)
+        builder.addHeader("channel", BuildInfo.channel)
         builder.addHeader("platform", "2")
         builder.addHeader(
             "encrypt-on",
-            if (BuildInfo.isHideExpert) "1" else "1"
+            if (BuildInfo.hideExpert) "1" else "1"
         )
         // Version headers are fixed literals and are not read from the build.
         builder.addHeader("version-code", 135.toString())
         builder.addHeader("version-name", "1.2.4")
-        val deviceId: String = BuildInfo.initUUID()
+        val deviceId: String = BuildInfo.getDeviceId()
         builder.addHeader("device-info", deviceId)
         val request: Request = builder.build()
         val response: Response = try {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.bumptech.glide.f_2
 import com.tencent.tinker.lib.tinker.TinkerInstaller
+import com.briritra.live.BuildConfig
 import com.briritra.live.base.FilePaths
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.utils.DownloadListener
@@ -27,7 +28,7 @@ object TinkerPatchTool {
         Log.d(TAG, "checkPatch start")
         Thread {
             Log.d(TAG, "checkPatch request")
-            val baseVersionCode = BuildInfo.VERSION_CODE
+            val baseVersionCode = BuildConfig.VERSION_CODE
             val newPatch = NetworkDataSource.checkPatch(baseVersionCode)
             if (newPatch.succeed()) {
                 Log.d(TAG, "checkPatch response success")

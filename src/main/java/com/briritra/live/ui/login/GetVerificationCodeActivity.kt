@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 
 import com.umeng.analytics.MobclickAgent
-import com.briritra.live.BuildInfo
+import com.briritra.live.BuildConfig
 import com.briritra.live.base.AbsVBActivity
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ActivityGetSmsCodeBinding
@@ -127,7 +127,7 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
                 view.showCode()
             }
             if (it.succeed()) {
-                val debug = BuildInfo.debug
+                val debug = BuildConfig.DEBUG
                 MobclickAgent.onProfileSignIn(MyUserInstance.userinfo.id)
                 ToastUtils.show("登录成功")
                 putKvValue(it)
