@@ -2,7 +2,6 @@ package util.url;
 
 import android.text.TextUtils;
 
-import event.EventBus;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -21,7 +20,7 @@ public final class UrlUtils {
      * @return 起始、结束和总长度; 格式不符时返回 null
      */
     public static long[] parseContentRange(String bytes) {
-        if (EventBus.isEmpty(bytes)) {
+        if (TextUtils.isEmpty(bytes)) {
             return null;
         }
         // The start value begins after the last space. For example, "bytes 0-99/100" gives [0, 99,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import adapt.SizeAdaptable;
 import event.EventDispatcher;
-import helper.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import com.briritra.live.ui.dialog.LoadingDialog;
 import com.briritra.live.utils.DensityUtils;

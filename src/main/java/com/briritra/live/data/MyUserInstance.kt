@@ -3,7 +3,7 @@ package com.briritra.live.data
 import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import bus.EventBus
+import eventbus.EventBusHelper as EventBus
 import com.umeng.analytics.MobclickAgent
 import com.briritra.live.BuildInfo
 import com.briritra.live.LiveApp

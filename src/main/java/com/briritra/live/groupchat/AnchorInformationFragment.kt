@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventHelper
+import eventbus.EventBusHelper as EventHelper
 import com.rendatra.live.app.R
 import subscribe.LoginSubscribe
 import com.briritra.live.LiveApp

@@ -17,7 +17,7 @@ import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
-import eventbus.EventBusUtils
+import eventbus.EventBusHelper as EventBusUtils
 import org.greenrobot.eventbus.ThreadMode
 import subscriber.LoginSubscribe
 

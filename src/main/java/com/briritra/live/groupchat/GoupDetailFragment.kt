@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import bus.EventBusUtils
+import eventbus.EventBusHelper as EventBusUtils
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.databinding.FragmentGroupDetailBinding

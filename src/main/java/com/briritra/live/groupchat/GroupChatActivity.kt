@@ -13,7 +13,7 @@ import com.briritra.live.base.fix.BeforeKeyboardToggleEvent
 import com.briritra.live.databinding.ActivityGroupChatBinding
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.navigation.NavigationHelper
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import subscription.LoginSubscribe
 
 class GroupChatActivity : BaseActivity() {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.n_2
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.SandboxTransformUtils
 import com.briritra.live.BuildConfig
 import com.briritra.live.BuildInfo
 import com.briritra.live.base.BaseFragment2
@@ -43,7 +44,7 @@ import com.briritra.live.view.TouchingRecyclerView
 import com.briritra.live.view.chat.GroupChatInput
 import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
-import common.AppUtils
+import eventbus.EventBusHelper as AppUtils
 import exif.ExifOrientationReader
 import naming.NameGenerator
 import org.greenrobot.eventbus.ThreadMode
@@ -426,7 +427,7 @@ class GroupChatFragment:BaseFragment2(){
             ) {
                 call.onCallback(
                     srcPath,
-                    AppUtils.uriToFile(requireActivity(), srcPath, mineType)
+                    SandboxTransformUtils.copyPathToSandbox(requireActivity(), srcPath, mineType)
                 )
             }
         })

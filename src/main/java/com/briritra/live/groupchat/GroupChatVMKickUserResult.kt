@@ -2,7 +2,7 @@ package com.briritra.live.groupchat
 
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.utils.ToastUtils
-import events.EventPoster
+import eventbus.EventBusHelper as EventPoster
 
 internal fun GroupChatVM.kickUserResult(
     it: BaseResponse<Any>

@@ -46,7 +46,7 @@ import com.briritra.live.view.chat.GroupChatInput
 import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 
-import events.EventBus
+import eventbus.EventBusHelper as EventBus
 import subscriber.LoginSubscribe
 import subscriber.PictureSelectorHost
 import compress.CompressListener
@@ -61,6 +61,7 @@ import callback.ResultCallback
 import naming.FileNames
 
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.SandboxTransformUtils
 
 import java.io.File
 import java.util.ArrayList
@@ -771,7 +772,7 @@ class ManageV2ChatFragment : BaseFragment2() {
                     context: Context?, srcPath: String?, mineType: String?, call: UriToFileCallback
                 ) {
                     call.onCallback(
-                        srcPath, EventBus.uriToFilePath(
+                        srcPath, SandboxTransformUtils.copyPathToSandbox(
                             requireActivity(), srcPath, mineType
                         )
                     )

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.databinding.FragmentGroupMemberLayoutBinding

@@ -3,7 +3,7 @@ package com.briritra.live.privatechat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import c1.EventBus
+import eventbus.EventBusHelper as EventBus
 import cd.LoginSubscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity

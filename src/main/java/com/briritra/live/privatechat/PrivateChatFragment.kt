@@ -26,7 +26,7 @@ import com.briritra.live.view.TouchingRecyclerView
 import com.briritra.live.view.chat.MeasureRelativeLayout
 import com.briritra.live.view.chat.PrivateChatInput
 import com.briritra.live.view.chat.PrivateChatInputListener
-import c1.b_2
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -314,7 +314,7 @@ class PrivateChatFragment : BaseFragment2() {
         }
         // Registered here and unregistered in onDestroyView, so both stay paired with the view's
         // lifetime.
-        b_2.d0(this)
+        EventBusHelper.register(this)
 
         binding = FragmentPrivateChatBinding.inflate(layoutInflater)
 
@@ -335,7 +335,7 @@ class PrivateChatFragment : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        b_2.m0(this)
+        EventBusHelper.unregister(this)
         // The listener must be removed here. It captures this fragment and touches views that no
         // longer exist after destruction.
         IMManager.removePrivateChatListener(privateChatMsgListener)

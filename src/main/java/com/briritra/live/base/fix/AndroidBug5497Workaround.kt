@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import bus.EventBus
+import eventbus.EventBusHelper as EventBus
 import com.briritra.live.utils.SystemUtil
 
 /**

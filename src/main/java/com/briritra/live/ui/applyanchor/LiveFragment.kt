@@ -52,7 +52,7 @@ import i7.PictureSelector
 import o7.OnResultCallback
 import gd.CompressListener
 import gd.ImageCompressor
-import c1.EventBus
+import com.luck.picture.lib.utils.SandboxTransformUtils
 import cd.ImageLoaderEngine
 import na.MimeTypeSelector
 import oa.LoadingManager
@@ -247,7 +247,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
             .setUriToFileTransform { context, srcPath, mineType, call ->
                 call.onCallback(
                     srcPath,
-                    EventBus.transformUri(requireActivity(), srcPath, mineType)
+                    SandboxTransformUtils.copyPathToSandbox(requireActivity(), srcPath, mineType)
                 )
             }
             .forResult(object : OnResultCallback<LocalMedia?> {

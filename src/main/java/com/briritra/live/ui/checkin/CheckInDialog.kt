@@ -14,7 +14,7 @@ import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
-import eventbus.EventBusUtils
+import eventbus.EventBusHelper as EventBusUtils
 import subscribe.LoginSubscribe
 
 /**

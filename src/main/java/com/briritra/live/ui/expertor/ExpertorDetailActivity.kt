@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import events.EventHelper
+import eventbus.EventBusHelper as EventHelper
 
 import annotations.LoginSubscribe
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBus
+import eventbus.EventBusHelper as EventBus
 import com.rendatra.live.app.R
 import com.briritra.live.base.RecyclerListFragment
 import com.briritra.live.data.MyUserInstance

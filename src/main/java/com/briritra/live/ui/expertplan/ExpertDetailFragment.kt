@@ -33,7 +33,7 @@ import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.FixedLinearLayoutManager
 
-import bus.EventBusUtils
+import eventbus.EventBusHelper as EventBusUtils
 import compat.DrawableHelper
 import events.LoginSubscribe
 

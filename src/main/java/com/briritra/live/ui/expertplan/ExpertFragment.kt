@@ -41,7 +41,7 @@ import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
-import eventbus.EventBusUtil
+import eventbus.EventBusHelper as EventBusUtil
 import events.EventSubscriber
 
 class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {

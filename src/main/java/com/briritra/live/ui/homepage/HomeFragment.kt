@@ -32,7 +32,7 @@ import com.briritra.live.ui.talentlist.TalentListActivity
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.extensions.gone
 import com.briritra.live.utils.extensions.visible
-import helpers.EventBusHelper
+import eventbus.EventBusHelper
 import kotlin.math.min
 
 class HomeFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {

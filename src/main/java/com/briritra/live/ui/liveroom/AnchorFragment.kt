@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import cd.j_2
-import c1.b_2
+import eventbus.EventBusHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.rendatra.live.app.R
@@ -64,7 +64,7 @@ class AnchorFragment : BaseFragment() {
             val anchor = it.details!!.anchor
             // The details are forwarded as a fans count update so other listeners refresh from the
             // same payload.
-            b_2.c0(UpdateFansCountEvent(it.details))
+            EventBusHelper.post(UpdateFansCountEvent(it.details))
             //直播信息
             if (live != null) {
                 mCVMatch?.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import bus.EventBus
+import eventbus.EventBusHelper as EventBus
 import com.rendatra.live.app.R
 import com.briritra.live.LiveApp
 import com.briritra.live.ui.live.LiveBean

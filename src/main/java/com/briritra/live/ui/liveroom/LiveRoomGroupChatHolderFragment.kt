@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
-import bus.BusHelper
+import eventbus.EventBusHelper as BusHelper
 import subscribe.LoginSubscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment2

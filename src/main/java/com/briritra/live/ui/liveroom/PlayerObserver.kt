@@ -5,7 +5,7 @@ import android.util.Log
 import com.tencent.live2.V2TXLiveDef
 import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.V2TXLivePlayerObserver
-import bus.BusHelper
+import eventbus.EventBusHelper as BusHelper
 
 /**
  * Mirrors player state into isPlaying/isError and broadcasts LivePlayEvent: 0 loading, 1 playing,

@@ -15,7 +15,7 @@ import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.TVCUtils
 import com.briritra.live.utils.ThreadUtils
 import com.briritra.live.utils.ToastUtil
-import events.EventBus
+import eventbus.EventBusHelper as EventBus
 
 class FastLoginActivity : BaseActivity() {
 

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import bus.EventRegistry
+import eventbus.EventBusHelper as EventRegistry
 import com.bumptech.glide.Glide
 import com.rendatra.live.app.R
 import com.gyf.immersionbar.ImmersionBar

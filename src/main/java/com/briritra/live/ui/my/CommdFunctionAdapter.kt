@@ -16,7 +16,7 @@ import com.briritra.live.ui.my.bet.BetHistoryActivity
 import com.briritra.live.ui.my.follow.MyFollowActivity
 import com.briritra.live.ui.my.receiverecord.ReceiveRecordActivity
 import com.briritra.live.ui.schedule.FavoriteTab
-import event.EventPoster
+import eventbus.EventBusHelper as EventPoster
 import listener.FragmentItemClickListener
 
 /**

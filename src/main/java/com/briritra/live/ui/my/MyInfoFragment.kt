@@ -43,7 +43,7 @@ import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.chat.ChatUtils
-import events.EventRegistry
+import eventbus.EventBusHelper as EventRegistry
 import compat.DrawableHelper
 import eventsubscribe.LoginSubscribe
 import kotlinx.coroutines.Dispatchers

@@ -32,7 +32,7 @@ import com.briritra.live.utils.UiUtils
 import com.briritra.live.view.FixedLinearLayoutManager
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView
 
-import helper.EventBusHelper
+import eventbus.EventBusHelper
 
 import java.io.Serializable
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import bus.EventBus
+import eventbus.EventBusHelper as EventBus
 
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import events.EventBus
+import eventbus.EventBusHelper as EventBus
 
 import com.rendatra.live.app.R
 import com.briritra.live.base.AbsVBFragment

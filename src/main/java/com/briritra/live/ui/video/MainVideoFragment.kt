@@ -22,7 +22,7 @@ import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.event.MainPageIndexEvent
 import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.briritra.live.utils.DensityUtils
-import eventbus.EventBus
+import eventbus.EventBusHelper as EventBus
 import subscriber.LoginSubscribe
 import kotlin.math.min
 

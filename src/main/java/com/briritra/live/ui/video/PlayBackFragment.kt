@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.rendatra.live.app.R
-import bus.EventBusUtils
+import eventbus.EventBusHelper as EventBusUtils
 import subscribe.LoginSubscribe
 import com.briritra.live.HomeTabEvent
 import com.briritra.live.LiveSetting

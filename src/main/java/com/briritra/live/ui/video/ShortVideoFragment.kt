@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import annotations.LoginSubscribe
-import bus.EventHelper
+import eventbus.EventBusHelper as EventHelper
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import eventbus.EventBus
+import eventbus.EventBusHelper as EventBus
 import eventsubscribe.LoginSubscribe
 import com.bumptech.glide.Glide
 import com.rendatra.live.app.R

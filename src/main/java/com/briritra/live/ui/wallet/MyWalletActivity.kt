@@ -27,7 +27,7 @@ import com.briritra.live.utils.JsonUtil
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.formatAmount
 import com.briritra.live.utils.refresh.RefreshHelper
-import events.EventBusUtils
+import eventbus.EventBusHelper as EventBusUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -48,7 +48,7 @@ import emoji.EmojiRepository
 import adapter.BaseRawAdapter
 import adapter.RawViewHolder
 
-import bus.EventBus
+import eventbus.EventBusHelper as EventBus
 import subscribe.LoginSubscribe
 
 /**

@@ -23,7 +23,7 @@ import com.briritra.live.utils.ToastUtil
 import com.briritra.live.view.recyclerviewpager.RecyclerViewPager
 import emoji.EmojiItem
 import emoji.EmojiRepository
-import event.EventBusUtil
+import eventbus.EventBusHelper as EventBusUtil
 import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
 import subscribe.LoginSubscribe

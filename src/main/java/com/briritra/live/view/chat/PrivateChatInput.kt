@@ -24,7 +24,7 @@ import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.recyclerviewpager.RecyclerViewPager
 import emoji.EmojiItem
 import emoji.EmojiRepository
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import pager.BaseAdapter
 import pager.BaseViewHolder
 import subscribe.LoginSubscribe

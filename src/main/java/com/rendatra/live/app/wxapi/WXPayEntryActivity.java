@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import events.EventPoster;
+import eventbus.EventBusHelper;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -62,7 +62,7 @@ public class WXPayEntryActivity extends Activity implements
         // activity.
         if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
             try{
-                EventPoster.post(new WXPaymentEvent(resp.errCode));
+                EventBusHelper.post(new WXPaymentEvent(resp.errCode));
             }catch (Throwable t){
                 t.printStackTrace();
             }

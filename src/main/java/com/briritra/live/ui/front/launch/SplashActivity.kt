@@ -22,7 +22,7 @@ import com.briritra.live.ui.liveroom.chat.ChatRoomViewModel
 import com.briritra.live.utils.KvUtils
 import com.zhangyue.ireader.toolslibrary.privacy_sentry.PrivacyConfig
 import imageoptions.ImageLoadOptions
-import outline.EventHelper
+import eventbus.EventBusHelper as EventHelper
 
 class SplashActivity : BaseActivity() {
     private lateinit var binding: ActivitySplashBinding

@@ -44,7 +44,7 @@ import com.rendatra.live.app.R
 import hotmatch.RechargeClickListener
 import imageoptions.ImageOptions
 import itemclick.FragmentItemClickListener
-import eventutil.EventBusHelper
+import eventbus.EventBusHelper
 import eventannotation.LoginSubscribe
 
 import kotlinx.coroutines.Dispatchers

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBus
+import eventbus.EventBusHelper as EventBus
 import eventbus.EventBusManager
 import eventbus.LoginSubscribe
 import com.rendatra.live.app.R

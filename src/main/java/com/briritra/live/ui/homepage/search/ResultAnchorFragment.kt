@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c1.b_2
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.briritra.live.base.AbsFrament
 import com.briritra.live.entity.Anchor
@@ -35,7 +35,7 @@ class ResultAnchorFragment : AbsFrament() {
 
     override fun onDestroy() {
         super.onDestroy()
-        b_2.m0(this)
+        EventBusHelper.unregister(this)
     }
 
 
@@ -49,7 +49,7 @@ class ResultAnchorFragment : AbsFrament() {
         mRecyclerView.adapter = searchResultAnchorAdapter
         // Registration comes after the adapter is set, because a sticky event may be delivered at
         // once and the handler needs the adapter.
-        b_2.d0(this)
+        EventBusHelper.register(this)
     }
 
 

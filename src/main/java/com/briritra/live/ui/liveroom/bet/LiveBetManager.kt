@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eventbus.EventBus
+import eventbus.EventBusHelper as EventBus
 import subscribe.LoginSubscribe
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.bean.BetInputSelectionBean

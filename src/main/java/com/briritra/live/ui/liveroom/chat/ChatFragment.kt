@@ -57,7 +57,7 @@ import com.briritra.live.view.chat.ChatInput
 import com.briritra.live.view.chat.ChatInputListener
 import com.briritra.live.view.chat.ChatUtils
 import com.briritra.live.view.chat.MeasureRelativeLayout
-import helper.EventBusHelper
+import eventbus.EventBusHelper
 import cd.j_2
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode

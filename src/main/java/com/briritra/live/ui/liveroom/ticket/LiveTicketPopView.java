@@ -179,8 +179,8 @@ public class LiveTicketPopView extends BottomPopupView {
         enterButton.setOnClickListener(new CancelClickListener(LiveTicketPopView.this, 25));
         helpView.setOnClickListener(new BackClickListener(LiveTicketPopView.this, 21));
         backpackLayout.setOnClickListener(new BackpackClickListener(LiveTicketPopView.this, 22));
-        // Paired with the c1.b_2.m0(this) call in t().
-        c1.b_2.d0(this);
+        // Paired with the EventBusHelper.unregister(this) call in t().
+        eventbus.EventBusHelper.register(this);
         needText.setText("" + liveBean.getTicket());
         backpackAdapter = new BackpackVPAdapter(getContext());
         viewPager.setAdapter(backpackAdapter);
@@ -208,7 +208,7 @@ public class LiveTicketPopView extends BottomPopupView {
         // Must be removed here; observeForever is not tied to a lifecycle, so the observer would
         // keep the popup referenced.
         ChatUtils.INSTANCE.getBackpackAction().removeObserver(backpackObserver);
-        c1.b_2.m0(this);
+        eventbus.EventBusHelper.unregister(this);
     }
 
     /**

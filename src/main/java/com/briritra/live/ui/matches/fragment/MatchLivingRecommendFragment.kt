@@ -22,7 +22,7 @@ import com.briritra.live.ui.schedule.vm.MatchScheduleVM
 import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
-import events.EventBus
+import eventbus.EventBusHelper as EventBus
 import cd.j_2
 
 /**

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bumptech.glide.Glide
-import com.bumptech.glide.post
+import eventbus.post
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.data.MyUserInstance

@@ -31,7 +31,7 @@ import com.briritra.live.ui.settings.LogoutEvent
 import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.SystemUtil
 import com.briritra.live.utils.ToastUtils
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import kotlin.Pair
 import kotlin.math.min
 import org.greenrobot.eventbus.ThreadMode

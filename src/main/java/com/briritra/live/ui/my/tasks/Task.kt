@@ -3,7 +3,7 @@ package com.briritra.live.ui.my.tasks
 import android.app.Activity
 import android.content.Intent
 import android.util.Base64
-import events.EventPoster
+import eventbus.EventBusHelper as EventPoster
 import com.briritra.live.HomeTabEvent
 import com.briritra.live.base.activity.WebViewActivity
 import com.briritra.live.data.MyUserInstance

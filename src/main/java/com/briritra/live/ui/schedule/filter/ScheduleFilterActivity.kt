@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.rendatra.live.app.R
-import event.EventBus
+import eventbus.EventBusHelper as EventBus
 import com.calroro.skin.resource.SkinCompatResources
 import com.briritra.live.base.AbsVBActivity
 import com.briritra.live.databinding.ActivityScheduleFilterBinding

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.core.view.isVisible
 
-import events.EventBus
+import eventbus.EventBusHelper as EventBus
 
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout

@@ -28,7 +28,7 @@ import com.briritra.live.view.FixedStickyHeaderLayoutManager
 import com.briritra.live.view.FlowLayoutManager
 import com.briritra.live.view.SpaceItemDecoration
 import com.briritra.live.view.loading.adapter.LoadingAdapter
-import eventbus.EventBus
+import eventbus.EventBusHelper as EventBus
 import listener.FragmentItemClickListener
 import loading.LoadingManager
 import refresh.RefreshListener

@@ -2,7 +2,7 @@ package com.briritra.live.ui.matches.fragment.basketball
 
 import android.text.TextUtils
 import android.util.Log
-import eventbus.EventBus
+import eventbus.EventBusHelper as EventBus
 import com.briritra.live.LiveApp
 import com.briritra.live.im.IMGroupClient
 import com.briritra.live.im.bean.BasketLineupBean

@@ -13,7 +13,7 @@ import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import helper.EventBus
+import eventbus.EventBusHelper as EventBus
 
 import com.rendatra.live.app.R
 import com.calroro.skin.resource.SkinCompatResources

@@ -32,7 +32,7 @@ import com.briritra.live.ui.video.TabVideoEvent
 import com.briritra.live.ui.video.VideoGestureRelativeLayout
 import com.briritra.live.utils.FormatUtils
 import com.briritra.live.utils.ToastUtil
-import event.EventBus
+import eventbus.EventBusHelper as EventBus
 import loading.LoadingManager
 
 import java.util.Locale

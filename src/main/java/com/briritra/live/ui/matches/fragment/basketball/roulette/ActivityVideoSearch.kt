@@ -39,7 +39,7 @@ import com.briritra.live.utils.JsonUtil
 import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.NumberUtils
 import com.briritra.live.utils.TimeUtils
-import events.EventHelper
+import eventbus.EventBusHelper as EventHelper
 import loading.LoadingManager
 import java.text.DecimalFormat
 import java.util.ArrayList

@@ -1,0 +1,97 @@
+package com.briritra.live
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.os.Process
+import com.briritra.live.base.BaseActivity
+import com.briritra.live.tinker.TinkerPatchTool
+
+/** The device id sent with requests and chat-record queries. */
+fun initUUID(): String = BuildInfo.getDeviceId()
+
+val isDebug: Boolean
+    get() = BuildConfig.DEBUG
+
+/**
+ * The application: keeps the app context and the open activities, the top one first.
+ */
+class LiveApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                activities.add(activity)
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+
+            override fun onActivityResumed(activity: Activity) {
+                if (activity is BaseActivity) {
+                    topActivity = activity
+                }
+            }
+
+            override fun onActivityPaused(activity: Activity) {}
+
+            override fun onActivityStopped(activity: Activity) {}
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+            override fun onActivityDestroyed(activity: Activity) {
+                activities.remove(activity)
+                if (topActivity === activity) {
+                    topActivity = activities.lastOrNull { it is BaseActivity } as BaseActivity?
+                }
+            }
+        })
+    }
+
+    companion object {
+        /** Java reads the field; the getter is renamed so that getContext() below can be called from Kotlin too. */
+        @get:JvmName("appContext")
+        lateinit var context: Context
+
+        @JvmField
+        var topActivity: BaseActivity? = null
+
+        /** The address now shown on a cast screen. */
+        @JvmField
+        var live_url: String = ""
+
+        private val activities = ArrayList<Activity>()
+
+        @JvmStatic
+        fun getContext(): Context = context
+
+        @JvmStatic
+        fun getTopActivity(): BaseActivity? = topActivity
+
+        /** Starts what may run only after the user agreed to the privacy terms. */
+        @JvmStatic
+        fun initCreate() {
+            TinkerPatchTool.checkPatch()
+        }
+
+        /** The cast SDK stand-in needs no binding before a search. */
+        @JvmStatic
+        fun initLeBo() {
+        }
+
+        /** Closes every screen and ends the process. */
+        @JvmStatic
+        fun exit() {
+            ArrayList(activities).forEach { it.finish() }
+            Process.killProcess(Process.myPid())
+        }
+
+        /** Finishes every open screen of [cls] but [except]. */
+        @JvmStatic
+        fun finishAll(cls: Class<out Activity>, except: Activity?) {
+            ArrayList(activities).filter { it.javaClass == cls && it !== except }.forEach { it.finish() }
+        }
+    }
+}
