@@ -1,3 +1,5 @@
+@file:JvmName("VariableExtendedKt")
+
 package com.briritra.live.extend
 
 import android.graphics.Color

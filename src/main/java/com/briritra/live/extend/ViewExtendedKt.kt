@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtendedKt")
+
 package com.briritra.live.extend
 
 import android.content.Context
