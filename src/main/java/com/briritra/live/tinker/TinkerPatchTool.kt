@@ -2,7 +2,7 @@ package com.briritra.live.tinker
 
 import android.content.Context
 import android.util.Log
-import com.bumptech.glide.f_2
+import com.briritra.live.LiveApp
 import com.tencent.tinker.lib.tinker.TinkerInstaller
 import com.briritra.live.BuildConfig
 import com.briritra.live.base.FilePaths
@@ -104,7 +104,7 @@ object TinkerPatchTool {
             Log.d(TAG, "checkPatch 命中，本地补丁已找到，安装")
             KvUtils.put(LOADED_PATCH_ID, patchId)
             TinkerInstaller.onReceiveUpgradePatch(
-                f_2.f, patchFile.absolutePath
+                LiveApp.context, patchFile.absolutePath
             )
         } else {
             Log.d(TAG, "checkPatch 命中，本地补丁不存在")

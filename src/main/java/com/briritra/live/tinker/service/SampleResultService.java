@@ -3,7 +3,7 @@ package com.briritra.live.tinker.service;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.f_2;
+import com.briritra.live.LiveApp;
 import com.tencent.tinker.lib.service.DefaultTinkerResultService;
 import com.tencent.tinker.lib.service.PatchResult;
 import com.tencent.tinker.lib.util.TinkerLog;
@@ -48,7 +48,7 @@ public class SampleResultService extends DefaultTinkerResultService {
                     map2.put("user_id", MyUserInstance.INSTANCE.getUserinfo().getId());
                     map2.put("version_code", "55");
                     map2.put("version_name", "0.9.25");
-                    MobclickAgent.onEvent(f_2.f, "load patch success", map2);
+                    MobclickAgent.onEvent(LiveApp.context, "load patch success", map2);
                 } else {
                     KvUtils.INSTANCE.removeKey("LOADED_PATCH_ID");
                 }
@@ -84,7 +84,7 @@ public class SampleResultService extends DefaultTinkerResultService {
     public final void killQuietly() {
         KvUtils.INSTANCE.removeKey("NEED_RESTART");
         TinkerLog.i("Tinker.SampleResultService", "app is background now, i can kill quietly");
-        MobclickAgent.onKillProcess(f_2.f);
+        MobclickAgent.onKillProcess(LiveApp.context);
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

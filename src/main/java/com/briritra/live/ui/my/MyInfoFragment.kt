@@ -132,7 +132,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
      * 初始化下拉刷新
      */
     private fun initRefresh() {
-        refreshHelper = RefreshHelper.of(binding!!.scrollView, enableLoadMore = false).apply {
+        refreshHelper = RefreshHelper.of(binding!!.scrollView, needLoadMore = false).apply {
             setRefreshListener {
                 if (MyUserInstance.isLogin) {
                     // 并行获取用户配置和用户信息

@@ -23,7 +23,7 @@ data class IncomeBean(
     var type: Int = 0
     fun getCoin_countText(): String? {
         // coin_count is stored ×100 (12345 becomes 123.45). Throws if it is null.
-        return DensityUtils.j((coin_count!!/100f).toDouble())
+        return DensityUtils.format2((coin_count!!/100f).toDouble())
     }
 
     fun getCoinName(): String {

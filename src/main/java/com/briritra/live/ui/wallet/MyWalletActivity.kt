@@ -109,7 +109,7 @@ class MyWalletActivity : BaseActivity() {
         // weight 1 with zero height so it fills the space left in the vertical layout.
         val index = binding.root.indexOfChild(binding.scrollView)
         binding.root.removeView(binding.scrollView)
-        refreshHelper = RefreshHelper.of(binding.scrollView, enableLoadMore = false)
+        refreshHelper = RefreshHelper.of(binding.scrollView, needLoadMore = false)
         binding.root.addView(
             refreshHelper.wrappedView,
             index,

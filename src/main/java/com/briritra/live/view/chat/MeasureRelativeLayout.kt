@@ -3,7 +3,7 @@ package com.briritra.live.view.chat
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import density.DensityUtil
+import com.briritra.live.utils.DensityUtil
 
 class MeasureRelativeLayout : RelativeLayout {
 

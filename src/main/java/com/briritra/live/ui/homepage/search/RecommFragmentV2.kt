@@ -68,7 +68,7 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
         // The argument key is read as spelled here, and it defaults to true when absent.
         loadOnCreate = arguments?.getBoolean("loadOnCrate", true) == true
         binding = FragmentSearchRecommNewBinding.inflate(layoutInflater, container, false)
-        refreshHelper = RefreshHelper.of(binding!!.root, loadMoreEnable = false)
+        refreshHelper = RefreshHelper.of(binding!!.root, needLoadMore = false)
         refreshHelper.setPageSize(pageSize)
         refreshHelper.setRefreshEnable(false)
         refreshHelper.setRefreshListener {

@@ -15,7 +15,7 @@ import com.briritra.live.ui.front.bean.SearchResultBean
 import com.briritra.live.utils.extensions.getPt
 import com.briritra.live.utils.SpacingItemDecoration
 
-import display.ViewBindings
+import com.briritra.live.utils.DensityUtil
 
 import eventbus.EventBusHelper
 
@@ -39,7 +39,7 @@ class ResultLiveFragment : AbsFrament() {
         mRecyclerView.layoutManager = layoutManager
         // Starts with no data; the empty view shows until a SearchResultBean arrives.
         resultLiveAdapter = SearchResultLiveAdapter(null, parentFragmentManager)
-        mRecyclerView.addItemDecoration(SpacingItemDecoration(getPt(5f), getPt(5f), ViewBindings.dp2px(context, 9.5f)))
+        mRecyclerView.addItemDecoration(SpacingItemDecoration(getPt(5f), getPt(5f), DensityUtil.dp2px(context, 9.5f)))
         resultLiveAdapter.enableDefaultEmptyView(requireContext(), R.mipmap.ic_empty_live,"暂无搜索结果")
         mRecyclerView.adapter = resultLiveAdapter
         // Registration must come after the adapter is set, since a pending sticky result is
