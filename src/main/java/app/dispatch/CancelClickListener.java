@@ -36,7 +36,7 @@ import com.briritra.live.ui.login.PhoneLoginFragment;
 import com.briritra.live.ui.mall.ActivityBuyProductHistory;
 import com.briritra.live.ui.matches.SportsMatchLivingActivity;
 import com.briritra.live.utils.DensityUtils;
-import com.briritra.live.utils.ToastUtil;
+import com.briritra.live.utils.ToastUtils;
 
 /**
  * Calls the handler chosen by $flag. The receiver must have the type that flag's case casts to, or
@@ -125,7 +125,7 @@ public final class CancelClickListener implements View.OnClickListener {
           VersionUpdateDialog.downloadState = 1;
           radioButtonRef.updateButtons();
         } else {
-          ToastUtil.showMessage("无效的下载地址");
+          ToastUtils.showMessage("无效的下载地址");
           radioButtonRef.dismissDialog();
         }
         return;

@@ -29,7 +29,7 @@ import com.briritra.live.base.fix.AndroidBug5497Workaround
 import com.briritra.live.utils.FileChooserHelper
 import com.briritra.live.utils.ImageUtil
 
-import toast.ToastUtil
+import com.briritra.live.utils.ToastUtils
 
 import permission.PermissionRequester
 
@@ -154,10 +154,10 @@ class WebViewActivity : BaseActivity() {
                             startActivity(Intent.createChooser(intent, "分享图片"))
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            ToastUtil.showToast("分享失败")
+                            ToastUtils.showToast("分享失败")
                         }
                     } else {
-                        ToastUtil.showToast("分享失败,无法获取图片")
+                        ToastUtils.showToast("分享失败,无法获取图片")
                     }
                 }
             }

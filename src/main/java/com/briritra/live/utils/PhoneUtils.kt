@@ -12,7 +12,7 @@ object PhoneUtils {
     // 检查手机号长度，未输入时不校验
     fun checkPhoneNumberLength(edit: EditText): Boolean {
         if(!edit.text.isNullOrEmpty() && edit.text.length != 13){
-            ToastUtil.showMessage("请输入正确的手机号")
+            ToastUtils.showMessage("请输入正确的手机号")
             return false
         }
         return true

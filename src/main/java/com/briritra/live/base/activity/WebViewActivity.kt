@@ -30,7 +30,7 @@ import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.fix.AndroidBug5497Workaround
 import com.briritra.live.utils.FileChooserState
 import com.briritra.live.utils.ImageUtil
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.WebviewSslHelper
 
 import java.io.ByteArrayOutputStream
@@ -238,10 +238,10 @@ class WebViewActivity : BaseActivity() {
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    ToastUtil.showMessage("分享失败")
+                                    ToastUtils.showMessage("分享失败")
                                 }
                             } ?: let {
-                                ToastUtil.showMessage("分享失败,无法获取图片")
+                                ToastUtils.showMessage("分享失败,无法获取图片")
                             }
                         }
                     }

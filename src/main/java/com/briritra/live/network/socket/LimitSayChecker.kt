@@ -3,7 +3,7 @@ package com.briritra.live.network.socket
 import com.briritra.live.BuildInfo
 import com.briritra.live.ui.liveroom.chat.bean.LiveRoomData
 import com.briritra.live.ui.liveroom.chat.utils.SpeakBanUtil
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 
 object LimitSayChecker {
 
@@ -272,25 +272,25 @@ object LimitSayChecker {
             if (curIsTriggerCumulateAndContinuous || (isTrigger5 && isTrigger6)) {
                 curIsTriggerCumulateAndContinuous = true
                 val i = continuouslyTriggerMute.coerceAtLeast(cumulativeTriggerMute)
-                ToastUtil.showMessage("您已被禁言${i}小时")
+                ToastUtils.showMessage("您已被禁言${i}小时")
                 println("同时触发")
                 return block.invoke(i)
             }
             if (curIsTriggerContinuous || isTrigger5) {
                 curIsTriggerContinuous = true
-                ToastUtil.showMessage("您已被禁言${continuouslyTriggerMute}小时")
+                ToastUtils.showMessage("您已被禁言${continuouslyTriggerMute}小时")
                 println("只触发5 连续风控禁言")
                 return block.invoke(continuouslyTriggerMute)
             }
             if (curIsTriggerCumulate || isTrigger6) {
                 curIsTriggerCumulate = true
-                ToastUtil.showMessage("您已被禁言${cumulativeTriggerMute}小时")
+                ToastUtils.showMessage("您已被禁言${cumulativeTriggerMute}小时")
                 println("只触发6 累计风控禁言")
                 return block.invoke(cumulativeTriggerMute)
             }
 
             if (curIsTrigger){
-                ToastUtil.showMessage("您的发言有广告嫌疑，请注意发言")
+                ToastUtils.showMessage("您的发言有广告嫌疑，请注意发言")
                 println("单次触发 2 3 4")
                return true
            }
@@ -298,7 +298,7 @@ object LimitSayChecker {
             return false
 
         } else {
-            ToastUtil.showMessage("您发言太频繁，请稍后再试")
+            ToastUtils.showMessage("您发言太频繁，请稍后再试")
             println("您发言太频繁，请稍后再试")
             // A rejected message does not move lastTime and runs no rules, so rule counters are
             // unchanged.

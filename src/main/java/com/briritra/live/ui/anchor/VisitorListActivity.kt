@@ -18,7 +18,7 @@ import com.briritra.live.databinding.ItemAnchorVisitorBinding
 import com.briritra.live.extend.loadWith
 import com.briritra.live.ui.anchor.bean.AnchorFansBean
 import com.briritra.live.utils.DensityUtils
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.DividerItemDecoration
 import refresh.RefreshListener
 
@@ -246,7 +246,7 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
             // On failure the page index and the list are left unchanged, so a retry asks for the
             // same page.
             if (!it.second!!.first) {
-                ToastUtil.showMessage("加载失败, 请重试")
+                ToastUtils.showMessage("加载失败, 请重试")
                 return@observe
             }
 

@@ -13,7 +13,7 @@ import com.briritra.live.data.MyUserInstance
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.login.LoginEvent
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import subscribe.LoginSubscribe
 
 class ExpertorListFragment private constructor() : RecyclerListFragment() {
@@ -68,7 +68,7 @@ class ExpertorListFragment private constructor() : RecyclerListFragment() {
         followedExpertAdapter?.setFollowListener(object: FollowedExpertAdapter.OnItemFollowClickListener {
             override fun onFollowClick(bean: ExpertorBean, position: Int) {
                 if (bean.id == null) {
-                    ToastUtil.showMessage("\u672a\u83b7\u53d6\u5230\u8fd9\u4e2a\u4e13\u5bb6\u7684id")
+                    ToastUtils.showMessage("\u672a\u83b7\u53d6\u5230\u8fd9\u4e2a\u4e13\u5bb6\u7684id")
                     // The row is redrawn even when nothing changed, restoring any follow control
                     // the tap may have altered.
                     followedExpertAdapter?.notifyItemChanged(position)
@@ -86,14 +86,14 @@ class ExpertorListFragment private constructor() : RecyclerListFragment() {
                     if (it.succeed()) {
                         activity?.let { act ->
                             if (bean.is_attention() == 1) {
-                                ToastUtil.showOneLine(act, "已取消对TA的关注")
+                                ToastUtils.showOneLine(act, "已取消对TA的关注")
                             } else {
-                                ToastUtil.showOneLine(act, "关注成功")
+                                ToastUtils.showOneLine(act, "关注成功")
                             }
                         }
                         bean.set_attention(if (bean.is_attention() == 1) 0 else 1)
                     } else {
-                        ToastUtil.showMessage("操作失败，请重试:" + it.msg)
+                        ToastUtils.showMessage("操作失败，请重试:" + it.msg)
                     }
                     followedExpertAdapter?.notifyItemChanged(position)
                 }

@@ -385,9 +385,9 @@ class ExpertDetailFragment : BaseFragment2() {
                 }
                 activity?.let { act ->
                     if (expert.is_attention == 1) {
-                        ToastUtils.showInActivity(act, "已取消对TA的关注")
+                        ToastUtils.showOneLine(act, "已取消对TA的关注")
                     } else {
-                        ToastUtils.showInActivity(act, "关注成功")
+                        ToastUtils.showOneLine(act, "关注成功")
                     }
                 }
                 // The loading image set on ivFollow is replaced here by the new state's icon. On

@@ -24,7 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.databinding.FragmentReportLayoutBinding
 import com.briritra.live.ui.dialog.LoadingDialog
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.imgselect.ImageFileCompressEngine
 
 import i7.m_2
@@ -261,7 +261,7 @@ class ReportFragment : BaseFragment2() {
         // The description must hold at least 10 characters, counted as UTF-16 chars, before a
         // report is accepted.
         if (binding.editDesc.text!!.length < 10) {
-            ToastUtil.showMessage("举报的内容不能少于10个字")
+            ToastUtils.showMessage("举报的内容不能少于10个字")
             return
         }
         showLoading()
@@ -279,7 +279,7 @@ class ReportFragment : BaseFragment2() {
             remove(this@ReportFragment)
             commit()
         }
-        ToastUtil.showMessage("举报成功，感谢您的反馈")
+        ToastUtils.showMessage("举报成功，感谢您的反馈")
     }
 
 }

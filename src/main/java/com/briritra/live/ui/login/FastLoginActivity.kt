@@ -14,7 +14,7 @@ import com.briritra.live.data.MyUserInstance
 import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.TVCUtils
 import com.briritra.live.utils.ThreadUtils
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import eventbus.EventBusHelper as EventBus
 
 class FastLoginActivity : BaseActivity() {
@@ -65,14 +65,14 @@ class FastLoginActivity : BaseActivity() {
             Log.e("LoginActivity", "vm.fastLoginAction.observeForever")
             dialog.disMiss()
             if (it.succeed()) {
-                ToastUtil.showMessage("登录成功")
+                ToastUtils.showMessage("登录成功")
                 MyUserInstance.onLogin()
                 // The login event is posted 300 ms after onLogin rather than immediately after it.
                 Handler(Looper.getMainLooper()!!).postDelayed({
                     EventBus.post(LoginEvent())
                 }, 300L)
             } else {
-                ToastUtil.showMessage(it.msg)
+                ToastUtils.showMessage(it.msg)
                 // On failure the stored "mobile_hash" is removed.
                 KvUtils.removeKey("mobile_hash")
             }

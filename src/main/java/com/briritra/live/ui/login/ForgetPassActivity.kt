@@ -12,7 +12,7 @@ import com.briritra.live.databinding.ActivityForgetPassword2Binding
 import com.briritra.live.ui.dialog.LoadingDialog
 import com.briritra.live.utils.PhoneUtils
 import com.briritra.live.utils.SmsCountDownTimer
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.shareViewModels
 
 class ForgetPassActivity : AbsVBActivity<ActivityForgetPassword2Binding>(),
@@ -28,22 +28,22 @@ class ForgetPassActivity : AbsVBActivity<ActivityForgetPassword2Binding>(),
         loginModel.verificationCodeAction.observe(this@ForgetPassActivity) {
             LoadingDialog.dismiss(this@ForgetPassActivity)
             if (it.succeed()) {
-                ToastUtil.showMessage("验证码已发送")
+                ToastUtils.showMessage("验证码已发送")
                 countDownUtil?.start()
             } else {
                 val msg = it.msg
-                ToastUtil.showMessage(if (TextUtils.isEmpty(msg)) "验证码发送失败" else msg)
+                ToastUtils.showMessage(if (TextUtils.isEmpty(msg)) "验证码发送失败" else msg)
             }
         }
 
         loginModel.changPasswordAction.observe(this@ForgetPassActivity) {
             LoadingDialog.dismiss(this@ForgetPassActivity)
             if (it.succeed()) {
-                ToastUtil.showMessage("修改密码成功")
+                ToastUtils.showMessage("修改密码成功")
                 finish()
             } else {
                 val msg = it.msg
-                ToastUtil.showMessage(if (TextUtils.isEmpty(msg)) "未知错误" else msg)
+                ToastUtils.showMessage(if (TextUtils.isEmpty(msg)) "未知错误" else msg)
             }
         }
     }

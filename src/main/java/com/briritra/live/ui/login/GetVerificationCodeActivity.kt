@@ -72,10 +72,10 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
         vm.verificationCodeAction.observe(this) {
             dismissLoading()
             if (it.successOrGoToLogin()) {
-                ToastUtils.show("验证码已发送")
+                ToastUtils.showMessage("验证码已发送")
             } else {
                 val msg = it.msg
-                ToastUtils.show(if (TextUtils.isEmpty(msg)) "验证码发送失败" else msg)
+                ToastUtils.showMessage(if (TextUtils.isEmpty(msg)) "验证码发送失败" else msg)
             }
         }
 
@@ -116,7 +116,7 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
                 ResetPasswordActivity.startActivity(this, phoneNum!!)
             } else {
                 val msg = it.msg
-                ToastUtils.show(if (TextUtils.isEmpty(msg)) "验证码发送失败" else msg)
+                ToastUtils.showMessage(if (TextUtils.isEmpty(msg)) "验证码发送失败" else msg)
             }
         }
 
@@ -129,7 +129,7 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
             if (it.succeed()) {
                 val debug = BuildConfig.DEBUG
                 MobclickAgent.onProfileSignIn(MyUserInstance.userinfo.id)
-                ToastUtils.show("登录成功")
+                ToastUtils.showMessage("登录成功")
                 putKvValue(it)
                 finish()
                 return@observe
@@ -138,17 +138,17 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
             // This message means registration is still needed, so it is not shown as a toast; the
             // flow continues to the register call below.
             if (msg != "请进行第二步注册!") {
-                ToastUtils.show(if (msg.isEmpty()) "服务器开小差了，请稍候重试" else msg)
+                ToastUtils.showMessage(if (msg.isEmpty()) "服务器开小差了，请稍候重试" else msg)
             }
             // Status 301 skips the data and mobile_hash checks and goes straight to registration,
             // so register may receive a null hash in that case.
             if (301 != it.status) {
                 if (it.data == null) {
-                    ToastUtils.show(if (TextUtils.isEmpty(it.msg)) "登录失败，请重试" else it.msg)
+                    ToastUtils.showMessage(if (TextUtils.isEmpty(it.msg)) "登录失败，请重试" else it.msg)
                     return@observe
                 }
                 if (TextUtils.isEmpty(it.data!!.mobile_hash)) {
-                    ToastUtils.show(if (TextUtils.isEmpty(it.msg)) "登录失败，请重试" else it.msg)
+                    ToastUtils.showMessage(if (TextUtils.isEmpty(it.msg)) "登录失败，请重试" else it.msg)
                     return@observe
                 }
             }

@@ -19,7 +19,7 @@ import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.attention.AttentionObserver
 import com.briritra.live.ui.matches.fragment.basketball.roulette.OptionClickListener
 import com.briritra.live.ui.settings.bean.PushConfigBean
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import notification.NotificationChecker
 
 /**
@@ -147,7 +147,7 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
                 activity.apply {
                     binding.loadingView.setStatus(2)
 
-                    ToastUtil.showMessage(bean.msg)
+                    ToastUtils.showMessage(bean.msg)
                     setLiveNotification()
                 }
             }
@@ -228,7 +228,7 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
 // 检查通知权限
         val notification = NotificationChecker(this)
         if (!notification.areNotificationsEnabled()) {
-            ToastUtil.showMessage("请先在设置中允许通知,再开启通知提醒")
+            ToastUtils.showMessage("请先在设置中允许通知,再开启通知提醒")
         } else {
             setPushConfig()
         }

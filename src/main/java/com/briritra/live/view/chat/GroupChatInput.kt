@@ -19,7 +19,7 @@ import com.briritra.live.databinding.ViewGroupChatInputBinding
 import com.briritra.live.extend.hideSoftKeyboard
 import com.briritra.live.extend.showSoftKeyboard
 import com.briritra.live.ui.login.LoginEvent
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.recyclerviewpager.RecyclerViewPager
 import emoji.EmojiItem
 import emoji.EmojiRepository
@@ -174,7 +174,7 @@ class GroupChatInput : FrameLayout {
         // never passed to the listener.
         val msg = textToSend.trim()
         if (msg.isEmpty()) {
-            ToastUtil.showMessage("不可以发送空格")
+            ToastUtils.showMessage("不可以发送空格")
             return
         }
         val mid = object {}

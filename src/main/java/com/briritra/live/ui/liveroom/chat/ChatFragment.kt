@@ -51,7 +51,7 @@ import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.ChannelHelper
 import com.briritra.live.utils.JsonUtil
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.TouchingRecyclerView
 import com.briritra.live.view.chat.ChatInput
 import com.briritra.live.view.chat.ChatInputListener
@@ -668,7 +668,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
     fun getContact() {
         liveRoomModel.anchorViewrankingData.observe(this) {
             if (!it.succeed()|| it.data?.live == null) {
-                ToastUtil.showMessage("数据加载失败")
+                ToastUtils.showMessage("数据加载失败")
                 return@observe
             } else {
                 it.data?.let {
@@ -703,9 +703,9 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
 
     private fun onClearChatRep(clearChat: LiveMessage) {
         if (clearChat.succeed()) {
-            ToastUtil.showMessage("屏蔽成功")
+            ToastUtils.showMessage("屏蔽成功")
         } else {
-            ToastUtil.showMessage("屏蔽失败")
+            ToastUtils.showMessage("屏蔽失败")
         }
     }
 
@@ -862,17 +862,17 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
 
     private fun onBanUserRep(msg: LiveMessage) {
         if (msg.succeed()) {
-            ToastUtil.showMessage("禁言成功")
+            ToastUtils.showMessage("禁言成功")
         } else {
-            ToastUtil.showMessage("禁言失败：" + msg.code)
+            ToastUtils.showMessage("禁言失败：" + msg.code)
         }
     }
 
     private fun onUnbannedRep(msg: LiveMessage) {
         if (msg.succeed()) {
-            ToastUtil.showMessage("已解除禁言")
+            ToastUtils.showMessage("已解除禁言")
         } else {
-            ToastUtil.showMessage("解除禁言失败：" + msg.code)
+            ToastUtils.showMessage("解除禁言失败：" + msg.code)
         }
     }
 
@@ -912,7 +912,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", value)
         clipboardManager.setPrimaryClip(clip)
-        ToastUtil.showMessage("复制成功")
+        ToastUtils.showMessage("复制成功")
     }
 
     private fun ClipWechatQQ(msg: WechatQQBean?) {
@@ -925,7 +925,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         // 将ClipData内容放到系统剪贴板里。
         //noinspection ConstantConditions
         clipboardManager.setPrimaryClip(clip)
-        ToastUtil.showMessage("复制成功")
+        ToastUtils.showMessage("复制成功")
     }
 
     private fun initWechatAndQQLayout(bean: ContactBean) {
@@ -979,7 +979,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
                 requireActivity().startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtil.showMessage("链接格式不正确")
+                ToastUtils.showMessage("链接格式不正确")
             }
 
         }

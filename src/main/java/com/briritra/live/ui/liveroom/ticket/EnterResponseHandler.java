@@ -20,7 +20,7 @@ public final class EnterResponseHandler implements Function1 {
             popView.listener.onEnter();
             popView.j();
         } else {
-            ToastUtils.show(response.getMsg());
+            ToastUtils.showMessage(response.getMsg());
             popView.listener.onError(popView);
         }
         return null;

@@ -16,7 +16,7 @@ import com.briritra.live.base.BaseActivity
 import com.briritra.live.databinding.ActivityActivitiesDetailBinding
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.utils.TimeUtil
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class ActivitiesDetailActivity : BaseActivity() {
         // -1 doubles as the missing-extra default, so an id of -1 passed in is treated as absent
         // and the screen closes.
         if (activityId == -1) {
-            ToastUtil.show("详情不存在，请重试")
+            ToastUtils.showMessage("详情不存在，请重试")
             finish()
             return
         } else {

@@ -24,7 +24,7 @@ import com.briritra.live.ui.my.noble.event.NobleJoinedEvent
 import com.briritra.live.ui.wallet.MyWalletActivity
 import com.briritra.live.utils.extensions.gone
 import com.briritra.live.utils.extensions.visible
-import toast.showToast
+import com.briritra.live.utils.ToastUtils
 
 class JoinNobleActivity : BaseActivity() {
 
@@ -50,7 +50,7 @@ class JoinNobleActivity : BaseActivity() {
         // -1 is the default when no "nobleId" extra is passed, so the screen cannot continue
         // without the extra that getIntent sets.
         if (selectedNobleId == -1) {
-            "启动JoinNobleActivity必须传ID".showToast()
+            ToastUtils.showToast("启动JoinNobleActivity必须传ID")
             finish()
             return
         }
@@ -59,7 +59,7 @@ class JoinNobleActivity : BaseActivity() {
         // code below always runs with a logged-in user.
         if (!MyUserInstance.isLogin) {
             LoginActivity.startActivity(this)
-            "请先登录".showToast()
+            ToastUtils.showToast("请先登录")
             finish()
             return
         }
@@ -161,7 +161,7 @@ class JoinNobleActivity : BaseActivity() {
     private fun onRechargeNoble() {
 
         if (selectedNobleId == -1) {
-            "请选择要开通的贵族".showToast()
+            ToastUtils.showToast("请选择要开通的贵族")
             return
         }
         // The list is disabled while the request runs, so the selection cannot change partway
@@ -180,13 +180,13 @@ class JoinNobleActivity : BaseActivity() {
                 // The local user object gets the new noble id directly, so the app reflects the
                 // change without loading the profile again.
                 userInfo?.noble_id = selectedNobleId
-                "开通成功，恭喜成为贵族！".showToast()
+                ToastUtils.showToast("开通成功，恭喜成为贵族！")
                 // The event is posted before finish(), so other screens hear about the new
                 // membership even though this screen closes.
                 NobleJoinedEvent().post()
                 this.finish()
             } else {
-                it.msg.showToast()
+                ToastUtils.showToast(it.msg)
             }
         }
     }

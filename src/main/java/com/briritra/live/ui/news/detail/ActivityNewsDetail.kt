@@ -23,7 +23,7 @@ import com.briritra.live.ui.news.NewsViewModel
 import com.briritra.live.ui.news.bean.NewsDetail
 import com.briritra.live.ui.news.bean.RecommenedNews
 import com.briritra.live.utils.DensityUtil
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.DividerItemDecoration
 import f3.RequestOptions
 import m3.OnItemClickListener
@@ -114,7 +114,7 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
             if (newsId> 0 ) {
                 nextNews(newsId)
             } else {
-                ToastUtil.showOneLine(this, "已经没有下一篇");
+                ToastUtils.showOneLine(this, "已经没有下一篇");
             }
         }
 

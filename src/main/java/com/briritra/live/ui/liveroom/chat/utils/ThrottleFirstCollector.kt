@@ -1,6 +1,6 @@
 package com.briritra.live.ui.liveroom.chat.utils
 
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
@@ -29,7 +29,7 @@ internal class ThrottleFirstCollector<T>(
             flow.emit(value)
         } else {
             if (showToast)
-                ToastUtil.showMessage(toastContent)
+                ToastUtils.showMessage(toastContent)
         }
     }
 }

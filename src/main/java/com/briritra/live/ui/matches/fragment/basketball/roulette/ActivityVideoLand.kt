@@ -31,7 +31,7 @@ import com.briritra.live.ui.video.ContentResolverHolder
 import com.briritra.live.ui.video.TabVideoEvent
 import com.briritra.live.ui.video.VideoGestureRelativeLayout
 import com.briritra.live.utils.FormatUtils
-import com.briritra.live.utils.ToastUtil
+import com.briritra.live.utils.ToastUtils
 import eventbus.EventBusHelper as EventBus
 import loading.LoadingManager
 
@@ -190,7 +190,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
             val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("Label", config.share_shortvideo_url)
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtil.show("复制成功")
+            ToastUtils.showMessage("复制成功")
         }
         binding.rlOtherApp.setOnClickListener {
             binding.llLeftView.visibility = View.INVISIBLE
