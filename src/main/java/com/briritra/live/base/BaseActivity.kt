@@ -19,7 +19,7 @@ import com.briritra.live.extend.callApi
 import com.briritra.live.extend.callApiWithNoCancel
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.dialog.LoadingDialog
-import com.briritra.live.utils.ThreadUtils
+import com.briritra.live.utils.DensityUtils
 import density.DensityCompat
 import events.EventDispatcher
 import me.jessyan.autosize.AutoSizeConfig
@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity(), SizeAdaptable {
     /**
      * 单击事件有效
      */
-    open fun clickActive() = _isResumed && !ThreadUtils.isFastClick()
+    open fun clickActive() = _isResumed && !DensityUtils.isFastClick()
 
     override fun getResources(): Resources {
         // Density is converted only on the main thread; calls from other threads get the resources

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.briritra.live.extend.callApi
 import com.briritra.live.extend.callApiWithNoCancel
 import com.briritra.live.network.base.BaseResponse
-import com.briritra.live.utils.ThreadUtils
+import com.briritra.live.utils.DensityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ open class BaseFragment2 : Fragment(), SizeAdaptable {
      * True while the fragment is not resumed, so callers should skip the click when this is true.
      */
     val isFastClick: Boolean
-        get() = !this.isResumed || ThreadUtils.isFastClick()
+        get() = !this.isResumed || DensityUtils.isFastClick()
 
     fun startActivity(actClass: Class<*>) {
         val intent = Intent(context, actClass)

@@ -27,6 +27,7 @@ import com.briritra.live.ui.matches.SportsMatchLivingActivity
 import com.briritra.live.ui.my.tasks.TasksCenterActivity
 import com.briritra.live.ui.wallet.MyWalletActivity
 import com.briritra.live.utils.CommonUtils
+import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.DateFormatUtil
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.setDrawableResource
@@ -465,7 +466,7 @@ class ExpertDetailFragment : BaseFragment2() {
         binding.tvContent.text = expert.content
         //----比赛----
         binding.llMatch.setOnClickListener {
-            if (!CommonUtils.isFastClick()) {
+            if (!DensityUtils.isFastClick()) {
                 SportsMatchLivingActivity.go(binding.root.context, expert, true)
             }
         }
@@ -570,7 +571,7 @@ class ExpertDetailFragment : BaseFragment2() {
                 LoginActivity.startActivity(requireActivity(), false, fromAnchorId)
                 return@setOnClickListener
             }
-            if (!CommonUtils.isFastClick()) {
+            if (!DensityUtils.isFastClick()) {
                 // Balance checks run only for a non-zero fee. A free plan goes straight to the
                 // unlock request.
                 if (expert.fee_pay > 0) {

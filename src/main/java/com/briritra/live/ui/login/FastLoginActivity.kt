@@ -13,7 +13,7 @@ import com.briritra.live.base.BaseActivity
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.TVCUtils
-import com.briritra.live.utils.ThreadUtils
+import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
 import eventbus.EventBusHelper as EventBus
 
@@ -47,7 +47,7 @@ class FastLoginActivity : BaseActivity() {
                     val sig = TVCUtils.string2Md5(temp)
                     // The signature is computed on every tap, but the request is sent only when
                     // the click is not judged too fast.
-                    if (!ThreadUtils.isFastClick()) {
+                    if (!DensityUtils.isFastClick()) {
                         vm.fastLogin(sig, token, timeStamp)
                     }
                 }

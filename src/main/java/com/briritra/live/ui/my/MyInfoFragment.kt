@@ -39,6 +39,7 @@ import com.briritra.live.ui.settings.SettingsActivity
 import com.briritra.live.ui.wallet.MyWalletActivity
 import com.briritra.live.utils.ChannelHelper
 import com.briritra.live.utils.CommonUtils
+import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
@@ -190,7 +191,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             tvLevel.text = "LV ${userinfo.level}"
             tvLevel.setBackgroundResource(com.briritra.live.data.UserTips.getUserLevelBg(userinfo.level))
             tvLevel.setOnClickListener {
-                if (!CommonUtils.isFastClick()){
+                if (!DensityUtils.isFastClick()){
 
                     TasksCenterActivity.startActivity(requireActivity(),1)
                 }

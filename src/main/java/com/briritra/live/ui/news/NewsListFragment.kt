@@ -28,7 +28,7 @@ import com.briritra.live.ui.news.bean.NewsItem
 import com.briritra.live.ui.news.detail.ActivityNewsDetail
 import com.briritra.live.ui.news.newsnotice.ActivityNotice
 import com.briritra.live.ui.news.newsnotice.detail.ActivityNewsNoticeDetail
-import com.briritra.live.utils.UiUtils
+import com.briritra.live.utils.DensityUtils
 import com.briritra.live.view.FixedLinearLayoutManager
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView
 
@@ -234,7 +234,7 @@ class NewsListFragment : RecyclerListFragment() {
 
     private fun setBannerBgStyle() {
         val bgView = View(context ?: return)
-        bgView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.dp2px(140f))
+        bgView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(140f))
         ViewCompat.setBackground(bgView, SkinCompatResources.getDrawable(R.mipmap.app_home_ttop_bg))
 
         // The background goes in at index 0 so it draws beneath the list; onSkinChanged reads

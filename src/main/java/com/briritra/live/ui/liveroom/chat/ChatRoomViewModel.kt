@@ -24,7 +24,7 @@ class ChatRoomViewModel : BaseViewModel() {
                 // empty reply keeps the previous gifts.
                 GiftListDataCache.putGiftList(list.toMutableList())
                 val params = ArrayList<Pair<String, String?>>()
-                val gifDir = File(StoragePaths.GIF_DIR)
+                val gifDir = File(StoragePaths.gifDir)
                 if (!gifDir.exists()) {
                     gifDir.mkdirs()
                 }

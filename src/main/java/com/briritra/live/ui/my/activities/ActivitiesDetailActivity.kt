@@ -15,7 +15,7 @@ import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.databinding.ActivityActivitiesDetailBinding
 import com.briritra.live.network.NetworkDataSource
-import com.briritra.live.utils.TimeUtil
+import com.briritra.live.utils.DateFormatUtil
 import com.briritra.live.utils.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
@@ -101,8 +101,8 @@ class ActivitiesDetailActivity : BaseActivity() {
                     Glide.with(binding.ivBanner).load(result.pic_detail_app).placeholder(R.mipmap.place_holder).into(binding.ivBanner)
                     binding.llDetail.visibility = View.VISIBLE
                     binding.tvTitle.text = result.title
-                    binding.tvActivityTimeStart.text = TimeUtil.formatTime(result.start_time)
-                    binding.tvActivityTimeEnd.text = TimeUtil.formatTime(result.end_time)
+                    binding.tvActivityTimeStart.text = DateFormatUtil.formatDateTime(result.start_time)
+                    binding.tvActivityTimeEnd.text = DateFormatUtil.formatDateTime(result.end_time)
                     activityData = result
                     setHtmlText()
                     binding.loadingView.visibility = View.GONE

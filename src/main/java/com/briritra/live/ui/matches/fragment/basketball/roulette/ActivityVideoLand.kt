@@ -30,7 +30,7 @@ import com.briritra.live.databinding.ActivityVideoLandBinding
 import com.briritra.live.ui.video.ContentResolverHolder
 import com.briritra.live.ui.video.TabVideoEvent
 import com.briritra.live.ui.video.VideoGestureRelativeLayout
-import com.briritra.live.utils.FormatUtils
+import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
 import eventbus.EventBusHelper as EventBus
 import loading.LoadingManager
@@ -253,7 +253,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         // Counts above 10000 are shown through FormatUtils.formatCount, smaller ones as plain
         // digits.
         if (tabIndex > 10000) {
-            binding.tvSee.text = FormatUtils.formatCount(tabIndex)
+            binding.tvSee.text = DensityUtils.formatCount(tabIndex)
         } else {
             binding.tvSee.text = tabIndex.toString()
         }

@@ -37,8 +37,8 @@ import com.briritra.live.ui.video.VideoData
 import com.briritra.live.ui.video.VideoViewModel
 import com.briritra.live.utils.JsonUtil
 import com.briritra.live.utils.KvUtils
-import com.briritra.live.utils.NumberUtils
-import com.briritra.live.utils.TimeUtils
+import com.briritra.live.utils.DensityUtils
+import com.briritra.live.utils.DateFormatUtil
 import eventbus.EventBusHelper as EventHelper
 import loading.LoadingManager
 import java.text.DecimalFormat
@@ -361,7 +361,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
             // Counts above 10000 go through NumberUtils.formatCount, and smaller counts are shown
             // as the raw number.
             if (item.play_count > 10000) {
-                viewBinding.tvPlayTotal.text = "${NumberUtils.formatCount(item.play_count)}次观看"
+                viewBinding.tvPlayTotal.text = "${DensityUtils.formatCount(item.play_count)}次观看"
             } else {
                 viewBinding.tvPlayTotal.text = "${item.play_count}次观看"
             }
@@ -441,7 +441,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         override fun onBinding(binding: ItemVideoCategoryListBinding, bean: VideoData) {
             Glide.with(context).load(bean.cover).error(R.mipmap.place_holder)
                     .placeholder(R.mipmap.place_holder).into(binding.ivMovie)
-            binding.tvName.text = TimeUtils.formatTime(bean.create_time)
+            binding.tvName.text = DateFormatUtil.formatDateTime(bean.create_time)
             bean.title?.let { binding.tvDesc.text = it }
             binding.llShare.setOnClickListener {
                 shareDialog?.dismiss()
@@ -453,7 +453,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
                 }
             }
             if (bean.play_count > 10000) {
-                binding.tvHost.text = NumberUtils.formatCount(bean.play_count)
+                binding.tvHost.text = DensityUtils.formatCount(bean.play_count)
             } else {
                 binding.tvHost.text = "${bean.play_count}"
             }
