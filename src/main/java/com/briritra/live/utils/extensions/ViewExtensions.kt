@@ -1,10 +1,10 @@
 package com.briritra.live.utils.extensions
 
 import android.content.Context
-import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
+import com.briritra.live.LiveApp
 import com.briritra.live.utils.ImageUtil
 
 fun View.gone() {
@@ -31,9 +31,9 @@ fun ImageView.setBgSrc(resId: Int) {
     setImageResource(resId)
 }
 
-/** Pixels from points (1/72 inch). */
+/** Pixels from pt, the unit the screens are laid out in (scaled to the screen by the app's metrics). */
 fun getPt(value: Float): Int =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, value, Resources.getSystem().displayMetrics).toInt()
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, value, LiveApp.context.resources.displayMetrics).toInt()
 
 @JvmName("floatGetPt")
 fun Float.getPt(): Int = getPt(this)
