@@ -9,7 +9,6 @@ import com.briritra.live.BuildInfo
 import com.briritra.live.LiveApp
 import com.briritra.live.base.bean.UserConfig
 import com.briritra.live.entity.UserRegistBean
-import com.briritra.live.entity.UserTag
 import com.briritra.live.im.IMManager
 import com.briritra.live.network.socket.LimitSayChecker
 import com.briritra.live.ui.login.LoginActivity
@@ -30,56 +29,7 @@ object MyUserInstance {
     /**
      * Logged-out placeholder with id "0" and an empty token, so hasToken is false for it.
      */
-    private var userInfo_null = UserRegistBean(
-        "0",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "0",
-        "0",
-        "",
-        ArrayList<UserTag>(),
-        "",
-        0,
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        0,
-        0,
-        0,
-        "",
-        "",
-        "",
-        "",
-        "",
-        ""
-    )
+    private var userInfo_null = UserRegistBean()
     private val userInfo = MutableLiveData<UserRegistBean>(null)
 
 

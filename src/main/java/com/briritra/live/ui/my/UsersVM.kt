@@ -7,6 +7,7 @@ import com.briritra.live.base.BaseViewModel
 import com.briritra.live.base.bean.UserConfig
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.entity.UserInfoEntity
+import com.briritra.live.extend.toLongS
 import com.briritra.live.entity.UserRegistBean
 import com.briritra.live.im.IMManager
 import com.briritra.live.network.NetworkDataSource
@@ -83,11 +84,11 @@ object UsersVM : BaseViewModel() {
                     userinfo.account = it.account
                     userinfo.attent_count = it.attent_count
                     userinfo.avatar = it.avatar
-                    userinfo.diamond = it.diamond
+                    userinfo.diamond = it.diamond.toLongS()
                     userinfo.difference = it.difference
                     userinfo.fans_count = it.fans_count
                     userinfo.gift_spend = it.gift_spend
-                    userinfo.gold = it.gold
+                    userinfo.gold = it.gold.toLongS()
                     userinfo.has_notice = it.has_notice
                     userinfo.invite_code = it.invite_code
                     userinfo.is_first_charge = it.is_first_charge

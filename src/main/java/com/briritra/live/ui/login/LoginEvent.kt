@@ -1,0 +1,4 @@
+package com.briritra.live.ui.login
+
+/** Posted when the user has logged in. */
+class LoginEvent

@@ -1,0 +1,4 @@
+package com.briritra.live.ui.settings
+
+/** Posted when the user has logged out. */
+class LogoutEvent
