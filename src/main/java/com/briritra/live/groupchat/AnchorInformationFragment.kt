@@ -28,7 +28,6 @@ import com.briritra.live.utils.extensions.GlideLoadPlace
 import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.ToastUtils
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.TextBuilder
 
 class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
     lateinit var binding: FragmentAnchorinformationDetailBinding
@@ -176,17 +175,17 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
             R.mipmap.avatar_default
         )
         binding.tvUserName.text = anchorBean.getName()
-        binding.tvId.text = TextBuilder.of("星河直播ID: ").append(anchorBean.getId()).toString()
-        binding.tvLevel.text = TextBuilder.of("LV ").append(anchorBean.getUser_level()).toString()
+        binding.tvId.text = StringBuilder("星河直播ID: ").append(anchorBean.getId()).toString()
+        binding.tvLevel.text = StringBuilder("LV ").append(anchorBean.getUser_level()).toString()
         binding.tvLevel.setBackgroundResource(UserTips.getUserLevelBg(anchorBean.getUser_level()))
         if (anchorBean.getIntroduce().isNullOrEmpty()) {
             binding.tvIntroduce.text = "暂无主播简介"
         } else {
             binding.tvIntroduce.text = anchorBean.getIntroduce()
         }
-        binding.tvFans.text = TextBuilder.of("").append(NumberFormatUtils.formatWanPrecise(anchorBean.getFans_count())).toString()
-        binding.tvHot.text = TextBuilder.of("").append(NumberFormatUtils.formatWanPrecise(anchorBean.getHigh_hot())).toString()
-        binding.tvType.text = TextBuilder.of("").append(anchorBean.getCategory_name()).toString()
+        binding.tvFans.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.getFans_count())).toString()
+        binding.tvHot.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.getHigh_hot())).toString()
+        binding.tvType.text = StringBuilder("").append(anchorBean.getCategory_name()).toString()
         binding?.ivBntIm?.setOnClickListener {
             PrivateChatActivity.start(requireContext(), PrivateChatPersonBean(anchorBean.getAvatar(), anchorBean.getId(), anchorBean.getName()))
         }

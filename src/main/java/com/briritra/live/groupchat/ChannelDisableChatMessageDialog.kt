@@ -13,7 +13,6 @@ import com.rendatra.live.app.R
 import com.briritra.live.databinding.DialogChannelDisableChatmsgBinding
 import com.briritra.live.extend.setWindowAttributes
 import com.briritra.live.im.bean.LiveMessage
-import unnamed.TextBuilder
 
 /**
  * 聊天内容的拉黑弹框
@@ -36,7 +35,7 @@ class ChannelDisableChatMessageDialog(
         // showing.
         val name = roomMessage.senderName+"："
         val builder = SpannableStringBuilder(name)
-        builder.append(TextBuilder.newBuilder("").append(roomMessage.content).toString())
+        builder.append(StringBuilder("").append(roomMessage.content).toString())
         // The name prefix including the full-width colon gets the grey-blue colour; the span ends
         // at name.length, so it covers the colon too.
         setSpanned(builder, ForegroundColorSpan(Color.parseColor("#8393BC")), 0, name.length)

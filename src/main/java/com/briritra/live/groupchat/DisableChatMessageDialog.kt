@@ -13,7 +13,6 @@ import com.rendatra.live.app.R
 import com.briritra.live.databinding.DialogDisableChatmsgBinding
 import com.briritra.live.extend.setWindowAttributes
 import com.briritra.live.im.bean.LiveMessage
-import unnamed.TextBuilder
 
 /**
  * 聊天内容的拉黑弹框
@@ -33,7 +32,7 @@ class DisableChatMessageDialog(
         window!!.setWindowAttributes(width = ViewGroup.LayoutParams.MATCH_PARENT)
         val nick_name = roomMessage.nick_name
         val builder = SpannableStringBuilder(nick_name)
-        builder.append(TextBuilder.newBuilder("").append(roomMessage.content).toString())
+        builder.append(StringBuilder("").append(roomMessage.content).toString())
         // No separator is added here, so the name runs straight into the content and only the
         // colour marks where one ends.
         setSpanned(builder, ForegroundColorSpan(Color.parseColor("#8393BC")), 0, nick_name.length)

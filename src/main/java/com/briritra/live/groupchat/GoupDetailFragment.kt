@@ -17,7 +17,6 @@ import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import org.greenrobot.eventbus.ThreadMode
 import subscribe.LoginSubscribe
-import unnamed.TextBuilder
 
 class GoupDetailFragment : BaseFragment2() {
     lateinit var binding: FragmentGroupDetailBinding
@@ -118,9 +117,9 @@ class GoupDetailFragment : BaseFragment2() {
                     binding.tvContent.text = it.data!!.introduce
                 }
                 // Shows member count as current over limit, for example 12/500.
-                binding.tvMemberNum.text = TextBuilder.newBuilder("").append(it.data!!.user_num)
+                binding.tvMemberNum.text = StringBuilder("").append(it.data!!.user_num)
                     .append('/').append(it.data!!.limit_num).toString()
-                binding.tvGroupId.text = TextBuilder.newBuilder("群聊号码:").append(it.data!!.id).toString()
+                binding.tvGroupId.text = StringBuilder("群聊号码:").append(it.data!!.id).toString()
                 // A fresh layout manager and adapter are created on every load, so a reload
                 // replaces the grid rather than appending.
                 binding.rvMember.layoutManager = GridLayoutManager(requireContext(), 5)

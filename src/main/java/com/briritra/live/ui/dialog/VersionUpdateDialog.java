@@ -30,7 +30,6 @@ import com.briritra.live.utils.ToastUtils;
 import com.briritra.live.utils.ViewUtil;
 import com.briritra.live.view.MaxWHScrollView;
 
-import unnamed.TextBuilder;
 
 import java.io.File;
 
@@ -130,7 +129,7 @@ public final class VersionUpdateDialog {
         titleText.setVisibility(View.GONE);
 
         TextView tv_new_version = rootView.findViewById(R.ViewIds.vvd_tv_new_version);
-        tv_new_version.setText(TextBuilder.start("V").append(config.getVersion_android()).toString());
+        tv_new_version.setText(new StringBuilder("V").append(config.getVersion_android()).toString());
         progressBar = rootView.findViewById(R.ViewIds.number_progress_bar);
         progressBar.setMax(100);
         progressText = rootView.findViewById(R.ViewIds.tvProgress);

@@ -20,7 +20,6 @@ import com.briritra.live.utils.SmsCountDownTimer
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.shareViewModels
 import com.briritra.live.view.AutoFormatEditText
-import unnamed.TextBuilder
 
 class PhoneLoginFragment : BaseFragment(), View.OnClickListener{
     val REQUEST_REGISTER=100
@@ -57,7 +56,7 @@ class PhoneLoginFragment : BaseFragment(), View.OnClickListener{
         // Without a loaded user config the fixed protocol host is used; otherwise h5_domain is
         // expected to end with a slash, giving e.g. "<domain>protocol/6".
         var url:String=if (MyUserInstance.userConfig==null){
-            TextBuilder.concat("https://h5.videoapp.example/protocol/",id)
+            "https://h5.videoapp.example/protocol/$id"
         }else{"${MyUserInstance.userConfig?.config?.h5_domain}protocol/$id"}
         context?.let { startActivity(WebViewActivity.withIntent(it, url ,title)) }
     }

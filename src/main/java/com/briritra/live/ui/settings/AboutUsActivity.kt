@@ -17,7 +17,6 @@ import com.briritra.live.ui.matches.fragment.basketball.roulette.OptionClickList
 import com.briritra.live.ui.my.UsersVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.TextBuilder
 
 /**
  * Shows the app's about page: a fixed version label, the download channel, contact emails from the
@@ -49,7 +48,7 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
         aau_tv_version_number = binding.root.findViewById(R.id.aau_tv_version_number)
         aau_tv_version_number!!.text = "v 1.2.4"
 
-        binding.tvChannel.text = TextBuilder.withPrefix("下载渠道：")
+        binding.tvChannel.text = StringBuilder("下载渠道：")
             .append(BuildInfo.channel).toString()
 
         binding.tvUserPro.setOnClickListener(OptionClickListener(this, 9))

@@ -12,7 +12,6 @@ import com.briritra.live.ui.liveroom.chat.ChatGiftBean
 import com.briritra.live.ui.liveroom.chat.ChatRoomViewModel
 import com.briritra.live.ui.liveroom.chat.bean.LiveRoomData
 import com.briritra.live.utils.KvUtils
-import unnamed.TextBuilder
 
 /**
  * Shared chat state and lookups for gifts, backpack items, danmu styles and text color tiers.
@@ -108,12 +107,8 @@ object ChatUtils {
 
     private const val PREFIX_DEFAULT_DANMU = "PREFIX_DEFAULT_DANMU"
 
-    /**
-     * The flag is written through TextBuilder.key but read and removed through plain
-     * concatenation, so the two key forms must give the same string.
-     */
     fun cancelDefault(vipLevel: Int) {
-        KvUtils.put(TextBuilder.key(PREFIX_DEFAULT_DANMU, vipLevel), true)
+        KvUtils.put(PREFIX_DEFAULT_DANMU + vipLevel, true)
     }
 
     fun isCanceledDefaultDanmu(vipLevel: Int): Boolean {

@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.briritra.live.ui.wallet.WXPaymentEvent;
 
-import unnamed.TextBuilder;
 
 /**
  * Receives WeChat SDK callbacks for this app and finishes after every request or response, so it
@@ -57,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements
 
 	@Override
 	public final void onResp(BaseResp resp) {
-        Log.d("wxpay", TextBuilder.of("onResp:").append(resp.toString()).toString());
+        Log.d("wxpay", new StringBuilder("onResp:").append(resp.toString()).toString());
         // Only pay responses are posted as payment events. Other response types just close the
         // activity.
         if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){

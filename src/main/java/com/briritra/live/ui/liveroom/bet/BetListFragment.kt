@@ -21,7 +21,6 @@ import com.briritra.live.utils.DateFormatUtil
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.LogFileManager
 import com.briritra.live.utils.ToastUtils
-import unnamed.TextBuilder
 
 class BetListFragment : BaseFragment2() {
 
@@ -55,7 +54,7 @@ class BetListFragment : BaseFragment2() {
             // toast names the other side's content.
             if (fragment.liveBetManager!!.getLastChoice(gid) == 2) {
                 ToastUtils.showOneLine(
-                    fragment.context, TextBuilder.start("对不起，您之前已选择:")
+                    fragment.context, StringBuilder("对不起，您之前已选择:")
                         .append(bean.contentB).toString()
                 )
                 return
@@ -74,7 +73,7 @@ class BetListFragment : BaseFragment2() {
             }
             if (fragment.liveBetManager!!.getLastChoice(gid) == 1) {
                 ToastUtils.showOneLine(
-                    fragment.context, TextBuilder.start("对不起，您之前已选择:")
+                    fragment.context, StringBuilder("对不起，您之前已选择:")
                         .append(bean.contentA).toString()
                 )
                 return
@@ -177,7 +176,7 @@ class BetListFragment : BaseFragment2() {
                                 // already closed.
                                 val end = (bean.end_time ?: 0L) - System.currentTimeMillis() / 1000
                                 if (end > 0) {
-                                    binding.tvTimeLeft.text = TextBuilder.start("剩余")
+                                    binding.tvTimeLeft.text = StringBuilder("剩余")
                                         .append(DateFormatUtil.formatDuration(end)).toString()
                                     // The tick reposts itself only while the tag still points to a
                                     // Runnable. Clearing the tag on rebind or at zero is what
@@ -207,7 +206,7 @@ class BetListFragment : BaseFragment2() {
             binding.tvTitle.text = bean.title
             // Pot, odds and amounts arrive in hundredths and are divided by 100 for display. For
             // example, a pot of 12345 shows as 123.45 before formatOdds formatting.
-            binding.tvRewardPool.text = TextBuilder.start("总奖池：")
+            binding.tvRewardPool.text = StringBuilder("总奖池：")
                 .append(DensityUtils.formatOdds((bean.pot?.toLong() ?: 0L) * 1f / 100))
                 .append("鹰钻").toString()
 
@@ -222,7 +221,7 @@ class BetListFragment : BaseFragment2() {
                 if (appendTimes > 0) {
                     binding.tvAppend.visibility = View.VISIBLE
                     if (appendTimes > 1) {
-                        binding.tvAppend.text = TextBuilder.start("已追单")
+                        binding.tvAppend.text = StringBuilder("已追单")
                             .append(appendTimes - 1)
                             .append('次')
                             .toString()
@@ -246,15 +245,15 @@ class BetListFragment : BaseFragment2() {
             // short or null list falls back to 0, and an odds value of 0 is displayed as "--".
             val odds1 = if (oddsList != null && oddsList.size > 0) oddsList[0].toLong() else 0L
             val odds2 = if (oddsList != null && oddsList.size > 1) oddsList[1].toLong() else 0L
-            binding.tvOddsA.text = TextBuilder.start("倍数 ").append(
-                if (odds1 == 0L) "--" else TextBuilder.start("")
+            binding.tvOddsA.text = StringBuilder("倍数 ").append(
+                if (odds1 == 0L) "--" else StringBuilder("")
                     .append(DensityUtils.formatOdds(odds1 * 1f / 100))
                     .toString()
             ).toString()
 
             binding.tvChoiceB.text = bean.contentB?.trim()
-            binding.tvOddsB.text = TextBuilder.start("倍数 ").append(
-                if (odds2 == 0L) "--" else TextBuilder.start("")
+            binding.tvOddsB.text = StringBuilder("倍数 ").append(
+                if (odds2 == 0L) "--" else StringBuilder("")
                     .append(DensityUtils.formatOdds(odds2 * 1f / 100))
                     .toString()
             ).toString()

@@ -25,7 +25,6 @@ import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.SmsCountDownTimer
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.NoMenuEditText
-import unnamed.TextBuilder
 
 /**
  * Screen for changing the nickname or the password, chosen by the "type" extra: 1 is password
@@ -78,7 +77,7 @@ class UpdatePersonalActivity : BaseActivity(), View.OnClickListener {
             // Takes the first three and last four characters, so "13800001234" shows as
             // "138****1234"; a number shorter than four characters would make substring throw.
             val length = mobile.length
-            val s = TextBuilder.build("短信验证码将发送到手机号码")
+            val s = StringBuilder("短信验证码将发送到手机号码")
                 .append(mobile.substring(0, 3)).append("****")
                 .append(mobile.substring(length - 4, length))
                 .append(", 请注意查收").toString()

@@ -12,7 +12,6 @@ import com.briritra.live.base.LoadingRecyclerAdapter
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.my.personal.PersonalInformationModel
-import unnamed.TextBuilder
 
 class TasksViewModel : BaseViewModel() {
     val levelBg = ObservableField(R.mipmap.bg_tasks_top_level_1_5)
@@ -29,11 +28,11 @@ class TasksViewModel : BaseViewModel() {
             // An upgrade_point of zero marks the top level, so the text shows only the current
             // level instead of a remaining-points count.
             return if (userInfo.upgrade_point == 0) {
-                TextBuilder.of("恭喜您~已经升级至最高等级LV").append(userInfo.level).toString()
+                StringBuilder("恭喜您~已经升级至最高等级LV").append(userInfo.level).toString()
             } else {
                 // Remaining points are upgrade_point minus point; e.g. upgrade_point 500 and point
                 // 320 reads "(还需要180经验值升级到LV…)".
-                TextBuilder.of("").append(levelProgress.get()).append('/').append(levelProgressMax.get()).append("(还需要").append(userInfo.upgrade_point - userInfo.point).append("经验值升级到LV").append(userInfo.level + 1).append(")").toString()
+                StringBuilder("").append(levelProgress.get()).append('/').append(levelProgressMax.get()).append("(还需要").append(userInfo.upgrade_point - userInfo.point).append("经验值升级到LV").append(userInfo.level + 1).append(")").toString()
             }
         }
 
