@@ -20,7 +20,7 @@ import o7.c_2;
 
 import w2.y_2;
 
-import app.color.ViewBindings;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * 基于 Glide 封装的图片加载器。
@@ -52,7 +52,7 @@ public final class GlideImageLoader implements f_2 {
     public final void b(Context context, String path, int strategy, int quality, c_2<Bitmap> callback) {
         // With an invalid context the method returns without calling the callback, so callers get
         // no result at all.
-        if (!ViewBindings.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         h_2<Bitmap> requestBuilder = ((h_2<Bitmap>) b_2.c(context).f(context)
@@ -67,7 +67,7 @@ public final class GlideImageLoader implements f_2 {
     @Override
     public final void c(Context context, String path, ImageView imageView) {
         // All loading methods skip the request entirely for an invalid context.
-        if (!ViewBindings.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         b_2.c(context).f(context)
@@ -82,7 +82,7 @@ public final class GlideImageLoader implements f_2 {
 
     @Override
     public final void e(Context context, String path, ImageView imageView) {
-        if (!ViewBindings.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         h_2<Bitmap> bitmapRequestBuilder = (h_2<Bitmap>) b_2.c(context).f(context)
@@ -97,7 +97,7 @@ public final class GlideImageLoader implements f_2 {
 
     @Override
     public final void f(Context context, String path, ImageView imageView) {
-        if (!ViewBindings.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         ((h_2<?>) ((h_2<?>) b_2.c(context).f(context)

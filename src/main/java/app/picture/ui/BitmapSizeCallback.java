@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import callbacks.ObjectCallback;
 import utils.SizeUtils;
-import app.color.ViewBindings;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * Takes the decoded bitmap and hands the display size for the page at position to the fragment.
@@ -29,7 +29,7 @@ public final class BitmapSizeCallback implements ObjectCallback {
     public void onResult(Object result) {
         Bitmap bitmap = (Bitmap) result;
         // Nothing is applied once the activity is destroyed.
-        if (ViewBindings.isActivityDestroyed(fragment.getActivity())) {
+        if (ActivityCompatHelper.isDestroy(fragment.getActivity())) {
             return;
         }
         // A null bitmap reports a 0 by 0 size for this position.

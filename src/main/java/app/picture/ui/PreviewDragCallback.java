@@ -16,7 +16,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import common.PictureCommonFragment;
 import selection.SelectionManager;
-import app.color.ViewBindings;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -147,7 +147,7 @@ public final class PreviewDragCallback extends ItemTouchHelper.Callback {
         }
         // Only while the style flag holds and the activity is alive, every PictureCommonFragment
         // in the activity is marked user-visible again.
-        if (android.support.v4.media.a_2.d(PictureSelectionConfig.selectorStyle).o && !ViewBindings.isActivityDestroyed(fragment.getActivity())) {
+        if (android.support.v4.media.a_2.d(PictureSelectionConfig.selectorStyle).o && !ActivityCompatHelper.isDestroy(fragment.getActivity())) {
             List<Fragment> fragmentList = fragment.getActivity().getSupportFragmentManager().getFragments();
             for (int i = 0; i < fragmentList.size(); i++) {
                 Fragment fragment = fragmentList.get(i);
