@@ -194,7 +194,7 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
 
             val itemDecoration = DividerItemDecoration()
             itemDecoration.leftInset = DensityUtils.dp(52f)
-            itemDecoration.rightInset = 0.0f
+            itemDecoration.rightInset = 0
             itemDecoration.setDividerColor(Color.parseColor("#eeeeee"))
             bd.rvList.addItemDecoration(itemDecoration)
 

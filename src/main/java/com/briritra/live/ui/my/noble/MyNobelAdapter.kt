@@ -24,7 +24,7 @@ import com.briritra.live.ui.my.noble.bean.NobleDetailBean
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.extensions.gone
 import com.briritra.live.utils.extensions.visible
-import decoration.SpaceItemDecoration
+import com.briritra.live.view.SpaceItemDecoration
 
 /**
  * Binds one page per noble tier. Per-item state (binding, bean, rank, prices) is kept in adapter

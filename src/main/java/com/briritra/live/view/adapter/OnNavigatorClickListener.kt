@@ -1,0 +1,6 @@
+package com.briritra.live.view.adapter
+
+/** Hears a click on the navigator tab at [index]. */
+interface OnNavigatorClickListener {
+    fun onItemClicked(index: Int)
+}
