@@ -27,7 +27,13 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
     var isManger = false
     var dataList: ArrayList<GroupMemberSectionBean> = ArrayList()
     var tagS = ""
-    private var loadMoreStatus = SectionLoadMoreAdapter.LOAD_FINISHED
+    override var loadMoreStatus: Int = SectionLoadMoreAdapter.LOAD_FINISHED
+        set(value) {
+            field = value
+            // The footer lives in the last section, so it is refreshed only when at least one
+            // section exists. Otherwise numberOfSections - 1 would be -1.
+            if (dataList.size > 0) notifySectionFooterChanged(numberOfSections - 1)
+        }
 
     class WDViewHolder(val binding: ItemGroupMemberBinding) : StickySectionAdapter.ItemViewHolder(binding.root)
 
@@ -309,15 +315,5 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
         }
     }
 
-    override fun getLoadMoreStatus(): Int {
-        return this.loadMoreStatus
-    }
-
-    override fun setLoadMoreStatus(value: Int) {
-        this.loadMoreStatus = value
-        // The footer lives in the last section, so it is refreshed only when at least one section
-        // exists. Otherwise numberOfSections - 1 would be -1.
-        if (dataList.size > 0) notifySectionFooterChanged(numberOfSections - 1)
-    }
 
 }

@@ -98,7 +98,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
     }
 
     override fun onBindHeaderViewHolder(
-        viewHolder: StickySectionAdapter.SectionHeaderViewHolder?,
+        viewHolder: StickySectionAdapter.HeaderViewHolder?,
         sectionIndex: Int,
         headerUserType: Int
     ) {
@@ -251,7 +251,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
         return FootHolder(view)
     }
 
-    override fun onCreateHeaderViewHolder(parent: ViewGroup, headerType: Int): StickySectionAdapter.SectionHeaderViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup, headerType: Int): StickySectionAdapter.HeaderViewHolder {
         return HeaderViewHolder(
             HeaderWalletDetailListBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -305,7 +305,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
         StickySectionAdapter.ItemViewHolder(binding.root)
 
     class HeaderViewHolder(val binding: HeaderWalletDetailListBinding) :
-        StickySectionAdapter.SectionHeaderViewHolder(binding.root)
+        StickySectionAdapter.HeaderViewHolder(binding.root)
 
     class FootHolder(itemView: View) : StickySectionAdapter.FooterViewHolder(itemView) {
         /**

@@ -40,14 +40,6 @@ public class MarqueeView extends ViewFlipper {
         setFlipInterval(3000);
     }
 
-    public int getInAnimResId() {
-        return inAnimResId;
-    }
-
-    public int getOutAnimResId() {
-        return outAnimResId;
-    }
-
     public void setMessages(List<String> messages) {
         this.messages.clear();
         this.messages.addAll(messages);
