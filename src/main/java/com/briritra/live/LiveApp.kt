@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.os.Process
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.tinker.TinkerPatchTool
+import com.briritra.live.view.loading.adapter.LoadingAdapter
+import loading.LoadingManager
 
 /** The device id sent with requests and chat-record queries. */
 fun initUUID(): String = BuildInfo.getDeviceId()
@@ -22,6 +24,8 @@ class LiveApp : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        // Screens that wrap their content with LoadingManager.getDefault() show these states.
+        LoadingManager.initDefault(LoadingAdapter())
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(activity)
