@@ -45,8 +45,8 @@ import com.yy.mobile.emoji.EmojiReader
 import emoji.EmojiItem
 import emoji.EmojiRepository
 
-import adapter.BaseRawAdapter
-import adapter.RawViewHolder
+import pager.GridPagerAdapter
+import pager.GridPagerViewHolder
 
 import eventbus.EventBusHelper as EventBus
 import subscribe.LoginSubscribe
@@ -800,10 +800,10 @@ class ChatInput : FrameLayout {
     }
 
     class EmojiAdapter(recyclerViewPager: RecyclerViewPager, data: List<EmojiItem>) :
-        BaseRawAdapter<EmojiItem>(recyclerViewPager, data) {
+        GridPagerAdapter<EmojiItem>(recyclerViewPager, data) {
         var emojiconCallback: EmojiSelectCallback? = null
 
-        override fun onBindRawView(holder: RawViewHolder, position: Int, bean: EmojiItem) {
+        override fun onBindRawView(holder: GridPagerViewHolder, position: Int, bean: EmojiItem) {
             (holder.itemView as TextView).apply {
                 text = bean.value
                 setOnClickListener {
@@ -816,7 +816,7 @@ class ChatInput : FrameLayout {
             return R.layout.chat_item_emoji
         }
 
-        override fun onViewHolderCreated(viewHolder: RawViewHolder) {
+        override fun onViewHolderCreated(viewHolder: GridPagerViewHolder) {
             super.onViewHolderCreated(viewHolder)
         }
 

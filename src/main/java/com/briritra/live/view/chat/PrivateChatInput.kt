@@ -25,8 +25,8 @@ import com.briritra.live.view.recyclerviewpager.RecyclerViewPager
 import emoji.EmojiItem
 import emoji.EmojiRepository
 import eventbus.EventBusHelper
-import pager.BaseAdapter
-import pager.BaseViewHolder
+import pager.GridPagerAdapter
+import pager.GridPagerViewHolder
 import subscribe.LoginSubscribe
 
 class PrivateChatInput : FrameLayout {
@@ -237,18 +237,18 @@ class PrivateChatInput : FrameLayout {
     }
 
     class EmojiAdapter(recyclerViewPager: RecyclerViewPager, data: List<EmojiItem>) :
-        BaseAdapter<EmojiItem>(recyclerViewPager, data) {
+        GridPagerAdapter<EmojiItem>(recyclerViewPager, data) {
         interface EmojiSelectCallback {
             fun onEmojiSelect(icon: String)
         }
 
         var emojiconCallback: EmojiSelectCallback? = null
 
-        public override fun onViewHolderCreated(viewHolder: BaseViewHolder) {
+        public override fun onViewHolderCreated(viewHolder: GridPagerViewHolder) {
             super.onViewHolderCreated(viewHolder)
         }
 
-        public override fun onBindRawView(holder: BaseViewHolder, position: Int, bean: EmojiItem) {
+        public override fun onBindRawView(holder: GridPagerViewHolder, position: Int, bean: EmojiItem) {
             val emojiView = holder.itemView as TextView
             emojiView.text = bean.value
             emojiView.setOnClickListener {

@@ -1,0 +1,4 @@
+package emoji
+
+/** One emoji offered in the chat input panel; [value] is its text. */
+class EmojiItem(val value: String)
