@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.fix.AndroidBug5497Workaround
-import com.briritra.live.utils.FileChooserHelper
+import com.briritra.live.utils.FileChooserState
 import com.briritra.live.utils.ImageUtil
 
 import com.briritra.live.utils.ToastUtils
@@ -45,7 +45,7 @@ import java.util.Locale
 
 class WebViewActivity : BaseActivity() {
 
-    val helper = FileChooserHelper(this)
+    val helper = FileChooserState(this)
 
     private var androidBug5497Workaround: AndroidBug5497Workaround? = null
 
@@ -165,7 +165,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     fun requestSmsPermission(
-        helper: FileChooserHelper,
+        helper: FileChooserState,
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?,
     ) {
@@ -178,7 +178,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     // Opens the camera or the content picker once the permission request has answered
-    private fun onPermissionResult(helper: FileChooserHelper, params: WebChromeClient.FileChooserParams?, granted: Boolean) {
+    private fun onPermissionResult(helper: FileChooserState, params: WebChromeClient.FileChooserParams?, granted: Boolean) {
         val acceptTypes: Array<String> = params!!.getAcceptTypes()
         val captureEnabled = params.isCaptureEnabled
         with(helper) {
