@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import listener.RechargeClickListener;
+import android.util.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public final class BuildInfo {
         channel = KvUtils.INSTANCE.decodeString("installed_channel");
         // This assumes decodeString returns an empty string, not null, when nothing is stored.
         if (channel.isEmpty()) {
-            RechargeClickListener<String, HashMap<String, String>> channelAndChannelInfoData = readChannelAndChannelInfoData(LiveApp.context);
+            Pair<String, HashMap<String, String>> channelAndChannelInfoData = readChannelAndChannelInfoData(LiveApp.context);
             if (channelAndChannelInfoData != null) {
                 channel = channelAndChannelInfoData.first;
                 KvUtils.INSTANCE.put("installed_channel", channel);
@@ -80,7 +80,7 @@ public final class BuildInfo {
     /**
      * 读取渠道信息
      */
-    private static RechargeClickListener<String, HashMap<String, String>> readChannelAndChannelInfoData(Context context) {
+    private static Pair<String, HashMap<String, String>> readChannelAndChannelInfoData(Context context) {
         String apkPath = null;
         //获取applicationinfo
         try {
@@ -121,7 +121,7 @@ public final class BuildInfo {
         if (dic != null) {
             channel = dic.get("channel");
             dic.remove("channel");
-            return new RechargeClickListener(channel, dic);
+            return new Pair<>(channel, dic);
         }
         return null;
     }
