@@ -26,10 +26,10 @@ import androidx.lifecycle.lifecycleScope
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.fix.AndroidBug5497Workaround
-import com.briritra.live.utils.FileChooserHelper
+import com.briritra.live.utils.FileChooserState
 import com.briritra.live.utils.ImageUtil
 
-import toast.ToastUtil
+import com.briritra.live.utils.ToastUtils
 
 import permission.PermissionRequester
 
@@ -45,7 +45,7 @@ import java.util.Locale
 
 class WebViewActivity : BaseActivity() {
 
-    val helper = FileChooserHelper(this)
+    val helper = FileChooserState(this)
 
     private var androidBug5497Workaround: AndroidBug5497Workaround? = null
 
@@ -154,10 +154,10 @@ class WebViewActivity : BaseActivity() {
                             startActivity(Intent.createChooser(intent, "分享图片"))
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            ToastUtil.showToast("分享失败")
+                            ToastUtils.showToast("分享失败")
                         }
                     } else {
-                        ToastUtil.showToast("分享失败,无法获取图片")
+                        ToastUtils.showToast("分享失败,无法获取图片")
                     }
                 }
             }
@@ -165,7 +165,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     fun requestSmsPermission(
-        helper: FileChooserHelper,
+        helper: FileChooserState,
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?,
     ) {
@@ -178,7 +178,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     // Opens the camera or the content picker once the permission request has answered
-    private fun onPermissionResult(helper: FileChooserHelper, params: WebChromeClient.FileChooserParams?, granted: Boolean) {
+    private fun onPermissionResult(helper: FileChooserState, params: WebChromeClient.FileChooserParams?, granted: Boolean) {
         val acceptTypes: Array<String> = params!!.getAcceptTypes()
         val captureEnabled = params.isCaptureEnabled
         with(helper) {

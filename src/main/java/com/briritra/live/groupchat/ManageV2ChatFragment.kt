@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.briritra.live.BuildInfo
+import com.briritra.live.BuildConfig
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.base.activity.ImageViewerActivity
 import com.briritra.live.base.fix.BeforeKeyboardToggleEvent
@@ -46,7 +46,7 @@ import com.briritra.live.view.chat.GroupChatInput
 import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 
-import events.EventBus
+import eventbus.EventBusHelper as EventBus
 import subscriber.LoginSubscribe
 import subscriber.PictureSelectorHost
 import compress.CompressListener
@@ -61,6 +61,7 @@ import callback.ResultCallback
 import naming.FileNames
 
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.SandboxTransformUtils
 
 import java.io.File
 import java.util.ArrayList
@@ -660,7 +661,7 @@ class ManageV2ChatFragment : BaseFragment2() {
                                 // file, not on the compressed copy.
                                 uploadPhoto(compressFile.absolutePath, width, height)
                                 // 删除应用目录下的原图
-                                if (source.contains(BuildInfo.APPLICATION_ID)) {
+                                if (source.contains(BuildConfig.APPLICATION_ID)) {
                                     FileUtil.deleteFile(File(source))
                                 }
                             }
@@ -771,7 +772,7 @@ class ManageV2ChatFragment : BaseFragment2() {
                     context: Context?, srcPath: String?, mineType: String?, call: UriToFileCallback
                 ) {
                     call.onCallback(
-                        srcPath, EventBus.uriToFilePath(
+                        srcPath, SandboxTransformUtils.copyPathToSandbox(
                             requireActivity(), srcPath, mineType
                         )
                     )

@@ -13,9 +13,9 @@ import com.briritra.live.base.BaseActivity
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.TVCUtils
-import com.briritra.live.utils.ThreadUtils
-import com.briritra.live.utils.ToastUtil
-import events.EventBus
+import com.briritra.live.utils.DensityUtils
+import com.briritra.live.utils.ToastUtils
+import eventbus.EventBusHelper as EventBus
 
 class FastLoginActivity : BaseActivity() {
 
@@ -47,7 +47,7 @@ class FastLoginActivity : BaseActivity() {
                     val sig = TVCUtils.string2Md5(temp)
                     // The signature is computed on every tap, but the request is sent only when
                     // the click is not judged too fast.
-                    if (!ThreadUtils.isFastClick()) {
+                    if (!DensityUtils.isFastClick()) {
                         vm.fastLogin(sig, token, timeStamp)
                     }
                 }
@@ -65,14 +65,14 @@ class FastLoginActivity : BaseActivity() {
             Log.e("LoginActivity", "vm.fastLoginAction.observeForever")
             dialog.disMiss()
             if (it.succeed()) {
-                ToastUtil.showMessage("登录成功")
+                ToastUtils.showMessage("登录成功")
                 MyUserInstance.onLogin()
                 // The login event is posted 300 ms after onLogin rather than immediately after it.
                 Handler(Looper.getMainLooper()!!).postDelayed({
                     EventBus.post(LoginEvent())
                 }, 300L)
             } else {
-                ToastUtil.showMessage(it.msg)
+                ToastUtils.showMessage(it.msg)
                 // On failure the stored "mobile_hash" is removed.
                 KvUtils.removeKey("mobile_hash")
             }

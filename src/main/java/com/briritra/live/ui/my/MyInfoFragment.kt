@@ -39,11 +39,12 @@ import com.briritra.live.ui.settings.SettingsActivity
 import com.briritra.live.ui.wallet.MyWalletActivity
 import com.briritra.live.utils.ChannelHelper
 import com.briritra.live.utils.CommonUtils
+import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.chat.ChatUtils
-import events.EventRegistry
+import eventbus.EventBusHelper as EventRegistry
 import compat.DrawableHelper
 import eventsubscribe.LoginSubscribe
 import kotlinx.coroutines.Dispatchers
@@ -132,7 +133,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
      * 初始化下拉刷新
      */
     private fun initRefresh() {
-        refreshHelper = RefreshHelper.of(binding!!.scrollView, enableLoadMore = false).apply {
+        refreshHelper = RefreshHelper.of(binding!!.scrollView, needLoadMore = false).apply {
             setRefreshListener {
                 if (MyUserInstance.isLogin) {
                     // 并行获取用户配置和用户信息
@@ -190,7 +191,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             tvLevel.text = "LV ${userinfo.level}"
             tvLevel.setBackgroundResource(com.briritra.live.data.UserTips.getUserLevelBg(userinfo.level))
             tvLevel.setOnClickListener {
-                if (!CommonUtils.isFastClick()){
+                if (!DensityUtils.isFastClick()){
 
                     TasksCenterActivity.startActivity(requireActivity(),1)
                 }

@@ -27,7 +27,7 @@ import com.briritra.live.utils.JsonUtil
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.formatAmount
 import com.briritra.live.utils.refresh.RefreshHelper
-import events.EventBusUtils
+import eventbus.EventBusHelper as EventBusUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -109,7 +109,7 @@ class MyWalletActivity : BaseActivity() {
         // weight 1 with zero height so it fills the space left in the vertical layout.
         val index = binding.root.indexOfChild(binding.scrollView)
         binding.root.removeView(binding.scrollView)
-        refreshHelper = RefreshHelper.of(binding.scrollView, enableLoadMore = false)
+        refreshHelper = RefreshHelper.of(binding.scrollView, needLoadMore = false)
         binding.root.addView(
             refreshHelper.wrappedView,
             index,

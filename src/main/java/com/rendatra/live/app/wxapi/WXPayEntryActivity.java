@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import events.EventPoster;
+import eventbus.EventBusHelper;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.briritra.live.ui.wallet.WXPaymentEvent;
 
-import unnamed.TextBuilder;
 
 /**
  * Receives WeChat SDK callbacks for this app and finishes after every request or response, so it
@@ -57,12 +56,12 @@ public class WXPayEntryActivity extends Activity implements
 
 	@Override
 	public final void onResp(BaseResp resp) {
-        Log.d("wxpay", TextBuilder.of("onResp:").append(resp.toString()).toString());
+        Log.d("wxpay", new StringBuilder("onResp:").append(resp.toString()).toString());
         // Only pay responses are posted as payment events. Other response types just close the
         // activity.
         if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
             try{
-                EventPoster.post(new WXPaymentEvent(resp.errCode));
+                EventBusHelper.post(new WXPaymentEvent(resp.errCode));
             }catch (Throwable t){
                 t.printStackTrace();
             }

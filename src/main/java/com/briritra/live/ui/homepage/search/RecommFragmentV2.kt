@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBus
+import eventbus.EventBusHelper as EventBus
 import eventbus.EventBusManager
 import eventbus.LoginSubscribe
 import com.rendatra.live.app.R
@@ -68,7 +68,7 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
         // The argument key is read as spelled here, and it defaults to true when absent.
         loadOnCreate = arguments?.getBoolean("loadOnCrate", true) == true
         binding = FragmentSearchRecommNewBinding.inflate(layoutInflater, container, false)
-        refreshHelper = RefreshHelper.of(binding!!.root, loadMoreEnable = false)
+        refreshHelper = RefreshHelper.of(binding!!.root, needLoadMore = false)
         refreshHelper.setPageSize(pageSize)
         refreshHelper.setRefreshEnable(false)
         refreshHelper.setRefreshListener {

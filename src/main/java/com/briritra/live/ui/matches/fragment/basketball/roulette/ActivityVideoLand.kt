@@ -30,9 +30,9 @@ import com.briritra.live.databinding.ActivityVideoLandBinding
 import com.briritra.live.ui.video.ContentResolverHolder
 import com.briritra.live.ui.video.TabVideoEvent
 import com.briritra.live.ui.video.VideoGestureRelativeLayout
-import com.briritra.live.utils.FormatUtils
-import com.briritra.live.utils.ToastUtil
-import event.EventBus
+import com.briritra.live.utils.DensityUtils
+import com.briritra.live.utils.ToastUtils
+import eventbus.EventBusHelper as EventBus
 import loading.LoadingManager
 
 import java.util.Locale
@@ -190,7 +190,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
             val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("Label", config.share_shortvideo_url)
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtil.show("复制成功")
+            ToastUtils.showMessage("复制成功")
         }
         binding.rlOtherApp.setOnClickListener {
             binding.llLeftView.visibility = View.INVISIBLE
@@ -253,7 +253,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         // Counts above 10000 are shown through FormatUtils.formatCount, smaller ones as plain
         // digits.
         if (tabIndex > 10000) {
-            binding.tvSee.text = FormatUtils.formatCount(tabIndex)
+            binding.tvSee.text = DensityUtils.formatCount(tabIndex)
         } else {
             binding.tvSee.text = tabIndex.toString()
         }
