@@ -16,7 +16,7 @@ object AppDomainManager {
     fun setHost(host: String) {
         // Empty hosts are ignored, so neither the live domain nor the stored value can be cleared
         // through here.
-        if (!isEmptyStr(host)) {
+        if (!host.isEmptyStr()) {
             RetrofitUrlManager.getInstance().setGlobalDomain(host)
             KvUtils.put("urlDomain", host)
         }
@@ -25,7 +25,7 @@ object AppDomainManager {
     fun getGlobalDomain(): String {
         var globalDomain: String?
         RetrofitUrlManager.getInstance().globalDomain?.toString().also { globalDomain = it }
-        if (isEmptyStr(globalDomain)) {
+        if (globalDomain.isEmptyStr()) {
             globalDomain = KvUtils.decodeString("urlDomain")
         }
         return globalDomain ?: defaultOnlineUrl

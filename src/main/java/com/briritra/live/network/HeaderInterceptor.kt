@@ -10,7 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 class HeaderInterceptor : Interceptor {
 
@@ -46,7 +46,7 @@ class HeaderInterceptor : Interceptor {
             Log.e("okhttp_result", timeout.toString())
             // Built from the original request, not the one carrying the added headers.
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_2)
-                .body(Util.EMPTY_RESPONSE).code(HttpURLConnection.HTTP_GATEWAY_TIMEOUT).message("请求超时")
+                .body(EMPTY_RESPONSE).code(HttpURLConnection.HTTP_GATEWAY_TIMEOUT).message("请求超时")
                 .sentRequestAtMillis(-1L).receivedResponseAtMillis(System.currentTimeMillis())
                 .build()
         }

@@ -37,9 +37,9 @@ class HttpParamsSignInterceptor : Interceptor {
             return chain.proceed(request)
         }
         //判断当前请求的域名是否需要验签
-        val currentIncompleteURL = "${url.scheme}://${url.host}/".trim()
-        // Only hosts matching the global domain held by RetrofitUrlManager get signed; any other
-        // host is sent as is.
+        val currentIncompleteURL = url.resolve("/").toString()
+        // Only hosts (and ports) matching the global domain held by RetrofitUrlManager get signed;
+        // any other host is sent as is.
         if (!currentIncompleteURL.contains(
                 RetrofitUrlManager.getInstance().getGlobalDomain().toString()
             )

@@ -1,0 +1,219 @@
+package com.briritra.live.network
+
+import com.briritra.live.base.bean.UserConfig
+import com.briritra.live.entity.EditUserInfoEntity
+import com.briritra.live.entity.UserInfoEntity
+import com.briritra.live.groupchat.GroupProfile
+import com.briritra.live.im.bean.GiftData
+import com.briritra.live.network.base.BackpackList
+import com.briritra.live.network.base.BaseResponse
+import com.briritra.live.network.base.GroupChatHistory
+import com.briritra.live.network.base.GuessOrderList
+import com.briritra.live.network.base.ManageChatHistory
+import com.briritra.live.network.base.PageList
+import com.briritra.live.network.base.PrivateChatRecord
+import com.briritra.live.network.base.RechargeOrder
+import com.briritra.live.network.base.TinkerPatchBean
+import com.briritra.live.network.base.UserAsset
+import com.briritra.live.ui.expertor.ExpertorBean
+import com.briritra.live.ui.expertplan.ExpertBean
+import com.briritra.live.ui.expertplan.ExpertCompMenuBean
+import com.briritra.live.ui.expertplan.search.MatchLikeSearchBean
+import com.briritra.live.ui.live.LiveBean
+import com.briritra.live.ui.liveroom.bean.LiveRoomAnchorDetails
+import com.briritra.live.ui.my.activities.ActivityBean
+import com.briritra.live.ui.my.activities.ActivityProfileListBean
+import com.briritra.live.ui.my.activities.ActivityRecordBean
+import com.briritra.live.ui.my.systemnotice.LastNoticeBean
+import com.briritra.live.ui.my.tasks.Task
+import com.briritra.live.ui.news.bean.NewNotice
+import com.briritra.live.ui.news.bean.NewsCategory
+import com.briritra.live.ui.news.bean.NewsItem
+import com.briritra.live.ui.video.VideoData
+import com.briritra.live.ui.wallet.RechargePriceBean
+import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralData
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * The app's HTTP API: reads are GETs with query parameters, changes are POSTs with a JSON body
+ * (the paths listed in SignParamsConfig are signed).
+ */
+interface ApiService {
+    // live lists and rooms
+    @GET("api/live/getAppLiveList")
+    suspend fun getAppLiveList(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<LiveBean>>
+
+    @GET("api/live/getHotLiveList")
+    suspend fun getHotLiveList(): BaseResponse<ArrayList<LiveBean>>
+
+    @GET("api/live/getHomeUserReLive")
+    suspend fun getHomeUserReLive(@Query("size") size: Int, @Query("category_id") categoryId: Int): BaseResponse<ArrayList<LiveBean>>
+
+    @GET("api/anchor/getAnchorDetails")
+    suspend fun getAnchorDetails(@Query("anchor_id") anchorId: Long, @Query("uid") uid: Int): BaseResponse<LiveRoomAnchorDetails>
+
+    @GET("api/gift/getGiftList")
+    suspend fun getGiftList(): BaseResponse<ArrayList<GiftData>>
+
+    @GET("api/gift/getBackpack")
+    suspend fun getBackpack(): BaseResponse<BackpackList>
+
+    @POST("api/gift/useBackpack")
+    suspend fun useBackpack(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/live/getLiveRoomConfiguration")
+    suspend fun getLiveRoomConfiguration(): BaseResponse<ArrayList<Map<String, Any>>>
+
+    @POST("api/guess/createGuessOrder")
+    suspend fun createGuessOrder(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/guess/getGuessOrderList")
+    suspend fun getGuessOrderList(
+        @Query("start_date") startDate: String, @Query("end_date") endDate: String, @Query("status") status: Int,
+        @Query("page") page: Int, @Query("size") size: Int, @Query("live_id") liveId: Long,
+        @Query("match_id") matchId: Int, @Query("only_live") onlyLive: Boolean
+    ): BaseResponse<GuessOrderList>
+
+    @GET("api/guess/fetchBetHistory")
+    suspend fun fetchBetHistory(): BaseResponse<GuessOrderList>
+
+    // experts
+    @GET("api/expert/getExpertCompTab")
+    suspend fun getExpertCompTab(): BaseResponse<ArrayList<ExpertCompMenuBean>>
+
+    @GET("api/expert/getExpertList")
+    suspend fun getExpertList(@Query("cond") cond: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<PageList<ExpertorBean>>
+
+    @GET("api/expert/getExpertPlanList")
+    suspend fun getExpertPlanList(
+        @Query("match_id") matchId: Long?, @Query("comp_id") compId: Long?, @Query("status") status: Int?,
+        @Query("expert_id") expertId: Int, @Query("page") page: Int, @Query("size") size: Int, @Query("sport_type") sportType: Int
+    ): BaseResponse<PageList<ExpertBean>>
+
+    @GET("api/expert/getExpertPlanDetail")
+    suspend fun getExpertPlanDetail(@Query("id") id: Int): BaseResponse<ExpertBean>
+
+    @POST("api/expert/attentionExpert")
+    suspend fun attentionExpert(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/expert/payExpertPlanFee")
+    suspend fun payExpertPlanFee(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/expert/getExpertById")
+    suspend fun getExpertById(@Query("id") id: Long): BaseResponse<ExpertorBean>
+
+    @GET("api/match/loadMatchLikeSearch")
+    suspend fun loadMatchLikeSearch(@Query("keyword") keyword: String): BaseResponse<PageList<MatchLikeSearchBean>>
+
+    // news
+    @GET("api/news/getNewsCategoryList")
+    suspend fun getNewsCategoryList(): BaseResponse<ArrayList<NewsCategory>>
+
+    @GET("api/news/getNewsList")
+    suspend fun getNewsList(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<NewsItem>>
+
+    @GET("api/news/loadBannerList")
+    suspend fun loadBannerList(): BaseResponse<ArrayList<NewsItem>>
+
+    @GET("api/news/loadNotice")
+    suspend fun loadNotice(): BaseResponse<NewNotice>
+
+    // videos and world cup
+    @GET("api/video/getReplayVideo")
+    suspend fun getReplayVideo(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<VideoData>>
+
+    @GET("api/worldcup/getWorldIntegralMatch")
+    suspend fun getWorldIntegralMatch(@Query("group_code") groupCode: String): BaseResponse<WorldCupIntegralData>
+
+    // user
+    @GET("api/user/getCommonConfig")
+    suspend fun getCommonConfig(): BaseResponse<UserConfig>
+
+    @GET("api/user/getUserInfo")
+    suspend fun getUserInfo(): BaseResponse<UserInfoEntity>
+
+    @POST("api/user/editUserInfo")
+    suspend fun editUserInfo(@Body body: EditUserInfoEntity): BaseResponse<Any>
+
+    @POST("api/user/chargeNoble")
+    suspend fun chargeNoble(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/user/visitClean")
+    suspend fun visitClean(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/task/getTaskList")
+    suspend fun getTaskList(): BaseResponse<ArrayList<Task>>
+
+    @GET("api/activity/getActivityById")
+    suspend fun getActivityById(@Query("id") id: Int): BaseResponse<ActivityBean>
+
+    @GET("api/activity/activityProfile")
+    suspend fun activityProfile(): BaseResponse<ActivityProfileListBean>
+
+    @GET("api/activity/getReceiveActivityRecords")
+    suspend fun getReceiveActivityRecords(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<ActivityRecordBean>>
+
+    @GET("api/notice/fetchLastNotice")
+    suspend fun fetchLastNotice(): BaseResponse<LastNoticeBean>
+
+    // wallet
+    @GET("api/wallet/fetchUserAsset")
+    suspend fun fetchUserAsset(): BaseResponse<UserAsset>
+
+    @GET("api/wallet/fetchRechargePriceList")
+    suspend fun fetchRechargePriceList(): BaseResponse<ArrayList<RechargePriceBean>>
+
+    @POST("api/wallet/recharge")
+    suspend fun recharge(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<RechargeOrder>
+
+    // groups and private chat
+    @POST("api/group/readGroupChat")
+    suspend fun readGroupChat(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/group/getGroupInfo")
+    suspend fun getGroupInfo(@Query("group_id") groupId: Long): BaseResponse<GroupProfile>
+
+    @GET("api/group/getGroupChatHistory")
+    suspend fun getGroupChatHistory(@Query("fans_group_id") fansGroupId: String, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<GroupChatHistory>
+
+    @GET("api/group/getManageChatHistory")
+    suspend fun getManageChatHistory(@Query("anchor_id") anchorId: Long, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ManageChatHistory>
+
+    @POST("api/group/kickUserOut")
+    suspend fun kickUserOut(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/group/getAllGroupMember")
+    suspend fun getAllGroupMember(@Query("group_id") groupId: Long): BaseResponse<GroupProfile>
+
+    @GET("api/group/getGroupMemberList")
+    suspend fun getGroupMemberList(@Query("group_id") groupId: Long, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<GroupProfile>
+
+    @POST("api/group/clearChatHistory")
+    suspend fun clearChatHistory(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/group/exitGroup")
+    suspend fun exitGroup(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/chat/delManageHistory")
+    suspend fun delManageHistory(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/chat/delManageDot")
+    suspend fun delManageDot(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/chat/delPrivateRecord")
+    suspend fun delPrivateRecord(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/chat/getPrivateChatRecordDetail")
+    suspend fun getPrivateChatRecordDetail(
+        @Query("device_id") deviceId: String, @Query("type") type: Int, @Query("anchor_id") anchorId: Long,
+        @Query("page") page: Int, @Query("size") size: Int
+    ): BaseResponse<PrivateChatRecord>
+
+    // hot patch
+    @GET("api/patch/checkPatch")
+    fun checkPatch(@Query("base_code") baseCode: Int): Call<BaseResponse<ArrayList<TinkerPatchBean>>>
+}
