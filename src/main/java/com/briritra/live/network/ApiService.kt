@@ -91,7 +91,7 @@ interface ApiService {
     @GET("api/expert/getExpertPlanList")
     suspend fun getExpertPlanList(
         @Query("match_id") matchId: Long?, @Query("comp_id") compId: Long?, @Query("status") status: Int?,
-        @Query("expert_id") expertId: Int, @Query("page") page: Int, @Query("size") size: Int, @Query("sport_type") sportType: Int
+        @Query("plan_id") planId: Int, @Query("page") page: Int, @Query("size") size: Int, @Query("sport_type") sportType: Int
     ): BaseResponse<PageList<ExpertBean>>
 
     @GET("api/expert/getExpertPlanDetail")

@@ -41,8 +41,11 @@ object NetworkDataSource {
 
     suspend fun getExpertList(cond: Int, page: Int, size: Int) = api.getExpertList(cond, page, size)
 
-    suspend fun getExpertPlanList(matchId: Long?, compId: Long?, status: Int?, expertId: Int, page: Int, size: Int, sportType: Int) =
-        api.getExpertPlanList(matchId, compId, status, expertId, page, size, sportType)
+    /**
+     * The other plans of the expert who wrote plan planId.
+     */
+    suspend fun getExpertPlanList(matchId: Long?, compId: Long?, status: Int?, planId: Int, page: Int, size: Int, sportType: Int) =
+        api.getExpertPlanList(matchId, compId, status, planId, page, size, sportType)
 
     suspend fun getExpertPlanDetail(id: Int) = api.getExpertPlanDetail(id)
 
