@@ -556,11 +556,55 @@ public final class BackendServer {
         });
         routes.put("/api/worldcup/getWorldIntegralMatch", r -> {
             String group = r.s("group_code") == null ? "" : r.s("group_code");
-            List<JsonObject> teams = filter(list("worldCupTeamPoints"), t -> group.isEmpty() || t.get("groupCode").getAsString().equals(group));
-            teams.sort(Comparator.comparing((JsonObject t) -> t.get("groupCode").getAsString())
+            List<JsonObject> teams = filter(list("worldCupTeamPoints"), t -> group.isEmpty() || t.get("group_code").getAsString().equals(group));
+            teams.sort(Comparator.comparing((JsonObject t) -> t.get("group_code").getAsString())
                     .thenComparing(Comparator.comparingInt((JsonObject t) -> t.get("score").getAsInt()).reversed())
-                    .thenComparing(Comparator.comparingInt((JsonObject t) -> t.get("goalDifference").getAsInt()).reversed()));
+                    .thenComparing(Comparator.comparingInt((JsonObject t) -> t.get("goal_difference").getAsInt()).reversed()));
             return wrap("world_cup_team_point", teams);
+        });
+        routes.put("/api/worldcup/getWorldCupMatch", r -> {
+            String group = r.s("group_code") == null ? "" : r.s("group_code");
+            String date = r.s("match_date") == null ? "" : r.s("match_date");
+            List<JsonObject> matches = filter(list("worldCupMatches"), m -> (group.isEmpty() || m.get("group_code").getAsString().equals(group))
+                    && (date.isEmpty() || m.get("match_date").getAsString().equals(date)));
+            matches.sort(Comparator.comparingLong((JsonObject m) -> m.get("match_time").getAsLong()));
+            return wrap("world_cup_group_match", matches);
+        });
+
+        // categories, home page and mall
+        routes.put("/api/live/getLiveCategory", r -> db.get("liveCategories"));
+        routes.put("/api/video/getVideoCategory", r -> db.get("videoCategories"));
+        routes.put("/api/video/getReplayCategory", r -> db.get("replayCategories"));
+        routes.put("/api/home/getHomeScrollAd", r -> db.get("homeScrollAds"));
+        routes.put("/api/home/getHotMatchCards", r -> db.get("hotMatchCards"));
+        routes.put("/api/expert/getHotComp", r -> pageList(list("hotComps"), 1, 0));
+        routes.put("/api/mall/getStoreList", r -> wrap("live_store", page(list("store"), r.i("page", 1), r.i("size", 20))));
+        routes.put("/api/mall/getStoreOrderList", r -> {
+            int uid = r.user();
+            if (r.s("uid") != null && r.l("uid", 0) != uid) throw new ApiError(2, "请先登录");
+            List<JsonObject> mine = descending(filter(list("storeOrders"), o -> o.get("uid").getAsInt() == uid), "created_at");
+            return wrap("live_store_order_list", page(mine, r.i("page", 1), r.i("size", 20)));
+        });
+        routes.put("/api/anchor/attentionAnchor", r -> {
+            int uid = r.user();
+            String anchorId = String.valueOf(r.l("anchor_id", 0));
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            if (!fans.has(anchorId)) throw new ApiError(1, "主播不存在");
+            if (anchorId.equals(String.valueOf(uid))) throw new ApiError(1, "不能关注自己");
+            JsonArray list = fans.getAsJsonArray(anchorId);
+            boolean following = false;
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getAsInt() == uid) {
+                    list.remove(i);
+                    following = true;
+                    break;
+                }
+            }
+            if (!following) list.add(uid);
+            JsonObject o = new JsonObject();
+            o.addProperty("fans_count", list.size());
+            o.addProperty("type", following ? 0 : 1);
+            return o;
         });
 
         // user
@@ -652,6 +696,21 @@ public final class BackendServer {
         routes.put("/api/group/getGroupInfo", r -> groupView(group(r.l("group_id", 0)), r.uid, 1, 0));
         routes.put("/api/group/getAllGroupMember", r -> groupView(group(r.l("group_id", 0)), r.uid, 1, 0));
         routes.put("/api/group/getGroupMemberList", r -> groupView(group(r.l("group_id", 0)), r.uid, r.i("page", 1), r.i("size", 20)));
+        routes.put("/api/group/joinGroup", r -> {
+            int uid = r.user();
+            JsonObject g = group(r.l("group_id", 0));
+            JsonArray members = g.getAsJsonArray("members");
+            for (JsonElement m : members) if (m.getAsJsonObject().get("id").getAsInt() == uid) throw new ApiError(1, "已在群中");
+            if (members.size() >= g.get("limit_num").getAsInt()) throw new ApiError(1, "群已满");
+            JsonObject u = user(uid);
+            JsonObject member = new JsonObject();
+            member.addProperty("id", uid);
+            member.add("nick_name", u.get("nick_name"));
+            member.add("avatar", u.get("avatar"));
+            member.addProperty("role", 0);
+            members.add(member);
+            return null;
+        });
         routes.put("/api/group/readGroupChat", r -> {
             int uid = r.user();
             String key = r.s("fans_group_id");

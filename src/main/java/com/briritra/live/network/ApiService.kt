@@ -18,9 +18,15 @@ import com.briritra.live.network.base.UserAsset
 import com.briritra.live.ui.expertor.ExpertorBean
 import com.briritra.live.ui.expertplan.ExpertBean
 import com.briritra.live.ui.expertplan.ExpertCompMenuBean
+import com.briritra.live.ui.expertplan.search.HotCompBean
 import com.briritra.live.ui.expertplan.search.MatchLikeSearchBean
+import com.briritra.live.ui.front.bean.BannerBean
+import com.briritra.live.ui.front.bean.HotMatchCardBean
+import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.briritra.live.ui.live.LiveBean
+import com.briritra.live.ui.liveroom.bean.AttentAnchorResp
 import com.briritra.live.ui.liveroom.bean.LiveRoomAnchorDetails
+import com.briritra.live.ui.mall.MallOrder
 import com.briritra.live.ui.my.activities.ActivityBean
 import com.briritra.live.ui.my.activities.ActivityProfileListBean
 import com.briritra.live.ui.my.activities.ActivityRecordBean
@@ -32,6 +38,7 @@ import com.briritra.live.ui.news.bean.NewsItem
 import com.briritra.live.ui.video.VideoData
 import com.briritra.live.ui.wallet.RechargePriceBean
 import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralData
+import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchData
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -43,6 +50,22 @@ import retrofit2.http.Query
  * (the paths listed in SignParamsConfig are signed).
  */
 interface ApiService {
+    // home
+    @GET("api/home/getHotMatchCards")
+    suspend fun getHotMatchCards(): BaseResponse<ArrayList<HotMatchCardBean>>
+
+    @GET("api/home/getHomeScrollAd")
+    suspend fun getHomeScrollAd(): BaseResponse<ArrayList<BannerBean>>
+
+    @GET("api/live/getLiveCategory")
+    suspend fun getLiveCategory(): BaseResponse<ArrayList<LiveCategoryBean>>
+
+    /**
+     * Follows the anchor, or unfollows one already followed; type 1 = now followed.
+     */
+    @POST("api/anchor/attentionAnchor")
+    suspend fun attentionAnchor(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<AttentAnchorResp>
+
     // live lists and rooms
     @GET("api/live/getAppLiveList")
     suspend fun getAppLiveList(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<LiveBean>>
@@ -106,6 +129,9 @@ interface ApiService {
     @GET("api/expert/getExpertById")
     suspend fun getExpertById(@Query("id") id: Long): BaseResponse<ExpertorBean>
 
+    @GET("api/expert/getHotComp")
+    suspend fun getHotComp(): BaseResponse<PageList<HotCompBean>>
+
     @GET("api/match/loadMatchLikeSearch")
     suspend fun loadMatchLikeSearch(@Query("keyword") keyword: String): BaseResponse<PageList<MatchLikeSearchBean>>
 
@@ -122,7 +148,22 @@ interface ApiService {
     @GET("api/news/loadNotice")
     suspend fun loadNotice(): BaseResponse<NewNotice>
 
-    // videos and world cup
+    // videos, mall and world cup
+    @GET("api/video/getVideoCategory")
+    suspend fun getVideoCategory(): BaseResponse<ArrayList<LiveCategoryBean>>
+
+    @GET("api/video/getReplayCategory")
+    suspend fun getReplayCategory(): BaseResponse<ArrayList<LiveCategoryBean>>
+
+    @GET("api/mall/getStoreList")
+    suspend fun getStoreList(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<MallOrder>
+
+    @GET("api/mall/getStoreOrderList")
+    suspend fun getStoreOrderList(@Query("page") page: Int, @Query("size") size: Int, @Query("uid") uid: String?): BaseResponse<MallOrder>
+
+    @GET("api/worldcup/getWorldCupMatch")
+    suspend fun getWorldCupMatch(@Query("group_code") groupCode: String, @Query("match_date") matchDate: String): BaseResponse<WorldCupMatchData>
+
     @GET("api/video/getReplayVideo")
     suspend fun getReplayVideo(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<VideoData>>
 
@@ -173,6 +214,9 @@ interface ApiService {
     // groups and private chat
     @POST("api/group/readGroupChat")
     suspend fun readGroupChat(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/group/joinGroup")
+    suspend fun joinGroup(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @GET("api/group/getGroupInfo")
     suspend fun getGroupInfo(@Query("group_id") groupId: Long): BaseResponse<GroupProfile>
