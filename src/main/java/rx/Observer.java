@@ -1,6 +1,7 @@
 package rx;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 
 /**
  * onSubscribe hands over a Disposable, and onNext delivers each item.

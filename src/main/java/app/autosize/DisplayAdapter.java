@@ -6,8 +6,8 @@ import android.util.SparseArray;
 
 import java.util.Objects;
 
-import pay.PayResultUtils;
-import unit.UnitType;
+import me.jessyan.autosize.utils.Preconditions;
+import me.jessyan.autosize.unit.Subunits;
 
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.DisplayMetricsInfo;
@@ -26,8 +26,8 @@ public final class DisplayAdapter {
     // 适配策略,是以宽为基准或者以高为基准
     public static void adaptDensity(Resources resources, float sizeInDp, boolean isWidth) {
         // Both the passed Resources and the Application's Resources are changed in place.
-        PayResultUtils.checkNotNull(resources, "resources == null");
-        PayResultUtils.checkPreconditions();
+        Preconditions.checkNotNull(resources, "resources == null");
+        Preconditions.checkPreconditions();
 
         if (isWidth) {
             Objects.requireNonNull(AutoSizeConfig.getInstance().getUnitsManager());
@@ -151,7 +151,7 @@ public final class DisplayAdapter {
         }
         // Cases come from UnitMapping. Case 3 and unmapped slots, which hold 0, leave xdpi
         // untouched. For example, 3.0 in case 1 → 216.
-        switch (UnitMapping.unitMap[UnitType.ordinal(AutoSizeConfig.getInstance().getUnitsManager().c)]) {
+        switch (UnitMapping.unitMap[Subunits.ordinal(AutoSizeConfig.getInstance().getUnitsManager().c)]) {
             case 1: // 1 英寸为 72 pt
                 metrics.xdpi = targetXdpi * 72.0f;
                 break;

@@ -6,9 +6,9 @@ import android.util.Log;
 
 import c1.b_2;
 
-import c3.g_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import c3.h_2;
-import c3.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.qcloud.tuicore.TUIConfig;
 
@@ -30,12 +30,12 @@ import color.ColorSpaces;
 import device.BuildInfo;
 import unnamed.TextBuilder;
 
-public final class SecureColorUtils implements h_2, g_2 {
+public final class SecureColorUtils implements h_2, DefaultLifecycleObserver {
 
     public static int vendorCode = 0;
 
     @Override
-    public void a(i_2 owner) {
+    public void a(LifecycleOwner owner) {
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SecureColorUtils implements h_2, g_2 {
     }
 
     @Override
-    public void c(i_2 owner) {
+    public void c(LifecycleOwner owner) {
         owner.onStart();
     }
 

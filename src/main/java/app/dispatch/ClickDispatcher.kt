@@ -3,7 +3,7 @@ package app.dispatch
 import android.view.View
 import com.google.android.exoplayer2.source.p0_2
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.common.collect.b0_2
+import com.google.common.collect.ImmutableList
 import com.briritra.live.databinding.ItemExpertListBinding
 import com.briritra.live.databinding.ItemGroupMemberBinding
 import com.briritra.live.databinding.ItemRoulettleRandomBinding
@@ -45,7 +45,7 @@ class ClickDispatcher(
                     // The overrides are copied into a new map, so the current parameters are left
                     // untouched until the new set is applied.
                     val overrides = HashMap(parameters.y.b)
-                    val override = d5.k_2.a_2(trackGroup, b0_2.of(trackInfo.b))
+                    val override = d5.k_2.a_2(trackGroup, ImmutableList.of(trackInfo.b))
                     val trackType = override.a()
                     // drop every existing override of the same track type
                     val iterator = overrides.values.iterator()

@@ -3,17 +3,20 @@ package app.imageloader;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import g3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import h3.b_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
+
+
 
 /**
  * Glide 加载目标封装，返回 {@link Bitmap}。
  */
-public final class BitmapCallbackTarget extends c_2<Object> {
-    public final o7.c_2<Bitmap> callback;
+public final class BitmapCallbackTarget extends CustomTarget<Bitmap> {
+    public final OnCallbackListener<Bitmap> callback;
 
-    public BitmapCallbackTarget(o7.c_2<Bitmap> callback) {
+    public BitmapCallbackTarget(OnCallbackListener<Bitmap> callback) {
         super();
         this.callback = callback;
     }
@@ -28,19 +31,17 @@ public final class BitmapCallbackTarget extends c_2<Object> {
     @Override
     public final void onLoadFailed(Drawable errorDrawable) {
         // Failure is reported as a null bitmap, so callbacks must accept null.
-        o7.c_2<Bitmap> callback = this.callback;
+        OnCallbackListener<Bitmap> callback = this.callback;
         if (callback != null) {
-            callback.a(null);
+            callback.onCall(null);
         }
     }
 
     @Override
-    public final void onResourceReady(Object resource, b_2<? super Object> transition) {
-        // Only bitmap requests use this target, so the cast holds for them.
-        Bitmap bitmap = (Bitmap) resource;
-        o7.c_2<Bitmap> callback = this.callback;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        OnCallbackListener<Bitmap> callback = this.callback;
         if (callback != null) {
-            callback.a(bitmap);
+            callback.onCall(bitmap);
         }
     }
 }

@@ -4,28 +4,25 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import f3.a_2;
+import com.luck.picture.lib.engine.ImageEngine;
 
-import j3.e_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import l7.f_2;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 
-import n2.g_2;
-import n2.m_2;
-
-import o7.c_2;
-
-import w2.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.color.ViewBindings;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 基于 Glide 封装的图片加载器。
  */
-public final class GlideImageLoader implements f_2 {
+public final class GlideImageLoader implements ImageEngine {
 
     public static GlideImageLoader instance;
 
@@ -44,67 +41,75 @@ public final class GlideImageLoader implements f_2 {
     }
 
     @Override
-    public final void a(Context context) {
-        b_2.c(context).f(context).i();
+    public final void pauseRequests(Context context) {
+        Glide.with(context).pauseRequests();
     }
 
-    @Override
-    public final void b(Context context, String path, int strategy, int quality, c_2<Bitmap> callback) {
+    public final void loadImageBitmap(Context context, String path, int strategy, int quality, OnCallbackListener<Bitmap> callback) {
         // With an invalid context the method returns without calling the callback, so callers get
         // no result at all.
         if (!ViewBindings.isContextValid(context)) {
             return;
         }
-        h_2<Bitmap> requestBuilder = ((h_2<Bitmap>) b_2.c(context).f(context)
-            .c()
-            .k(strategy, quality))
-            .H(path);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+            .asBitmap()
+            .override(strategy, quality)
+            .load(path);
         // The result reaches the callback through BitmapCallbackTarget, which passes null on
         // failure.
-        requestBuilder.D(new BitmapCallbackTarget(callback), null, requestBuilder, e_2.a);
+        requestBuilder.into(new BitmapCallbackTarget(callback));
     }
 
     @Override
-    public final void c(Context context, String path, ImageView imageView) {
+    public final void loadImage(Context context, String path, ImageView imageView) {
         // All loading methods skip the request entirely for an invalid context.
         if (!ViewBindings.isContextValid(context)) {
             return;
         }
-        b_2.c(context).f(context)
-            .h(path)
-            .E(imageView);
+        Glide.with(context)
+            .load(path)
+            .into(imageView);
     }
 
     @Override
-    public final void d(Context context) {
-        b_2.c(context).f(context).j();
-    }
-
-    @Override
-    public final void e(Context context, String path, ImageView imageView) {
+    public final void loadImage(Context context, ImageView imageView, String path, int maxWidth, int maxHeight) {
         if (!ViewBindings.isContextValid(context)) {
             return;
         }
-        h_2<Bitmap> bitmapRequestBuilder = (h_2<Bitmap>) b_2.c(context).f(context)
-            .c()
-            .H(path)
-            .k(180, 180);
-        a_2 requestOptions = (h_2<?>) bitmapRequestBuilder.r();
+        Glide.with(context)
+            .load(path)
+            .override(maxWidth, maxHeight)
+            .into(imageView);
+    }
+
+    @Override
+    public final void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
+    }
+
+    @Override
+    public final void loadAlbumCover(Context context, String path, ImageView imageView) {
+        if (!ViewBindings.isContextValid(context)) {
+            return;
+        }
+        RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context)
+            .asBitmap()
+            .load(path)
+            .override(180, 180);
         // Both transformations are applied together to the 180 by 180 request, in array order.
-        m_2[] transformations = {new w2.h_2(), new y_2(8)};
-        ((h_2<?>) requestOptions.u(new g_2<>(transformations), true)).E(imageView);
+        Transformation<Bitmap>[] transformations = new Transformation[]{new CenterCrop(), new RoundedCorners(8)};
+        bitmapRequestBuilder.transform(new MultiTransformation<>(transformations)).into(imageView);
     }
 
     @Override
-    public final void f(Context context, String path, ImageView imageView) {
+    public final void loadGridImage(Context context, String path, ImageView imageView) {
         if (!ViewBindings.isContextValid(context)) {
             return;
         }
-        ((h_2<?>) ((h_2<?>) b_2.c(context).f(context)
-            .h(path)
-            .k(200, 200))
-            .c()
-        )
-            .E(imageView);
+        Glide.with(context)
+            .load(path)
+            .override(200, 200)
+            .centerCrop()
+            .into(imageView);
     }
 }

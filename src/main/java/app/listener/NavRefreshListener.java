@@ -11,14 +11,15 @@ import com.briritra.live.utils.refresh.RefreshHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import refresh.OnRefreshCallback;
-import refreshcore.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 
 /**
  * Shared listener for three callback kinds; first and second are cast per interface, and the
  * selector is read only by invoke.
  */
-public final class NavRefreshListener implements NavigationView.OnNavigationItemSelectedListener, ListenerSet.Event, OnRefreshCallback {
+public final class NavRefreshListener implements NavigationView.OnNavigationItemSelectedListener, ListenerSet.Event, OnRefreshListener {
    public final int selector;
    public final Object first;
    public final Object second;
@@ -62,7 +63,7 @@ public final class NavRefreshListener implements NavigationView.OnNavigationItem
    }
 
    @Override
-   public final void onRefresh(RefreshListener refreshListener) {
+   public final void onRefresh(RefreshLayout refreshListener) {
       // Requires first to be a RefreshHelper and second a Function0.
       RefreshHelper.handleRefresh((RefreshHelper)this.first, (Function0)this.second, refreshListener);
    }

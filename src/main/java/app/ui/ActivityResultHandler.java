@@ -36,6 +36,7 @@ import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingFragment;
 import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchFragment;
 
 import kotlin.jvm.functions.Function2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One object implements many callback interfaces. Where a method serves several callers, kind
@@ -121,7 +122,7 @@ public final class ActivityResultHandler implements
     }
 
     @Override
-    public void d(m8.e_2 layout) {
+    public void d(OnRefreshListener layout) {
         // Kinds 15, 19 and 23 have their own targets; any other kind is treated as a
         // WorldCupMatchFragment.
         switch (kind) {
@@ -155,7 +156,7 @@ public final class ActivityResultHandler implements
     }
 
     @Override
-    public void h(m8.e_2 layout) {
+    public void h(OnRefreshListener layout) {
         MatchLivingRecommendFragment.loadMore((MatchLivingRecommendFragment) target, layout);
     }
 

@@ -18,6 +18,7 @@ import com.briritra.live.utils.ImageUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
 
 // 关注的主播列表
 public final class AttentionLiveAdapter extends RecyclerView.Adapter {
@@ -38,7 +39,7 @@ public final class AttentionLiveAdapter extends RecyclerView.Adapter {
         LiveBean bean = items.get(i);
 
         RequestManager requestManager = Glide.with(holder_.itemView.getContext());
-        requestManager.a(new f3.h_2().l(R.mipmap.place_holder));
+        requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.place_holder));
         requestManager.load(bean.getThumb()).into(holder_.cover);
 
         ImageUtil.INSTANCE.GlideLoadPlace(holder_.itemView.getContext(), bean.getAnchor_avatar(), R.mipmap.avatar_default,

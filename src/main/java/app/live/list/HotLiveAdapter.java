@@ -19,6 +19,7 @@ import com.briritra.live.ui.liveroom.bean.LiveRoomAnchorDetails;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
 
 // 热门主播列表
 public final class HotLiveAdapter extends RecyclerView.Adapter {
@@ -45,11 +46,11 @@ public final class HotLiveAdapter extends RecyclerView.Adapter {
             HotLive live = anchor.getLive();
             if (live != null) {
                 RequestManager requestManager = Glide.with(holder_.itemView.getContext());
-                requestManager.a(new f3.h_2().l(R.mipmap.place_holder));
+                requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.place_holder));
                 requestManager.load(live.getThumb()).into(holder_.cover);
 
                 RequestManager avatarRequestManager = Glide.with(holder_.itemView.getContext());
-                avatarRequestManager.a(new f3.h_2().l(R.mipmap.ic_launcher));
+                avatarRequestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.ic_launcher));
                 avatarRequestManager.load(anchor.getAvatar()).into(holder_.avatar);
                 
                 holder_.anchorName.setText(live.getAnchor_name());

@@ -18,7 +18,7 @@ import com.briritra.live.ui.front.bean.HotMatchCardBean;
 import com.briritra.live.utils.DateFormatUtil;
 import com.briritra.live.utils.ImageUtil;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -54,8 +54,8 @@ public final class HotMatchAdapter extends RecyclerView.Adapter {
         } else {
             layoutParams.setMarginStart(AutoSizeUtils.pt2px(viewHolder.itemView.getContext(), 0.0F));
         }
-        final ImageOptions
-            options = new ImageOptions()
+        final RequestOptions
+            options = new RequestOptions()
             .placeholder(R.mipmap.avatar_default);
         ImageUtil.INSTANCE.GlideLoadPlace(viewHolder.itemView.getContext(), item.getHome_team_logo(), R.mipmap.avatar_default, viewHolder.homeLogo);
         ImageUtil.INSTANCE.GlideLoadPlace(viewHolder.itemView.getContext(), item.getAway_team_logo(), R.mipmap.avatar_default, viewHolder.awayLogo);
@@ -71,8 +71,8 @@ public final class HotMatchAdapter extends RecyclerView.Adapter {
         if (item.getLives() != null && item.getLives().size() > 0) {
             viewHolder.onLiveIcon.setVisibility(View.VISIBLE);
             Glide.with(viewHolder.onLiveIcon)
-                .e()
-                .G(R.mipmap.gif_on_live)
+                .asGif()
+                .load(R.mipmap.gif_on_live)
                 .into(viewHolder.onLiveIcon);
             viewHolder.timeText.setVisibility(View.GONE);
         } else {

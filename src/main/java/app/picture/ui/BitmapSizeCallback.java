@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import callbacks.ObjectCallback;
-import utils.SizeUtils;
+import com.luck.picture.lib.utils.MediaUtils;
 import app.color.ViewBindings;
 
 /**
@@ -41,7 +41,7 @@ public final class BitmapSizeCallback implements ObjectCallback {
         media.t = bitmap.getHeight();
         // Long images use the fragment's default size instead of the bitmap's. sizes is the
         // caller's array and is overwritten in place.
-        if (SizeUtils.isLongImage(bitmap.getWidth(), bitmap.getHeight())) {
+        if (MediaUtils.isLongImage(bitmap.getWidth(), bitmap.getHeight())) {
             sizes[0] = fragment.defaultWidth;
             sizes[1] = fragment.defaultHeight;
         } else {

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.luck.picture.lib.style.SelectMainStyle;
 
-import selection.SelectionManager;
+import com.luck.picture.lib.manager.SelectedManager;
+
 
 /**
  * Confirm button handler. With nothing selected and style.e set, it first selects the current page
@@ -23,16 +24,16 @@ public final class BottomClickListener implements View.OnClickListener {
     public void onClick(View v) {
         boolean isFinish = false;
         if (style.e
-                && SelectionManager.getSelectedCount() == 0) {
+                && SelectedManager.getSelectedCount() == 0) {
             int resultCode = fragment.selectMedia(fragment.mediaList.get(fragment.viewPager.getCurrentItem()), false);
             isFinish = resultCode == 0;
-        } else if (SelectionManager.getSelectedCount() > 0) {
+        } else if (SelectedManager.getSelectedCount() > 0) {
             isFinish = true;
         }
         // With isEmptyResultReturn, an empty selection still closes with an empty result. This
         // also covers a failed auto-select.
         if (fragment.config.isEmptyResultReturn
-                && SelectionManager.getSelectedCount() == 0) {
+                && SelectedManager.getSelectedCount() == 0) {
             fragment.finishWithEmptyResult();
         } else {
             if (isFinish) {

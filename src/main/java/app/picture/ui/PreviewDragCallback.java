@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 
-import common.PictureCommonFragment;
-import selection.SelectionManager;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.manager.SelectedManager;
 import app.color.ViewBindings;
 
 import java.util.Collections;
@@ -57,7 +57,7 @@ public final class PreviewDragCallback extends ItemTouchHelper.Callback {
             if (fromPosition < toPosition) {
                 for (int i = fromPosition; i < toPosition; i++) {
                     Collections.swap(fragment.previewAdapter.items, i, i + 1);
-                    Collections.swap(SelectionManager.getSelectedList(), i, i + 1);
+                    Collections.swap(SelectedManager.getSelectedList(), i, i + 1);
                     // mediaList is reordered only while isMediaSyncEnabled is set. Otherwise it
                     // keeps its own order.
                     if (fragment.isMediaSyncEnabled) {
@@ -67,7 +67,7 @@ public final class PreviewDragCallback extends ItemTouchHelper.Callback {
             } else {
                 for (int i = fromPosition; i > toPosition; i--) {
                     Collections.swap(fragment.previewAdapter.items, i, i - 1);
-                    Collections.swap(SelectionManager.getSelectedList(), i, i - 1);
+                    Collections.swap(SelectedManager.getSelectedList(), i, i - 1);
                     if (fragment.isMediaSyncEnabled) {
                         Collections.swap(fragment.mediaList, i, i - 1);
                     }

@@ -6,8 +6,8 @@ import com.luck.picture.lib.R;
 
 import callbacks.ObjectCallback;
 import common.SaveNotifier;
-import mediatype.MimeTypeHelper;
-import utils.ToastUtil;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.utils.ToastUtils;
 
 /**
  * Handles a save result, which is the saved file path as a String. An empty or null path means the
@@ -28,15 +28,15 @@ public final class SaveResultCallback implements ObjectCallback {
         if (TextUtils.isEmpty(outPutPath)) {
             // The error text checks audio first, then video. Any other mime type gets the image
             // message.
-            String tips = MimeTypeHelper.isAudio(saveRequest.media.p)
+            String tips = PictureMimeType.isAudio(saveRequest.media.p)
                     ? saveRequest.fragment.getString(R.string.ps_save_audio_error)
-                    : (MimeTypeHelper.isVideo(saveRequest.media.p)
+                    : (PictureMimeType.isVideo(saveRequest.media.p)
                     ? saveRequest.fragment.getString(R.string.ps_save_video_error)
                     : saveRequest.fragment.getString(R.string.ps_save_image_error));
-            ToastUtil.showToast(saveRequest.fragment.getContext(), tips);
+            ToastUtils.showToast(saveRequest.fragment.getContext(), tips);
         } else {
             new SaveNotifier(saveRequest.fragment.getActivity(), outPutPath);
-            ToastUtil.showToast(saveRequest.fragment.getContext(),
+            ToastUtils.showToast(saveRequest.fragment.getContext(),
                     saveRequest.fragment.getString(R.string.ps_save_success) + "\n" + outPutPath);
         }
     }

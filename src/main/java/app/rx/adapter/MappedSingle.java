@@ -1,14 +1,18 @@
 package app.rx.adapter;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import reactive.Single;
-import reactive.SingleObserver;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import util.PayResultUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+
+
+
 
 /**
  * A Single that passes the upstream success value through mapper.
@@ -31,7 +35,7 @@ public final class MappedSingle<T, R> extends Single<R> {
                 try {
                     apply = MappedSingle.this.mapper.apply(value);
                 } catch (Throwable error) {
-                    PayResultUtils.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     onError(error);
                     return;
                 }

@@ -36,7 +36,7 @@ import permission.PermissionRequester
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import loading.LoadingHelper
+import com.billy.android.loading.Gloading
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -233,8 +233,8 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun webView(url: String?) {
-        val loadingHolder = LoadingHelper.get().attach(mWebView)
-        loadingHolder.setState(1)
+        val loadingHolder = Gloading.getDefault().wrap(mWebView)
+        loadingHolder.showLoadingStatus(1)
         mWebView.setFocusable(true)
         mWebView.setFocusableInTouchMode(true)
         mWebView.requestFocus()
@@ -276,7 +276,7 @@ class WebViewActivity : BaseActivity() {
                 // loading view goes away.
                 if (newProgress >= 100) {
                     mWebView.postDelayed({
-                        loadingHolder.setState(2)
+                        loadingHolder.showLoadingStatus(2)
                     }, 300)
                 }
             }
@@ -341,7 +341,7 @@ class WebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
         val supportActionBar = supportActionBar
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
         initData()
         initView()
     }

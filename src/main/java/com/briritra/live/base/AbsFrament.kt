@@ -11,11 +11,12 @@ import androidx.fragment.app.Fragment
 import com.briritra.live.extend.callApi
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.dialog.LoadingDialog
+import me.jessyan.autosize.internal.CustomAdapt
 
 /**
- * The size overrides at the end of this class (375 dp, based on width) implement lc.a_2.
+ * The size overrides at the end of this class (375 dp, based on width) implement CustomAdapt.
  */
-open class AbsFrament : Fragment(),lc.a_2 {
+open class AbsFrament : Fragment(),CustomAdapt {
     lateinit var mRootView: View
     val mTitlebarHelper by lazy { TitlebarHelper(requireActivity()) }
 

@@ -4,9 +4,10 @@ import android.view.View
 
 import com.briritra.live.extend.createVBinding
 
-import w0.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class AbsVBActivity<VB:a_2> : AbsActivity() {
+
+abstract class AbsVBActivity<VB:ViewBinding> : AbsActivity() {
     /**
      * The binding is inflated lazily on first use, and createView supplies it as the content view.
      */

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 
 import com.briritra.live.extend.createVBinding
 
-import w0.a_2
+import androidx.viewbinding.ViewBinding
+
 
 /**
  * 第一次创建的时候，就将所有的View 进行创建
  */
-open class AbsVBFragment<VB: a_2> : AbsFrament() {
+open class AbsVBFragment<VB: ViewBinding> : AbsFrament() {
     /**
      * The binding is created once per fragment instance and then reused, which matches the cached
      * mRootView in the base class.

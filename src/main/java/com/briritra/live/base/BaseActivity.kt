@@ -21,15 +21,15 @@ import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.dialog.LoadingDialog
 import com.briritra.live.utils.ThreadUtils
 import density.DensityCompat
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.AutoSizeConfig
-import screenadapt.SizeAdaptable
+import me.jessyan.autosize.internal.CustomAdapt
 
 /**
  * Base for all activities here: tracks the resumed state for click gating, applies a width-based
  * size adaptation from 375 dp and hides the action bar in onCreate.
  */
-abstract class BaseActivity : AppCompatActivity(), SizeAdaptable {
+abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
 
     var _isResumed = false
 
@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity(), SizeAdaptable {
     }
 
     open fun postEvent(any: Any?) {
-        EventDispatcher.getDefault().post(any)
+        EventBus.getDefault().post(any)
     }
 
     fun startActivity(actClass: Class<*>) {
@@ -159,11 +159,11 @@ abstract class BaseActivity : AppCompatActivity(), SizeAdaptable {
     open fun needSetSystemStatusStyle() = true
 
     open fun setSystemStatuStyle() {
-        val immersionBar = ImmersionBar.r(this)
-        immersionBar.o(darDarkFont())
-        immersionBar.i(android.R.color.white)
-        immersionBar.j(true)
-        immersionBar.g()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(darDarkFont())
+        immersionBar.statusBarColor(android.R.color.white)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
     }
 
     /**

@@ -9,15 +9,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapt.SizeAdaptable;
-import event.EventDispatcher;
+import me.jessyan.autosize.internal.CustomAdapt;
+import org.greenrobot.eventbus.EventBus;
 import helper.EventBusHelper;
 
 import com.briritra.live.ui.dialog.LoadingDialog;
 import com.briritra.live.utils.DensityUtils;
 
 @Deprecated
-public abstract class BaseFragment extends Fragment implements SizeAdaptable {
+public abstract class BaseFragment extends Fragment implements CustomAdapt {
     private View view;
     /**
      * This field is static, so the one-second throttle is shared by all fragments.
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment implements SizeAdaptable {
     }
 
     public void postEvent(Object event) {
-        EventDispatcher.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public boolean isRegisterEventBus() {

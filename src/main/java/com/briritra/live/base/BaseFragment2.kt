@@ -12,12 +12,12 @@ import com.briritra.live.utils.ThreadUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import screenadapt.SizeAdaptable
+import me.jessyan.autosize.internal.CustomAdapt
 
 /**
  * Fragment base with the same 375 dp width-based size adaptation as BaseActivity.
  */
-open class BaseFragment2 : Fragment(), SizeAdaptable {
+open class BaseFragment2 : Fragment(), CustomAdapt {
 
     override fun getSizeInDp(): Float {
         return 375f

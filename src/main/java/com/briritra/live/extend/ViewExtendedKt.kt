@@ -16,21 +16,24 @@ import com.bumptech.glide.RequestBuilder
 import com.rendatra.live.app.R
 import com.briritra.live.utils.SystemUtil
 
-import f3.h_2
+import com.bumptech.glide.request.RequestOptions
 
-import g3.j_2
+import com.bumptech.glide.request.target.ViewTarget
 
-import p2.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+
+
 
 /**
  * 加载圆形图片
  * 只支持 url string
  */
 fun ImageView.loadCircleImg(url: String, placeholder: Int = -1) {
-    val options = h_2.x()
+    val options = RequestOptions.circleCropTransform()
     // -1 is the "no placeholder" sentinel, so resource id -1 can never be used as a placeholder.
     if (placeholder != -1) {
-        options.l(placeholder)
+        options.placeholder(placeholder)
     }
     Glide.with(this)
         .load(url)
@@ -56,9 +59,9 @@ fun ImageView.loadRes(drawable: Drawable) {
     try {
         Glide
             .with(this)
-            .e()
+            .asGif()
             .load(drawable)
-            .apply(h_2.y(l_2.b))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
             .into(this)
     } catch (e: Throwable) {
     }
@@ -127,7 +130,7 @@ fun View.getActivity(): AppCompatActivity {
 fun ImageView.loadWith(url: String): RequestBuilder<Drawable> =
     Glide.with(this).load(url)
 
-fun ImageView.loadIntoWithHolder(url: String, placeholder: Int): j_2<ImageView, Drawable>{
+fun ImageView.loadIntoWithHolder(url: String, placeholder: Int): ViewTarget<ImageView, Drawable>{
     return loadWith(url)
         .placeholder(placeholder)
         .error(placeholder)

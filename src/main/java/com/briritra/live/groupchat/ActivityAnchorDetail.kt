@@ -39,8 +39,8 @@ class ActivityAnchorDetail : BaseActivity() {
             // The id is handed to the fragment by constructor, not arguments, so it is lost if the
             // system recreates the fragment.
             var fragment = AnchorInformationFragment(anchorid)
-            fragmentTransaction.o(R.id.fl_content, fragment, null)
-            fragmentTransaction.g()
+            fragmentTransaction.replace(R.id.fl_content, fragment, null)
+            fragmentTransaction.commitNow()
         }else{
             finish()
         }

@@ -31,8 +31,8 @@ class ActivityGroupDetail : BaseActivity() {
         var fragment = GoupDetailFragment()
         // The id travels in the fragment's arguments, so it survives fragment recreation.
         fragment.arguments = GoupDetailFragment.getBundle(groupId)
-        fragmentTransaction.o(R.id.fl_content, fragment, null)
-        fragmentTransaction.g()
+        fragmentTransaction.replace(R.id.fl_content, fragment, null)
+        fragmentTransaction.commitNow()
         // binding is set just above, so the safe calls never skip the listener here.
         binding?.ivBack?.setOnClickListener {
             finish()

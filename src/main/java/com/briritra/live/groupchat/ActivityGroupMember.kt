@@ -25,8 +25,8 @@ class ActivityGroupMember: BaseActivity() {
             var fragment = MemberFragment()
             // No check on 0: a missing extra still opens the member list with group id 0.
             fragment.arguments = MemberFragment.getBundle(groupID)
-            fragmentTransaction.o(R.id.fl_content, fragment, null)
-            fragmentTransaction.g()
+            fragmentTransaction.replace(R.id.fl_content, fragment, null)
+            fragmentTransaction.commitNow()
 
 
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import bus.EventHelper
 import com.rendatra.live.app.R
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.briritra.live.LiveApp
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.data.MyUserInstance
@@ -242,13 +242,13 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
         super.onConfigurationChanged(newConfig)
     }
 
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     fun onLoginEvent(event: LoginEvent) {
 
     }
 
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExitGroup(event: ExitGroupEvent) {
         rViewModel.getAnchorBean(uid.toInt())
     }

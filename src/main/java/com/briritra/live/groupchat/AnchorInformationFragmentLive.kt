@@ -19,7 +19,7 @@ import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import eventbus.EventBusUtils
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class AnchorInformationFragmentLive : BaseFragment2() {
     lateinit var binding: FragmentAnchorinformationDetailLiveBinding
@@ -161,13 +161,13 @@ class AnchorInformationFragmentLive : BaseFragment2() {
     /**
      * Leaving a group only refetches; the existing observer redraws the list.
      */
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExitGroup(event: ExitGroupEvent) {
         rViewModel.getAnchorBean(anchorId.toInt())
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
     }
 

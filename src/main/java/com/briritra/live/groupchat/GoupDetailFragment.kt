@@ -16,7 +16,7 @@ import com.briritra.live.ui.dialog.ConfirmDialogBuilder
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import org.greenrobot.eventbus.ThreadMode
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TextBuilder
 
 class GoupDetailFragment : BaseFragment2() {
@@ -100,7 +100,7 @@ class GoupDetailFragment : BaseFragment2() {
     /**
      * A member deletion reloads the whole header and member grid by calling initData again.
      */
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteMemberEvent(e: DeleteMemberEvent) {
         initData()
     }

@@ -14,7 +14,7 @@ import com.briritra.live.databinding.ActivityGroupChatBinding
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.navigation.NavigationHelper
 import events.EventBusHelper
-import subscription.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class GroupChatActivity : BaseActivity() {
 
@@ -78,7 +78,7 @@ class GroupChatActivity : BaseActivity() {
         EventBusHelper.unregister(this)
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onKeyboardEvent(event: BeforeKeyboardToggleEvent) {
         // Padding is set before the keyboard toggles. With the keyboard shown the bottom padding
         // is removed; when it hides, the padding is restored to the navigation bar height, or to

@@ -20,7 +20,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.n_2
 import com.luck.picture.lib.entity.LocalMedia
 import com.briritra.live.BuildConfig
 import com.briritra.live.BuildInfo
@@ -45,9 +44,18 @@ import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 import common.AppUtils
 import exif.ExifOrientationReader
-import naming.NameGenerator
+import com.luck.picture.lib.utils.DateUtils
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
+import org.greenrobot.eventbus.Subscribe
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.engine.UriToFileTransformEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 
 class GroupChatFragment:BaseFragment2(){
     lateinit var binding: FragmentGroupChatBinding
@@ -227,9 +235,9 @@ class GroupChatFragment:BaseFragment2(){
         // view.
         AppUtils.register(this)
 
-        binding.refreshLayout.C(RefreshHelper.getDefaultRefreshHeader(requireContext()),-1,-2)
+        binding.refreshLayout.setRefreshHeader(RefreshHelper.getDefaultRefreshHeader(requireContext()),-1,-2)
         binding.refreshLayout.setBackgroundColor(Color.parseColor("#EDF0F3"))
-        binding.refreshLayout.C = true
+        binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setOnRefreshListener { loadChatHistory() }
 
         onViewInflated()
@@ -248,7 +256,7 @@ class GroupChatFragment:BaseFragment2(){
         }) { }
     }
 
-    @cd.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     fun onLoginEvent(e:LoginEvent){
         chatListsAdapter?.setMyUid(MyUserInstance.idIntOr0)
@@ -382,17 +390,17 @@ class GroupChatFragment:BaseFragment2(){
         chatListsAdapter?.clearAll()
     }
 
-    @cd.j_2
+    @Subscribe
     fun clearChatHistory(e:ClearChatHistoryEvent){
         chatListsAdapter?.clearAll()
     }
 
-    @cd.j_2
+    @Subscribe
     fun onExitGroup(e:ExitGroupEvent){
         activity?.finish()
     }
 
-    @cd.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onKeyboardEvent(e:BeforeKeyboardToggleEvent){
         isKeyboardShowing = e.isShow
     }
@@ -412,17 +420,16 @@ class GroupChatFragment:BaseFragment2(){
     }
 
     fun getPicture(requestCode: Int) {
-        val selector = cd.g_2(this)
-        val model = i7.m_2(selector)
-        model.a(na.a_2.g())
-        model.c()
-        model.a.isDisplayCamera = true
-        model.b(object : l7.h_2 {
+        val selector = PictureSelector.create(this)
+        val model = selector.openGallery(SelectMimeType.ofImage())
+        model.setSelectionMode(SelectModeConfig.SINGLE)
+        model.isDisplayCamera(true)
+        model.setSandboxFileEngine(object : UriToFileTransformEngine {
             override fun onUriToFileAsyncTransform(
                 context: Context?,
                 srcPath: String?,
                 mineType: String?,
-                call: o7.h_2
+                call: OnKeyValueResultCallbackListener
             ) {
                 call.onCallback(
                     srcPath,
@@ -430,7 +437,7 @@ class GroupChatFragment:BaseFragment2(){
                 )
             }
         })
-        model.forResult(object : o7.u_2<LocalMedia> {
+        model.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
 
             }
@@ -545,11 +552,11 @@ class GroupChatFragment:BaseFragment2(){
                         return
                     }
 
-                    val builder = gd.i_2.a_2(context)
-                    builder.b(filePath)
-                    builder.b = max_lenght
-                    builder.c = n_2.s
-                    builder.d = object : gd.k_2{
+                    val builder = Luban.with(context)
+                    builder.load(filePath)
+                    builder.ignoreBy(max_lenght)
+                    builder.setRenameListener { path -> buildCompressedFileName(path) }
+                    builder.setCompressListener(object : OnNewCompressListener{
                             override fun onStart() {
 
                             }
@@ -576,8 +583,8 @@ class GroupChatFragment:BaseFragment2(){
                                 LoadingDialog.dismiss(this@GroupChatFragment)
                                 ToastUtils.showMessage("图片压缩失败")
                             }
-                        }
-                    builder.a()
+                        })
+                    builder.launch()
 
                 }
             }
@@ -660,7 +667,7 @@ class GroupChatFragment:BaseFragment2(){
             }
             if (it.succeed()) {
 
-                binding.refreshLayout.p(true)
+                binding.refreshLayout.finishRefresh(true)
                 binding.loadingView.visibility = View.GONE
                 val list = it.data?.fansGroupHistory
                 val count = list?.size ?: 0
@@ -669,12 +676,12 @@ class GroupChatFragment:BaseFragment2(){
                     // next pull asks for the following page; a short page ends paging and disables
                     // pull-to-refresh.
                     if (count >= size) {
-                        binding.refreshLayout.C = true
+                        binding.refreshLayout.setEnableRefresh(true)
                         noMoreData = false
                         page += 1
                     } else {
                         noMoreData = true
-                        binding.refreshLayout.C = false
+                        binding.refreshLayout.setEnableRefresh(false)
                     }
 
                     // This branch sits inside count > 0, so the placeholder message is never added
@@ -689,10 +696,10 @@ class GroupChatFragment:BaseFragment2(){
                     }
                 }else{
                     noMoreData = true
-                    binding.refreshLayout.C = false
+                    binding.refreshLayout.setEnableRefresh(false)
                 }
             } else {
-                binding.refreshLayout.p(false)
+                binding.refreshLayout.finishRefresh(false)
                 if (page == 1) {
                     binding.loadingView.setStatus(3)
                 }
@@ -767,7 +774,7 @@ class GroupChatFragment:BaseFragment2(){
             if (index != -1) {
                 extension = path.substring(index)
             }
-            return NameGenerator.randomName("CMP_") + extension
+            return DateUtils.getCreateFileName("CMP_") + extension
         }
     }
 }

@@ -42,8 +42,8 @@ class GroupUserMuteDialog(
         //加载头像
         roomMessage.avatar.let {
             if (it.isNotEmpty()) {
-                binding.ivUserHeader.loadWith(it).l(R.mipmap.avatar_default)
-                    .E(binding.ivUserHeader)
+                binding.ivUserHeader.loadWith(it).placeholder(R.mipmap.avatar_default)
+                    .into(binding.ivUserHeader)
             }
         }
         //关闭
@@ -74,7 +74,7 @@ class GroupUserMuteDialog(
         // The avatar is loaded again from the fetched info, replacing the one from the chat
         // message. The template string turns a null avatar into the text "null".
         binding.ivUserHeader.loadWith("${mangerState.avatar}")
-            .l(R.mipmap.avatar_default).E(binding.ivUserHeader)
+            .placeholder(R.mipmap.avatar_default).into(binding.ivUserHeader)
 
         with(binding.btn) {
             setOnClickListener {

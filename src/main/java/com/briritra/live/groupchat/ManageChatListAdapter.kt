@@ -65,8 +65,8 @@ class ManageChatListAdapter(
 
     private fun bindOther(binding: ItemManageChatBinding, msg: GroupChatMessage) {
         Glide.with(binding.ivOther).load(msg.avatar)
-            .l(R.mipmap.avatar_default)
-            .g(R.mipmap.avatar_default)
+            .placeholder(R.mipmap.avatar_default)
+            .error(R.mipmap.avatar_default)
             .into(binding.ivOther)
 
         binding.tvOtherName.text = msg.nickname
@@ -94,8 +94,8 @@ class ManageChatListAdapter(
             binding.ivOtherContent.layoutParams = layoutParams
 
             Glide.with(binding.ivOtherContent).load(msg.image_url)
-                .l(R.mipmap.avatar_default)
-                .g(R.mipmap.avatar_default)
+                .placeholder(R.mipmap.avatar_default)
+                .error(R.mipmap.avatar_default)
                 .into(binding.ivOtherContent)
             binding.ivOtherContent.setOnClickListener {
                 listener?.onImageClick(msg, it)
@@ -130,8 +130,8 @@ class ManageChatListAdapter(
         // When logged out, the default avatar is shown instead of loading msg.avatar.
         if (MyUserInstance.isLogin) {
             Glide.with(binding.ivSelfAvatar).load(msg.avatar)
-                .l(R.mipmap.avatar_default)
-                .g(R.mipmap.avatar_default)
+                .placeholder(R.mipmap.avatar_default)
+                .error(R.mipmap.avatar_default)
                 .into(binding.ivSelfAvatar)
         } else {
             binding.ivSelfAvatar.setImageResource(R.mipmap.avatar_default)
@@ -146,8 +146,8 @@ class ManageChatListAdapter(
         }
         if (msg.image_url.isNotEmpty()) {
             Glide.with(binding.ivSelfContent).load(msg.image_url)
-                .l(R.mipmap.avatar_default)
-                .g(R.mipmap.avatar_default)
+                .placeholder(R.mipmap.avatar_default)
+                .error(R.mipmap.avatar_default)
                 .into(binding.ivSelfContent)
             val layoutParams = binding.ivSelfContent.layoutParams
             val maxWidth = DensityUtils.dp2px(150f)

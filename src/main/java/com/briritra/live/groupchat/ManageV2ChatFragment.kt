@@ -47,18 +47,15 @@ import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 
 import events.EventBus
-import subscriber.LoginSubscribe
-import subscriber.PictureSelectorHost
-import compress.CompressListener
-import compress.ImageCompressor
-import compress.RenameListener
-import picture.PictureSelector
-import imageengine.ImageEngineFactory
+import org.greenrobot.eventbus.Subscribe
+import com.luck.picture.lib.basic.PictureSelector
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import exif.ExifOrientationReader
-import transform.UriToFileTransform
-import callback.UriToFileCallback
-import callback.ResultCallback
-import naming.FileNames
+import com.luck.picture.lib.engine.UriToFileTransformEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.DateUtils
 
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -66,6 +63,9 @@ import java.io.File
 import java.util.ArrayList
 
 import org.greenrobot.eventbus.ThreadMode
+import app.imageloader.GlideImageLoader
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 
 class ManageV2ChatFragment : BaseFragment2() {
 
@@ -184,14 +184,14 @@ class ManageV2ChatFragment : BaseFragment2() {
         EventBus.register(this)
 
 
-        binding.refreshLayout.C(
+        binding.refreshLayout.setRefreshHeader(
             RefreshHelper.getDefaultRefreshHeader(requireContext()),
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         binding.refreshLayout.setBackgroundColor(Color.parseColor("#EDF0F3"))
-        binding.refreshLayout.C = true
-        binding.refreshLayout.e0 = OnLoadMoreListener { loadChatHistory() }
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener { loadChatHistory() }
 
         // onViewInflated calls bindView first, so chat_list_view is set before the RecyclerView is
         // configured.
@@ -228,7 +228,7 @@ class ManageV2ChatFragment : BaseFragment2() {
     }
 
 
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     fun onLoginEvent(event: LoginEvent) {
         // After a login the adapter gets the new user id and redraws every row, since which
@@ -367,7 +367,7 @@ class ManageV2ChatFragment : BaseFragment2() {
         chatListsAdapter?.clearAll()
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun clearChatHistory(event: ClearChatHistoryEvent) {
         chatListsAdapter?.clearAll()
     }
@@ -436,7 +436,7 @@ class ManageV2ChatFragment : BaseFragment2() {
 
                 if (it.succeed()) {
 
-                    binding.refreshLayout.p(true)
+                    binding.refreshLayout.finishRefresh(true)
                     binding.loadingView.visibility = View.GONE
                     if (it.data != null) {
                         val chatHistory = it.data!!
@@ -446,12 +446,12 @@ class ManageV2ChatFragment : BaseFragment2() {
                             // so the page number advances and loading more stays on; a shorter
                             // page marks the end and stops further requests.
                             if (chatHistory.mgr_chat_history!!.size >= size) {
-                                binding.refreshLayout.C = (true)
+                                binding.refreshLayout.setEnableRefresh(true)
                                 noMoreData = (false)
                                 page++
                             } else {
                                 noMoreData = (true)
-                                binding.refreshLayout.C = (false)
+                                binding.refreshLayout.setEnableRefresh(false)
                             }
                             // This branch is reached only when the list is non-empty, since the
                             // enclosing check requires size > 0.
@@ -468,14 +468,14 @@ class ManageV2ChatFragment : BaseFragment2() {
                             }
                         } else {
                             noMoreData = (true)
-                            binding.refreshLayout.C = (false)
+                            binding.refreshLayout.setEnableRefresh(false)
                         }
                     } else {
                         noMoreData = (true)
-                        binding.refreshLayout.C = (false)
+                        binding.refreshLayout.setEnableRefresh(false)
                     }
                 } else {
-                    binding.refreshLayout.p(false)
+                    binding.refreshLayout.finishRefresh(false)
 
                     // The error state of the loading view is shown only when the very first page
                     // failed; a failed later page leaves the messages already on screen.
@@ -502,7 +502,7 @@ class ManageV2ChatFragment : BaseFragment2() {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onExitGroup(event: ExitGroupEvent) {
         activity?.finish()
     }
@@ -648,7 +648,7 @@ class ManageV2ChatFragment : BaseFragment2() {
                         uploadPhoto(imagePath, width, height)
                     } else {
                         val ctx = context
-                        val listener: CompressListener = object : CompressListener {
+                        val listener: OnNewCompressListener = object : OnNewCompressListener {
                             override fun onError(source: String, e: Throwable) {
                                 LoadingDialog.dismiss(this@ManageV2ChatFragment)
                                 ToastUtils.showMessage("图片压缩失败")
@@ -665,19 +665,19 @@ class ManageV2ChatFragment : BaseFragment2() {
                                 }
                             }
                         }
-                        val builder: ImageCompressor.ImageCompressorBuilder =
-                            ImageCompressor.ImageCompressorBuilder(ctx)
+                        val builder: Luban.Builder =
+                            Luban.with(ctx)
                         builder.load(imagePath)
-                        builder.leastCompressSize = max_lenght
+                        builder.ignoreBy(max_lenght)
                         // The compressed file gets a fresh "CMP_" name but keeps the source
                         // extension, for example "photo.png" becomes "CMP_<name>.png"; a path with
                         // no dot gets ".jpg".
-                        builder.renameListener = RenameListener { filePath ->
+                        builder.setRenameListener { filePath ->
                             val dotIndex = filePath.lastIndexOf(".")
                             val suffix = if (dotIndex != -1) filePath.substring(dotIndex) else ".jpg"
-                            FileNames.createName("CMP_") + suffix
+                            DateUtils.getCreateFileName("CMP_") + suffix
                         }
-                        builder.compressListener = listener
+                        builder.setCompressListener(listener)
                         builder.launch()
                     }
                 }
@@ -688,7 +688,7 @@ class ManageV2ChatFragment : BaseFragment2() {
     /**
      * The keyboard state is recorded before the keyboard toggles.
      */
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onKeyboardEvent(event: BeforeKeyboardToggleEvent) {
         isKeyboardShowing = event.isShow
     }
@@ -760,15 +760,15 @@ class ManageV2ChatFragment : BaseFragment2() {
      * 获取图片
      */
     fun getPicture(actionCode: Int) {
-        val pictureSelectActivity = PictureSelectorHost(this)
-        val pictureSelector = PictureSelector(pictureSelectActivity)
-        pictureSelector.setImageEngine(ImageEngineFactory.createEngine())
-        pictureSelector.applyDefaultConfig()
-        pictureSelector.selectionConfig.isDisplayCamera = true
+        val pictureSelectActivity = PictureSelector.create(this)
+        val pictureSelector = pictureSelectActivity.openGallery(SelectMimeType.ofImage())
+        pictureSelector.setImageEngine(GlideImageLoader.getInstance())
+        pictureSelector.setSelectionMode(SelectModeConfig.SINGLE)
+        pictureSelector.isDisplayCamera(true)
         pictureSelector
-            .setUriToFileTransform(object : UriToFileTransform {
+            .setSandboxFileEngine(object : UriToFileTransformEngine {
                 override fun onUriToFileAsyncTransform(
-                    context: Context?, srcPath: String?, mineType: String?, call: UriToFileCallback
+                    context: Context?, srcPath: String?, mineType: String?, call: OnKeyValueResultCallbackListener
                 ) {
                     call.onCallback(
                         srcPath, EventBus.uriToFilePath(
@@ -777,7 +777,7 @@ class ManageV2ChatFragment : BaseFragment2() {
                     )
                 }
             })
-        pictureSelector.forResult(object : ResultCallback<LocalMedia> {
+        pictureSelector.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result != null) {

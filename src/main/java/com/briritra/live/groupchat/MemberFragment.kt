@@ -22,7 +22,7 @@ import com.briritra.live.privatechat.ManageChatActivity
 import com.briritra.live.privatechat.PrivateChatPersonBean
 import com.briritra.live.ui.dialog.ConfirmDialogBuilder
 import com.briritra.live.utils.ToastUtils
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
     val rViewModel by lazy { createViewModel(
@@ -387,7 +387,7 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
         )
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onClearRecord(e: ChatRecordClearEvent) {
         reloadWhenResume = true
     }

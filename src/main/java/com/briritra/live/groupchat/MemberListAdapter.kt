@@ -155,7 +155,7 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
             val holder = viewHolder.binding
             val data = dataList.get(sectionIndex).dataList.get(itemIndex)
             holder.ivAvatar.loadWith(data.avatar ?: "")
-                    .l(R.mipmap.avatar_default)
+                    .placeholder(R.mipmap.avatar_default)
                     .into(
                             holder.ivAvatar
                     )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import c1.EventBus
-import cd.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.fix.AndroidBug5497Workaround
@@ -103,7 +103,7 @@ class ManageChatActivity : BaseActivity() {
      * With the keyboard shown, bottom padding is removed. When it hides, padding equals the
      * navigation bar height, or 8dp when there is no bar.
      */
-    @LoginSubscribe
+    @Subscribe
     fun onKeyboardEvent(e: BeforeKeyboardToggleEvent) {
         if (e.isShow) {
             binding.root.setPadding(0, 0, 0, 0)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import c1.EventBus
-import cd.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.fix.AndroidBug5497Workaround
@@ -94,7 +94,7 @@ class PrivateChatActivity : BaseActivity() {
      * Shown keyboard means no bottom padding. Hidden keyboard means padding of the navigation bar
      * height, or 8dp when no bar exists.
      */
-    @LoginSubscribe
+    @Subscribe
     fun onKeyboardEvent(e: BeforeKeyboardToggleEvent) {
         if (e.isShow) {
             binding.root.setPadding(0, 0, 0, 0)

@@ -221,11 +221,11 @@ class PrivateChatFragment : BaseFragment2() {
                 }
 
                 if (result.succeed()) {
-                    binding.refreshLayout.p(true)
+                    binding.refreshLayout.finishRefresh(true)
                     binding.loadingView.visibility = View.GONE
                     if (result.data?.msg_group == null) {
                         noMoreData = true
-                        binding.refreshLayout.C = false
+                        binding.refreshLayout.setEnableRefresh(false)
                     } else {
                         result.data?.msg_group?.let {
                             if (it.size > 0) {
@@ -238,17 +238,17 @@ class PrivateChatFragment : BaseFragment2() {
                                 } else {
                                     // 没有更多了
                                     noMoreData = true
-                                    binding.refreshLayout.C = false
+                                    binding.refreshLayout.setEnableRefresh(false)
                                 }
                                 chatListsAdapter?.addChatHistory(it)
                             } else {
                                 noMoreData = true
-                                binding.refreshLayout.C = false
+                                binding.refreshLayout.setEnableRefresh(false)
                             }
                         }
                     }
                 } else {
-                    binding.refreshLayout.p(false)
+                    binding.refreshLayout.finishRefresh(false)
                     // The full-screen error status is shown only for the first page. Later page
                     // failures only end the refresh.
                     if (page == 1) {
@@ -318,7 +318,7 @@ class PrivateChatFragment : BaseFragment2() {
 
         binding = FragmentPrivateChatBinding.inflate(layoutInflater)
 
-        binding.refreshLayout.C(
+        binding.refreshLayout.setRefreshHeader(
             RefreshHelper.getDefaultRefreshHeader(requireContext()),
             -1,
             -2

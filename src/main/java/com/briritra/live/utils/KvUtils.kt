@@ -12,19 +12,19 @@ import com.briritra.live.LiveApp
  */
 object KvUtils {
     private val mv: MMKV by lazy {
-        // Initialisation must run before MMKV.x() returns the default instance that every method
+        // Initialisation must run before MMKV.defaultMMKV() returns the default instance that every method
         // here uses.
-        MMKV.u(LiveApp.context)
+        MMKV.initialize(LiveApp.context)
         // 隐藏的老师模式
         val hideExpert = BuildInfo.hideExpert
-        MMKV.x()
+        MMKV.defaultMMKV()
     }
 
     /**
      * 获取 jsonArrray 数据
      */
     fun <T>getList(key: String, clazz: Class<T>): java.util.ArrayList<T>? {
-        val json= mv.j(key, null)
+        val json= mv.decodeString(key, null)
         return if (TextUtils.isEmpty(json)) {
             null
         } else JsonUtil.listFrom(json!!, clazz)
@@ -42,40 +42,40 @@ object KvUtils {
     fun put(key: String, obj: Any){
         when (obj) {
             is String -> {
-                mv.q(key, obj)
+                mv.encode(key, obj)
             }
             is Int -> {
-                mv.n(key, obj)
+                mv.encode(key, obj)
             }
             is Boolean -> {
-                mv.s(key, obj)
+                mv.encode(key, obj)
             }
             is Float -> {
-                mv.m(key, obj)
+                mv.encode(key, obj)
             }
             is Long -> {
-                mv.o(key, obj)
+                mv.encode(key, obj)
             }
             is Double -> {
-                mv.l(key, obj)
+                mv.encode(key, obj)
             }
             is ByteArray -> {
-                mv.t(key, obj)
+                mv.encode(key, obj)
             }else -> {
             // Types not listed are stored as their toString() text, so reading them back needs
             // decodeString rather than a typed decoder.
-            mv.q(key, obj.toString())
+            mv.encode(key, obj.toString())
             }
         }
     }
 
     fun putList(key: String, obj: Any?) {
         if (obj == null) {
-            mv.y(key)
+            mv.removeValueForKey(key)
         } else {
             // Stored as a JSON string so getList can rebuild it with JsonUtil.listFrom; a null
             // list removes the key instead.
-            mv.q(key, JsonUtil.toJson(obj))
+            mv.encode(key, JsonUtil.toJson(obj))
         }
     }
     /**
@@ -86,7 +86,7 @@ object KvUtils {
     }
 
     fun <T> getObject(key: String, clazz: Class<T>): T? {
-        val json = mv.j(key,null)
+        val json = mv.decodeString(key,null)
         return if (json.isNullOrEmpty()) {
             null
         } else JsonUtil.fromJson(json, clazz)
@@ -94,13 +94,13 @@ object KvUtils {
 
     fun putObject(key: String, obj: Any?) {
         if (obj == null) {
-            mv.y(key)
+            mv.removeValueForKey(key)
         } else if (obj is String) {
             // Strings are stored as they are, without JSON quoting; other objects are serialised
             // to JSON.
-            mv.q(key, obj)
+            mv.encode(key, obj)
         } else {
-            mv.q(key, (JsonUtil.toJson(obj)))
+            mv.encode(key, (JsonUtil.toJson(obj)))
         }
     }
     fun clearAll() {
@@ -108,63 +108,63 @@ object KvUtils {
     }
 
     fun contains(key: String?): Boolean {
-        return mv.b(key)
+        return mv.containsKey(key)
     }
 
     fun decodeBoolean(key: String?): Boolean {
-        return mv.c(key,false)
+        return mv.decodeBool(key,false)
     }
 
     fun decodeBooleanTure(key: String?, defaultValue: Boolean): Boolean {
-        return mv.c(key,defaultValue)
+        return mv.decodeBool(key,defaultValue)
     }
     fun decodeBytes(key: String?): ByteArray {
         // Throws if the key holds no bytes, because the result is forced non-null.
-        return mv.d(key)!!
+        return mv.decodeBytes(key)!!
     }
     fun decodeDouble(key: String?):Double{
-        return mv.e(key)
+        return mv.decodeDouble(key)
     }
     fun decodeFloat(key: String?):Float{
-        return mv.f(key)
+        return mv.decodeFloat(key)
     }
     fun decodeInt(key: String?):Int{
-        return mv.g(key)
+        return mv.decodeInt(key)
     }
     fun decodeLong(key: String?):Long{
-        return mv.h(key)
+        return mv.decodeLong(key)
     }
     fun <T : Parcelable?> decodeParcelable(key: String?, tClass: Class<T>?): T? {
-        return mv.i(key,tClass)
+        return mv.decodeParcelable(key,tClass)
     }
     fun decodeString(key: String?):String{
-        val string = mv.j(key, "")
+        val string = mv.decodeString(key, "")
         // The template turns a null lookup result into the text "null" rather than returning null.
         return "$string"
     }
     fun decodeStringDef(key: String?, defaultValue: String):String{
-        val string = mv.j(key, defaultValue)
+        val string = mv.decodeString(key, defaultValue)
         return "$string"
     }
 
     fun decodeStringSet(key: String?): LinkedHashSet<String> {
         // The stored set is read back as a LinkedHashSet, which keeps insertion order; an empty
         // set is the default.
-        val Set = mv.k(key, LinkedHashSet<String>(),LinkedHashSet::class.java) as LinkedHashSet<String>
+        val Set = mv.decodeStringSet(key, LinkedHashSet<String>(),LinkedHashSet::class.java) as LinkedHashSet<String>
         return Set
     }
 
 
     fun encodeParcelable(key: String?, obj: Parcelable?) {
-        mv.p(key,obj)
+        mv.encode(key,obj)
     }
 
     fun encodeSet(key: String?, sets: Set<String>?) {
-        mv.r(key,sets)
+        mv.encode(key,sets)
     }
 
     fun removeKey(key: String?) {
-        mv.y(key)
+        mv.removeValueForKey(key)
     }
 
     fun removeObject(objClass: Class<*>) {

@@ -2,7 +2,7 @@ package com.google.android.exoplayer2;
 
 import android.media.MediaCodec;
 
-import audio.AudioEventListener;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
@@ -13,11 +13,11 @@ import com.briritra.live.ui.news.detail.ActivityNewsDetail;
 import com.briritra.live.ui.news.newsnotice.detail.ActivityNewsNoticeDetail;
 import com.briritra.live.ui.wallet.MyWalletActivity;
 
-import listener.DispatchingListener;
-import loading.LoadingManager;
-import mediacodec.AsyncCodecCallback;
-import video.VideoEventListener;
-import video.VideoSizeInfo;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.billy.android.loading.Gloading;
+import com.google.android.exoplayer2.mediacodec.AsynchronousMediaCodecCallback;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.Arrays;
 import java.util.List;
@@ -97,15 +97,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) this.first;
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.first;
                 Exception exc = (Exception) this.second;
-                AudioEventListener listener = dispatcher.listener;
+                AudioRendererEventListener listener = dispatcher.listener;
                 int sdkInt = Util.SDK_INT;
                 listener.onAudioError(exc);
                 return;
             }
             case 2: {
-                AsyncCodecCallback callback = (AsyncCodecCallback) this.first;
+                AsynchronousMediaCodecCallback callback = (AsynchronousMediaCodecCallback) this.first;
                 MediaCodec codec = (MediaCodec) this.second;
                 // All flush bookkeeping happens under the callback lock. Once shut down, flush
                 // completions are ignored.
@@ -138,32 +138,32 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 3: {
-                DispatchingListener.EventDispatcher eventDispatcher = (DispatchingListener.EventDispatcher) this.first;
+                MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.first;
                 Objects.requireNonNull(eventDispatcher);
                 throw null;
             }
             case 4: {
-                VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.first;
-                VideoSizeInfo videoSize = (VideoSizeInfo) this.second;
-                VideoEventListener listener = dispatcher.listener;
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.first;
+                VideoSize videoSize = (VideoSize) this.second;
+                VideoRendererEventListener listener = dispatcher.listener;
                 int sdkInt = Util.SDK_INT;
                 listener.onVideoSizeChanged(videoSize);
                 return;
             }
             case 5:
-                LiveFragment.onHolderLoad((LiveFragment) this.first, (LoadingManager.LoadingHolder) this.second);
+                LiveFragment.onHolderLoad((LiveFragment) this.first, (Gloading.Holder) this.second);
                 return;
             case 6:
-                BasketballIndexFrgament.requestInitialIndex((BasketballIndexFrgament) this.first, (LoadingManager.LoadingHolder) this.second);
+                BasketballIndexFrgament.requestInitialIndex((BasketballIndexFrgament) this.first, (Gloading.Holder) this.second);
                 return;
             case 7:
-                HelpActivity.onRetryClicked((LoadingManager.LoadingHolder) this.first, (HelpActivity) this.second);
+                HelpActivity.onRetryClicked((Gloading.Holder) this.first, (HelpActivity) this.second);
                 return;
             case 8:
-                ActivityNewsDetail.retryRecommenedNews((LoadingManager.LoadingHolder) this.first, (ActivityNewsDetail) this.second);
+                ActivityNewsDetail.retryRecommenedNews((Gloading.Holder) this.first, (ActivityNewsDetail) this.second);
                 return;
             case 9:
-                ActivityNewsNoticeDetail.retryNoticeLoad((LoadingManager.LoadingHolder) this.first, (ActivityNewsNoticeDetail) this.second);
+                ActivityNewsNoticeDetail.retryNoticeLoad((Gloading.Holder) this.first, (ActivityNewsNoticeDetail) this.second);
                 return;
             // Every type not handled above, including negative values, runs the Alipay payment.
             default:

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.briritra.live.ui.wallet.MyWalletActivity;
 import com.briritra.live.ui.wallet.WXOrderBean;
 
-import listener.DispatchingListener;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class MultiArgRunnable implements Runnable {
                 return;
             }
             case 2:
-                Objects.requireNonNull((DispatchingListener.EventDispatcher) this.first);
+                Objects.requireNonNull((MediaSourceEventListener.EventDispatcher) this.first);
                 throw null;
             // Every other type, including negatives, sends the WeChat pay request.
             default:

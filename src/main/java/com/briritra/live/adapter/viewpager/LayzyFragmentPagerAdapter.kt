@@ -4,31 +4,32 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import java.lang.ref.WeakReference
 
-import k.h_2
+import androidx.collection.SparseArrayCompat
+
 
 /**
- * The 1 passed to the superclass is a behavior flag of a0_2 whose meaning is not visible here.
+ * The 1 passed to the superclass is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT.
  */
 class LayzyFragmentPagerAdapter(
     fm: FragmentManager,
     val pages: FragmentPagerItems
 ) :
-    a0_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
 
     /**
      * The holder maps position to a weak fragment reference, so it never keeps a fragment alive by
      * itself.
      */
-    private val holder = h_2<WeakReference<Fragment>>(pages.size)
+    private val holder = SparseArrayCompat<WeakReference<Fragment>>(pages.size)
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // Drops the cached reference before the superclass destroys the page, so getPage returns
         // null afterwards.
-        holder.k(position)
+        holder.remove(position)
         super.destroyItem(container, position, obj)
     }
 
@@ -37,7 +38,7 @@ class LayzyFragmentPagerAdapter(
      * garbage collected.
      */
     fun getPage(position: Int): Fragment? {
-        val reference = holder.e(position, null) as? WeakReference<Fragment>
+        val reference = holder.get(position, null) as? WeakReference<Fragment>
         return reference?.get()
     }
 
@@ -46,7 +47,7 @@ class LayzyFragmentPagerAdapter(
         if (obj is Fragment) {
             // The reference is cached after the superclass returns, which covers both new and
             // reattached fragments.
-            holder.i(position, WeakReference(obj))
+            holder.put(position, WeakReference(obj))
         }
         return obj
     }

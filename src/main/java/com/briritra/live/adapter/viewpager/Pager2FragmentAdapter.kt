@@ -8,18 +8,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import java.lang.ref.WeakReference
 
-import k.h_2
+import androidx.collection.SparseArrayCompat
+
 
 class Pager2FragmentAdapter : FragmentStateAdapter {
     private val pages: FragmentPagerItems
-    private val holder: h_2<WeakReference<Fragment>>
+    private val holder: SparseArrayCompat<WeakReference<Fragment>>
 
     /**
      * Pages are owned by the activity's fragment manager and follow the activity lifecycle.
      */
     constructor(fragmentActivity: FragmentActivity, pages: FragmentPagerItems) : super(fragmentActivity.supportFragmentManager, fragmentActivity.lifecycle) {
         this.pages = pages
-        holder = h_2(pages.size)
+        holder = SparseArrayCompat(pages.size)
     }
 
     /**
@@ -27,17 +28,17 @@ class Pager2FragmentAdapter : FragmentStateAdapter {
      */
     constructor(fragment: Fragment, pages: FragmentPagerItems) : super(fragment.childFragmentManager,fragment.lifecycle){
         this.pages = pages
-        holder = h_2(pages.size)
+        holder = SparseArrayCompat(pages.size)
     }
 
     override fun createFragment(position: Int): Fragment {
-        var reference = holder.e(position, null) as? WeakReference<Fragment>
+        var reference = holder.get(position, null) as? WeakReference<Fragment>
         var f = reference?.get()
         if (f == null){
             // Creates a fresh fragment when nothing is cached for this position or the cached one
             // was collected.
             f =  pages[position].instantiate(pages.context, position)
-            holder.i(position,WeakReference(f))
+            holder.put(position,WeakReference(f))
         }
         return f
     }
@@ -46,10 +47,10 @@ class Pager2FragmentAdapter : FragmentStateAdapter {
         Log.e("POSITION","POSITION:$position")
         // Only an empty slot triggers creation, so a slot whose weak reference has been cleared
         // still returns null below.
-        if (holder.e(position, null)==null){
+        if (holder.get(position, null)==null){
             createFragment(position)
         }
-        return (holder.e(position, null) as? WeakReference<Fragment>)?.get()
+        return (holder.get(position, null) as? WeakReference<Fragment>)?.get()
     }
 
     override fun getItemCount(): Int {

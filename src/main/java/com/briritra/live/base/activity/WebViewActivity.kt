@@ -38,13 +38,11 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
-import jb.e_2
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import z8.c_2
-import z8.f_2
+import com.tbruyelle.rxpermissions3.RxPermissions
+import com.billy.android.loading.Gloading
 
 class WebViewActivity : BaseActivity() {
 
@@ -65,7 +63,7 @@ class WebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
         initData()
         initView()
     }
@@ -90,9 +88,9 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun webView(url: String?) {
-        val loadingHolder = oa.a_2.c().d(mWebView)
+        val loadingHolder = Gloading.getDefault().wrap(mWebView)
         // 1: 加载中
-        loadingHolder.b(1)
+        loadingHolder.showLoadingStatus(1)
         mWebView.isFocusable = true
         mWebView.isFocusableInTouchMode = true
         mWebView.requestFocus()
@@ -121,7 +119,7 @@ class WebViewActivity : BaseActivity() {
                 if (newProgress >= 100) {
                     mWebView.postDelayed({
                         // 2: 加载成功
-                        loadingHolder.b(2)
+                        loadingHolder.showLoadingStatus(2)
                     }, 300)
                 }
             }
@@ -144,19 +142,16 @@ class WebViewActivity : BaseActivity() {
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ) {
-        val permissions = f_2(this)
-        e_2.d(f_2.b)
-            .b(
-                c_2(
-                    permissions,
-                    arrayOf(
+        val permissions = RxPermissions(this)
+        permissions
+            .request(
+                    *arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                     )
-                )
             )
-            .e { granted ->
+            .subscribe { granted ->
                 onFileChooserPermissionResult(helper, fileChooserParams!!, granted)
             }
         runCatching { }

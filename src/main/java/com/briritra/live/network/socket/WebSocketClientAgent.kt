@@ -1,8 +1,8 @@
 package com.briritra.live.network.socket
 
-import client.SocketClient
+import org.java_websocket.client.WebSocketClient
 import java.net.URI
-import handshake.HandshakeData
+import org.java_websocket.handshake.ServerHandshake
 import org.java_websocket.drafts.Draft
 
 /**
@@ -11,7 +11,7 @@ import org.java_websocket.drafts.Draft
  * </pre>
  */
 class WebSocketClientAgent(serverUri: URI, protocolDraft: Draft, listener: Listener) :
-    SocketClient(serverUri) {
+    WebSocketClient(serverUri) {
 
     override fun onClose(code: Int, reason: String?, remote: Boolean) {
         listener.onClose(code, reason, remote)
@@ -25,7 +25,7 @@ class WebSocketClientAgent(serverUri: URI, protocolDraft: Draft, listener: Liste
         listener.onError(ex)
     }
 
-    override fun onOpen(handshakedata: HandshakeData?) {
+    override fun onOpen(handshakedata: ServerHandshake?) {
         listener.onOpen(handshakedata)
     }
 
@@ -36,7 +36,7 @@ class WebSocketClientAgent(serverUri: URI, protocolDraft: Draft, listener: Liste
         fun onMessage(message: String?)
         fun onClose(code: Int, reason: String?, remote: Boolean)
         fun onError(ex: Exception?)
-        fun onOpen(handsShakeData: HandshakeData?)
+        fun onOpen(handsShakeData: ServerHandshake?)
     }
 
     val listener: Listener = listener

@@ -12,7 +12,7 @@ import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.DividerItemDecoration
 import com.briritra.live.view.FixedStickyHeaderLayoutManager
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
 
 class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBinding>() {
 
@@ -27,11 +27,11 @@ class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBindi
      * The holder is created lazily, so it attaches to the root on first use, at wrap.start() after
      * the view is inflated.
      */
-    val wrap: LoadingManager.LoadingHolder by lazy {
-        LoadingManager.getInstance().attach(mViewBinding.root).also {
+    val wrap: Gloading.Holder by lazy {
+        Gloading.getDefault().wrap(mViewBinding.root).also {
             // retry: show loading (1) and request again
             it.retryAction = Runnable {
-                it.setState(1)
+                it.showLoadingStatus(1)
                 viewModle.getHistoryVisitorList(day)
             }
         }
@@ -40,14 +40,14 @@ class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBindi
     private fun  showVisitorList(it: Pair<Boolean, LiveHistoryBean?>) {
              if(!it.first) {
                  ToastUtils.showMessage("加载失败, 请重试")
-                 wrap.setState(3)
+                 wrap.showLoadingStatus(3)
              }else{
                  // Copying the list means the sort below does not reorder the bean's own list.
                  var data = it.second?.live_hisgory?.toMutableList()
                  if (data.isNullOrEmpty()) {
-                     wrap.setState(4)
+                     wrap.showLoadingStatus(4)
                  } else {
-                     wrap.setState(2)
+                     wrap.showLoadingStatus(2)
 
                      //初始化顶部
                      var diamond = 0

@@ -20,7 +20,7 @@ import com.briritra.live.ui.anchor.bean.AnchorFansBean
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtil
 import com.briritra.live.view.DividerItemDecoration
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
 
@@ -68,8 +68,8 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
             }
 
             viewBinding.ivAvatar.loadWith(item.avatar)
-                .l(R.mipmap.avatar_default)
-                .E(viewBinding.ivAvatar)
+                .placeholder(R.mipmap.avatar_default)
+                .into(viewBinding.ivAvatar)
             viewBinding.tvName.text = item.name
             viewBinding.tvGoldNum.text = item.diamondText
             viewBinding.tvYinzhuanNum.text = item.yinzhuanText
@@ -118,18 +118,18 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
         return tvTime
     }
 
-    private fun onRefreshAction(e: RefreshListener) {
+    private fun onRefreshAction(e: RefreshLayout) {
         // A refresh always restarts at page 1; load more keeps the current page.
         pageIndex = 1; this.isRefresh = true; this.isLoadMore = false; load()
     }
 
-    private fun onLoadMoreAction(e: RefreshListener) {
+    private fun onLoadMoreAction(e: RefreshLayout) {
         this.isRefresh = false; this.isLoadMore = true; load()
     }
 
     private fun refresh() {
-        mBinding.list.refreshLayout.h()
-        mBinding.list.refreshLayout.l(true)
+        mBinding.list.refreshLayout.autoRefresh()
+        mBinding.list.refreshLayout.finishLoadMore(true)
     }
 
     private fun resetSort() {
@@ -188,8 +188,8 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
                 bd.refreshLayout.layoutParams as ViewGroup.MarginLayoutParams
             // The list fills the screen under the section header, with no top gap.
             llpRefresh.topMargin = 0
-            bd.refreshLayout.z { e: RefreshListener -> onLoadMoreAction(e) }
-            bd.refreshLayout.e0 = { action: RefreshListener -> onRefreshAction(action) }
+            bd.refreshLayout.setOnLoadMoreListener { e: RefreshLayout -> onLoadMoreAction(e) }
+            bd.refreshLayout.setOnRefreshListener { action: RefreshLayout -> onRefreshAction(action) }
             bd.rvList.setBackgroundColor(Color.WHITE)
 
             val itemDecoration = DividerItemDecoration()
@@ -215,15 +215,15 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
             val isEmpty = it.second?.second?.live_visitor.isNullOrEmpty()
 
             if (isRefresh) {
-                mBinding.list.refreshLayout.p(it.second!!.first)
+                mBinding.list.refreshLayout.finishRefresh(it.second!!.first)
                 if (!isEmpty) {
                     // On refresh, a page shorter than pageSize means no further pages. With
                     // pageSize 20, 13 rows stop loading.
                     if (it.second?.second?.live_visitor?.size!! < pageSize) {
-                        mBinding.list.refreshLayout.m()
+                        mBinding.list.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }else{
-                    mBinding.list.refreshLayout.m()
+                    mBinding.list.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else if (isLoadMore) {
                 if (it.second!!.first) {
@@ -231,15 +231,15 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
                         // On load more, a full page of 20 keeps loading enabled; fewer rows or
                         // none end paging.
                         if (it.second?.second?.live_visitor?.size!! >= pageSize) {
-                            mBinding.list.refreshLayout.l(true)
+                            mBinding.list.refreshLayout.finishLoadMore(true)
                         }else{
-                            mBinding.list.refreshLayout.m()
+                            mBinding.list.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }else{
-                        mBinding.list.refreshLayout.m()
+                        mBinding.list.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    mBinding.list.refreshLayout.l(false)
+                    mBinding.list.refreshLayout.finishLoadMore(false)
                 }
             }
 

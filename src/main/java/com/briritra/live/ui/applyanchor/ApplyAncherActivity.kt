@@ -12,7 +12,7 @@ class ApplyAncherActivity : BusinessActivity() {
         setContentView(R.layout.activity_apply_anchor)
         // Assumes this activity always has a support action bar; the non-null assertion throws if
         // its theme provides none.
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
         initPage()
     }
 

@@ -16,7 +16,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import loading.LoadingManager;
+import com.billy.android.loading.Gloading;
+
 
 // Shared LiveData observer holding two captured objects; type selects the handler.
 public final class DispatchObserver implements Observer {
@@ -42,7 +43,7 @@ public final class DispatchObserver implements Observer {
      * The holder is stored in other and the target in fragment, swapping the argument order, so
      * cases 1 to 4 read the holder from other.
      */
-    public DispatchObserver(LoadingManager.LoadingHolder binder, Object target, int type) {
+    public DispatchObserver(Gloading.Holder binder, Object target, int type) {
         this.type = type;
         this.other = binder;
         this.fragment = target;
@@ -54,21 +55,21 @@ public final class DispatchObserver implements Observer {
         // matching each handler's parameter order.
         switch (this.type) {
             case 0:
-                LiveFragment.onCategoryResult((LiveFragment) this.fragment, (LoadingManager.LoadingHolder) this.other, (BaseResponse) obj);
+                LiveFragment.onCategoryResult((LiveFragment) this.fragment, (Gloading.Holder) this.other, (BaseResponse) obj);
                 return;
             case 1:
-                BasketballIndexFrgament.handleIndexResponse((LoadingManager.LoadingHolder) this.other, (BasketballIndexFrgament) this.fragment, (BaseResponse) obj);
+                BasketballIndexFrgament.handleIndexResponse((Gloading.Holder) this.other, (BasketballIndexFrgament) this.fragment, (BaseResponse) obj);
                 return;
             case 2:
                 // The value is a Map here and a Pair or NewNotice in the next cases, so each case
                 // needs its own matching LiveData type.
-                HelpActivity.onHelpListLoaded((LoadingManager.LoadingHolder) this.other, (HelpActivity) this.fragment, (Map) obj);
+                HelpActivity.onHelpListLoaded((Gloading.Holder) this.other, (HelpActivity) this.fragment, (Map) obj);
                 return;
             case 3:
-                ActivityNewsDetail.onRecommenedNewsLoaded((LoadingManager.LoadingHolder) this.other, (ActivityNewsDetail.RecommenedAdapter) this.fragment, (Pair) obj);
+                ActivityNewsDetail.onRecommenedNewsLoaded((Gloading.Holder) this.other, (ActivityNewsDetail.RecommenedAdapter) this.fragment, (Pair) obj);
                 return;
             case 4:
-                ActivityNewsNoticeDetail.onNoticeLoaded((LoadingManager.LoadingHolder) this.other, (ActivityNewsNoticeDetail) this.fragment, (NewNotice) obj);
+                ActivityNewsNoticeDetail.onNoticeLoaded((Gloading.Holder) this.other, (ActivityNewsNoticeDetail) this.fragment, (NewNotice) obj);
                 return;
             default:
                 WorldCupGuessingFragment.onMatchListLoaded((WorldCupGuessingFragment) this.fragment, (WorldCupGuessingListAdapter) this.other, (BaseResponse) obj);

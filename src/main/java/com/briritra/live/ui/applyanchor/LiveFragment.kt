@@ -48,19 +48,19 @@ import com.briritra.live.utils.SmsCountDownTimer
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.NoMenuEditText
 
-import i7.PictureSelector
-import o7.OnResultCallback
-import gd.CompressListener
-import gd.ImageCompressor
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import c1.EventBus
-import cd.ImageLoaderEngine
-import na.MimeTypeSelector
-import oa.LoadingManager
-import v.PermissionChecker
-import w7.NameGenerator
+import com.luck.picture.lib.config.SelectMimeType
+import com.billy.android.loading.Gloading
+import androidx.core.content.PermissionChecker
+import com.luck.picture.lib.utils.DateUtils
 
 import java.io.File
 import java.util.Locale
+import com.luck.picture.lib.config.SelectModeConfig
 
 class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
     AdapterView.OnItemClickListener {
@@ -130,13 +130,13 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
             return
         }
         val w: Boolean =
-            (PermissionChecker.checkPermission(
+            (PermissionChecker.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED)
 
         val r: Boolean =
-            (PermissionChecker.checkPermission(
+            (PermissionChecker.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED)
@@ -171,8 +171,8 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
 
     private fun initData() {
         liveViewModel.getCategory()
-        val manager = LoadingManager.getInstance()
-        val statusHolder = manager.attach(binding.statuLayout)
+        val manager = Gloading.getDefault()
+        val statusHolder = manager.wrap(binding.statuLayout)
         // The observer is registered before the first request runs, so the user-state answer
         // cannot arrive before anything is listening.
         LiveViewModel.userLiveStateException.observe(viewLifecycleOwner) {
@@ -180,7 +180,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
         // The retry task is stored before it is run, so the status layout's retry button repeats
         // exactly this first state request.
-        statusHolder.retryTask = Runnable { onUserLiveStateRetry(statusHolder, this) }
+        statusHolder.withRetry { onUserLiveStateRetry(statusHolder, this) }
         statusHolder.retryTask.run()
     }
 
@@ -191,10 +191,10 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         liveViewModel.uploadSCFileResult.observe(viewLifecycleOwner) { onScUploadResult(this, it) }
         liveViewModel.applyAnchorResult.observe(viewLifecycleOwner) { onApplyResult(this, it) }
 
-        val holder: LoadingManager.LoadingHolder = LoadingManager.getInstance().attach(binding.scrollView)
+        val holder: Gloading.Holder = Gloading.getDefault().wrap(binding.scrollView)
         // The retry task re-requests categories through load, which first puts the holder back
         // into the loading state 1.
-        holder.retryTask = Runnable { onHolderLoad(this, holder) }
+        holder.withRetry { onHolderLoad(this, holder) }
         liveViewModel.liveCategoryData.observe(viewLifecycleOwner) { onCategoryResult(this, holder, it) }
         load(holder)
     }
@@ -241,16 +241,16 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
 
     //调取相册
     fun getPicture(actionCode: Int) {
-        PictureSelector(ImageLoaderEngine(this@LiveFragment)).openGallery(MimeTypeSelector.ofImage())
-            .applyDefaultConfig()
+        PictureSelector.create(this@LiveFragment).openGallery(SelectMimeType.ofImage())
+            .setSelectionMode(SelectModeConfig.SINGLE)
             .isDisplayCamera(true)
-            .setUriToFileTransform { context, srcPath, mineType, call ->
+            .setSandboxFileEngine { context, srcPath, mineType, call ->
                 call.onCallback(
                     srcPath,
                     EventBus.transformUri(requireActivity(), srcPath, mineType)
                 )
             }
-            .forResult(object : OnResultCallback<LocalMedia?> {
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
 
                     if (result != null && result.isNotEmpty()) {
@@ -267,11 +267,11 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
                             liveViewModel.uploadPhoto(path, actionCode)
                         } else {
 
-                            ImageCompressor.ImageCompressorBuilder(context)
-                                .setSourcePath(path)
-                                .setMaxSize(max_lenght)
+                            Luban.with(context)
+                                .load(path)
+                                .ignoreBy(max_lenght)
                                 .setRenameListener { filePath -> buildCompressName(filePath) }
-                                .setListener(object : CompressListener {
+                                .setCompressListener(object : OnNewCompressListener {
                                     override fun onStart() {
 
                                     }
@@ -317,7 +317,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         } else {
             ".jpg"
         }
-        return NameGenerator.generate("CMP_") + preFix
+        return DateUtils.getCreateFileName("CMP_") + preFix
     }
 
     fun gotoWebView(title: String, id: Int) {
@@ -408,8 +408,8 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         setPhoneNum()
     }
 
-    fun load(holder: LoadingManager.LoadingHolder) {
-        holder.setState(1)
+    fun load(holder: Gloading.Holder) {
+        holder.showLoadingStatus(1)
         liveViewModel.getCategory()
     }
 
@@ -721,18 +721,18 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onHolderLoad(
-            fragment: LiveFragment, holder: LoadingManager.LoadingHolder
+            fragment: LiveFragment, holder: Gloading.Holder
         ) {
             fragment.load(holder)
         }
 
         private fun onCategoryResult(
-            fragment: LiveFragment, holder: LoadingManager.LoadingHolder, response: BaseResponse
+            fragment: LiveFragment, holder: Gloading.Holder, response: BaseResponse
         ) {
             @Suppress("UNCHECKED_CAST")
             if (!(response.data as Collection<*>?).isNullOrEmpty()) {
                 fragment.binding.scrollView.visibility = View.VISIBLE
-                holder.setState(2)
+                holder.showLoadingStatus(2)
                 val dp9 = DensityUtil.dp2px(6)
                 val dp12 = DensityUtil.dp2px(8)
                 val dp8 = DensityUtil.dp2px(5)
@@ -763,25 +763,25 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
                 }
             } else {
                 fragment.binding.scrollView.visibility = View.INVISIBLE
-                holder.setState(3)
+                holder.showLoadingStatus(3)
             }
         }
 
         private fun onUserLiveStateRetry(
-            holder: LoadingManager.LoadingHolder, fragment: LiveFragment
+            holder: Gloading.Holder, fragment: LiveFragment
         ) {
-            holder.setState(1)
+            holder.showLoadingStatus(1)
             fragment.liveViewModel.getUserLiveStat()
         }
 
         private fun onUserLiveStateResult(
-            holder: LoadingManager.LoadingHolder, fragment: LiveFragment, response: BaseResponse
+            holder: Gloading.Holder, fragment: LiveFragment, response: BaseResponse
         ) {
             // A failed response or a response with no data shows state 3 and hides the status
             // icon; otherwise the holder is set to 2 and the view follows the review state.
             if (response.succeed() && response.data != null) {
                 fragment.binding.ivStatu.visibility = View.VISIBLE
-                holder.setState(2)
+                holder.showLoadingStatus(2)
                 val userLiveState = response.data as UserLiveState
                 // The order decides which view wins if several flags are set: success first, then
                 // pending, then failed; any other state shows the application form.
@@ -800,7 +800,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
                     }
                 }
             } else {
-                holder.setState(3)
+                holder.showLoadingStatus(3)
                 fragment.binding.ivStatu.visibility = View.GONE
             }
         }

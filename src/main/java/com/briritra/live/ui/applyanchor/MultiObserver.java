@@ -8,7 +8,8 @@ import com.briritra.live.ui.matches.fragment.football.FHistoryIndexFragment;
 import com.briritra.live.ui.schedule.bean.CompMenuListBean;
 import com.briritra.live.ui.schedule.filter.ScheduleFilterActivity;
 
-import loading.LoadingManager;
+import com.billy.android.loading.Gloading;
+
 
 // Shared LiveData observer passing a loading holder and a target; type selects the handler.
 public final class MultiObserver implements Observer {
@@ -17,14 +18,14 @@ public final class MultiObserver implements Observer {
      * its response.
      */
     public final int type;
-    public final LoadingManager.LoadingHolder binder;
+    public final Gloading.Holder binder;
     public final Object target;
 
     /**
      * The target must be the class named in the case chosen by type; it is cast only when a value
      * arrives.
      */
-    public MultiObserver(LoadingManager.LoadingHolder binder, Object target, int type) {
+    public MultiObserver(Gloading.Holder binder, Object target, int type) {
         this.type = type;
         this.binder = binder;
         this.target = target;

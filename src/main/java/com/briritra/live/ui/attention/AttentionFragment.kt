@@ -21,7 +21,7 @@ import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.ui.liveroom.bean.LiveRoomAnchorDetails
 import com.briritra.live.utils.ViewUtil
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
 
 //关注
 class AttentionFragment : BaseFragment() ,LiveItemClickListener{
@@ -54,7 +54,7 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
     lateinit var tvLivingNum:TextView
     lateinit var tvUnlivingNum:TextView
 
-    lateinit var loadingHolder: LoadingManager.LoadingHolder            //加载状态
+    lateinit var loadingHolder: Gloading.Holder            //加载状态
 
     private fun init(mIv:View) {
         llRvRecommend = mIv.findViewById(R.id.llRvRecommend)
@@ -107,9 +107,9 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
     override fun initView(rootView: View) {
         init(rootView)
         initObserver()
-        loadingHolder = LoadingManager.getDefault().wrap(rootView.findViewById(R.id.contentLayout))
-        loadingHolder.retryTask = Runnable { onRetryLoad() }
-        loadingHolder.show()
+        loadingHolder = Gloading.getDefault().wrap(rootView.findViewById(R.id.contentLayout))
+        loadingHolder.withRetry { onRetryLoad() }
+        loadingHolder.retryTask.run()
     }
 
 
@@ -238,7 +238,7 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
                 mNotLivingAnchorList.add(it)
             }
         }
-        loadingHolder.showState(2)
+        loadingHolder.showLoadingStatus(2)
         mNotOpenLiveAdpter?.items?.clear()
         mNotOpenLiveAdpter?.items?.addAll(mNotLivingAnchorList)
         mNotOpenLiveAdpter?.notifyDataSetChanged()
@@ -273,10 +273,10 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
             tvUnlivingNum.text = "(0)"
             // State 3 is shown when there are no recommendations, and state 2 when there are. The
             // same numbers are used after the followed-list load and on retry (1).
-            loadingHolder.showState(3)
+            loadingHolder.showLoadingStatus(3)
             return
         }
-        loadingHolder.showState(2)
+        loadingHolder.showLoadingStatus(2)
         // Every recommended anchor starts selected. Confirming without changes follows them all.
         response.data!!.forEach {bean ->
             (bean as LiveBean).isSelected = true
@@ -294,7 +294,7 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
      * 重新加载数据
      */
     private fun onRetryLoad(){
-        loadingHolder.showState(1)
+        loadingHolder.showLoadingStatus(1)
         attentionViewModel.getAttentAnchors()
     }
 }

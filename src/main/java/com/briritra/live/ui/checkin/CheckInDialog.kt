@@ -15,7 +15,7 @@ import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
 import eventbus.EventBusUtils
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows a seven day check-in calendar; info is replaced whenever fresh check-in data arrives.
@@ -233,7 +233,7 @@ class CheckInDialog(val mContext: Activity, var info: CheckInInfoBean) :
 
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLogin(e: LoginEvent) {
         checkInViewModel.checkCheckInInfo {
             if (it.succeed() && it.data != null) {

@@ -25,7 +25,7 @@ public final class AvatarAdapter extends BaseQuickAdapter<DefaultAvatarEntity, B
         CircleImageView civAvatar = helper.getView(R.id.aca_civ_avatar);
         Glide.with(getContext())
                 .load(item.getImage_url())
-                .l(R.mipmap.avatar_default)
+                .placeholder(R.mipmap.avatar_default)
                 .into(civAvatar);
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.exoplayer2.y_2;
 import com.briritra.live.ui.my.personal.PersonalInformationActivity;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles a tap on an avatar; nothing happens when no listener is set.
  */
-public final class ChooseAvatarItemClickListener implements m3.f_2 {
+public final class ChooseAvatarItemClickListener implements OnItemClickListener {
 
     public final AvatarChooserDialog chooser;
 

@@ -16,6 +16,9 @@ import com.briritra.live.utils.DensityUtil;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Three scrolling lists for year, month and day. Each list has two blank rows at the start and two
@@ -61,7 +64,7 @@ public final class DatePicker {
      * 日的adapter
      */
     public DateAdapter dayAdapter;
-    public i8.a_2 dialog;
+    public DialogPlus dialog;
     /**
      * 选中的年份
      */
@@ -254,14 +257,13 @@ public final class DatePicker {
         selectedDay = days.get(2).getId();
 
         // 弹出日期选择弹窗
-        i8.e_2 builder = new i8.e_2(context);
-        // The field names come from the i8 dialog builder: f is the custom view, d.height is the
-        // height in pixels, h is the click handler.
-        builder.f = new i8.m_2(diyView);
-        builder.d.height = DensityUtil.dp2px(282);
-        builder.h = new SaveCancelClickListener(this, listener);
-        dialog = builder.a();
-        dialog.d();
+        DialogPlusBuilder builder = DialogPlus.newDialog(context);
+        // The custom view, the height in pixels and the click handler.
+        builder.setContentHolder(new ViewHolder(diyView));
+        builder.setContentHeight(DensityUtil.dp2px(282));
+        builder.setOnClickListener(new SaveCancelClickListener(this, listener));
+        dialog = builder.create();
+        dialog.show();
 
         // 设置默认选中项
         if (currentYear > 0) {
@@ -304,8 +306,8 @@ public final class DatePicker {
                         DatePicker.this.selectedMonth = month.getId();
                         ensureSelectedYear();
                         listener.onDateSelected(selectedYear, DatePicker.this.selectedMonth, selectedDay);
-                        if (dialog != null && dialog.c()) {
-                            dialog.b();
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
                         }
                     }
                 }

@@ -5,25 +5,25 @@ import android.view.LayoutInflater
 import com.rendatra.live.app.R
 import com.briritra.live.LiveApp
 import com.briritra.live.databinding.DialogFirstRechargeBinding
-import i8.a_2
-import i8.e_2
-import i8.m_2
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.DialogPlusBuilder
+import com.orhanobut.dialogplus.ViewHolder
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
- * Bottom-style recharge prompt built through the e_2 builder; the content height is fixed at 315pt
+ * Bottom-style recharge prompt built through the DialogPlusBuilder builder; the content height is fixed at 315pt
  * converted to pixels for the current screen.
  */
 class FirstRechargeDialog(ctx: Context) {
     private val binding = DialogFirstRechargeBinding.inflate(LayoutInflater.from(ctx))
-    private var dialogPlus: a_2
+    private var dialogPlus: DialogPlus
 
     init {
-        val builder = e_2(ctx)
-        builder.f = m_2(binding.root)
-        builder.d.height = AutoSizeUtils.pt2px(LiveApp.context, 315f)
-        builder.k = R.color.transparent
-        dialogPlus = builder.a()
+        val builder = DialogPlus.newDialog(ctx)
+        builder.setContentHolder(ViewHolder(binding.root))
+        builder.setContentHeight(AutoSizeUtils.pt2px(LiveApp.context, 315f))
+        builder.setContentBackgroundResource(R.color.transparent)
+        dialogPlus = builder.create()
     }
 
     /**
@@ -37,7 +37,7 @@ class FirstRechargeDialog(ctx: Context) {
         binding.tvAnotherMoney.setOnClickListener { v ->
             callback.onAnotherMoney()
         }
-        dialogPlus.d()
+        dialogPlus.show()
     }
 
     interface Callback {

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.briritra.live.databinding.DialogInitPermissionBinding
 import com.briritra.live.utils.KvUtils
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class InitPermissionDialog(val context: FragmentActivity) {
 
@@ -74,14 +75,14 @@ class InitPermissionDialog(val context: FragmentActivity) {
         // Any exception thrown while building or starting the request is swallowed, and the dialog
         // simply stays open.
         runCatching {
-            val requester = z8.f_2(context)
+            val requester = RxPermissions(context)
             val permissions = arrayOf(
                 "android.permission.READ_PHONE_STATE",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE",
             )
             // 回调超过两次后关闭弹窗
-            jb.e_2.d(z8.f_2.b).b(z8.d_2(requester, permissions)).e {
+            requester.requestEach(*permissions).subscribe {
                 // Only the third callback dismisses the dialogs; the first two completions of the
                 // request leave them open, so the count keeps growing across every request made
                 // from this dialog.

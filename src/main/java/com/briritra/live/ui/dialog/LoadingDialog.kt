@@ -48,10 +48,10 @@ class LoadingDialog : DialogFragment() {
         val mShownByMeField = DialogFragment::class.java.getDeclaredField("mShownByMe")
         mShownByMeField.isAccessible = true
         mShownByMeField.setBoolean(this, true)
-        val ft = androidx.fragment.app.a_2(manager)
-        ft.r = true
-        ft.c(this, tag)
-        ft.i()
+        val ft = manager.beginTransaction()
+        ft.setReorderingAllowed(true)
+        ft.add(this, tag)
+        ft.commitAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -79,7 +79,7 @@ class LoadingDialog : DialogFragment() {
         }
 
         private fun showDialog(fm: FragmentManager, cancleable: Boolean) {
-            (fm.D(TAG) as? LoadingDialog)?.dismiss()
+            (fm.findFragmentByTag(TAG) as? LoadingDialog)?.dismiss()
             LoadingDialog().apply {
                 showNow(fm, TAG)
                 // Set after showNow, so it changes an instance that is already showing.
@@ -90,7 +90,7 @@ class LoadingDialog : DialogFragment() {
         private fun dismissDialog(fm: FragmentManager) {
             // A failure while dismissing, such as a state already saved, is ignored.
             runCatching {
-                (fm.D(TAG) as? LoadingDialog)?.dismiss()
+                (fm.findFragmentByTag(TAG) as? LoadingDialog)?.dismiss()
             }
         }
     }

@@ -3,12 +3,14 @@ package com.briritra.live.ui.dialog;
 import android.view.View;
 
 import com.rendatra.live.app.R;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Save reports the selected date and closes the dialog; cancel only closes it; any other view id
  * is ignored.
  */
-public final class SaveCancelClickListener implements i8.i_2 {
+public final class SaveCancelClickListener implements OnClickListener {
 
     public final DatePicker picker;
 
@@ -20,7 +22,7 @@ public final class SaveCancelClickListener implements i8.i_2 {
     }
 
     @Override
-    public final void onClick(i8.a_2 dialog, View view) {
+    public final void onClick(DialogPlus dialog, View view) {
         DatePicker picker = this.picker;
         DatePicker.DateSelectListener listener = this.listener;
         int id = view.getId();
@@ -33,8 +35,8 @@ public final class SaveCancelClickListener implements i8.i_2 {
             picker.ensureSelectedYear();
             listener.onDateSelected(picker.selectedYear, picker.selectedMonth, picker.selectedDay);
             // After save, b runs twice, once here and once below when the branch falls through.
-            dialog.b();
+            dialog.dismiss();
         }
-        dialog.b();
+        dialog.dismiss();
     }
 }

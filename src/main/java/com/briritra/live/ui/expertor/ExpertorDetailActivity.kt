@@ -15,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import events.EventHelper
 
-import annotations.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import com.rendatra.live.app.R
 import com.google.android.material.appbar.AppBarLayout
@@ -342,7 +342,7 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         )
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(e: LoginEvent) {
         // After a login, refreshing picks up the follow state for the new user.
         refreshExpertorData()

@@ -14,7 +14,7 @@ import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.ToastUtil
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class ExpertorListFragment private constructor() : RecyclerListFragment() {
 
@@ -165,12 +165,12 @@ class ExpertorListFragment private constructor() : RecyclerListFragment() {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onFollowStateChangedEvent(e: ExpertorFollowChangedEvent) {
         refresh()
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(e: LoginEvent) {
         refresh()
     }

@@ -35,7 +35,7 @@ import com.briritra.live.view.FixedLinearLayoutManager
 
 import bus.EventBusUtils
 import compat.DrawableHelper
-import events.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -148,7 +148,7 @@ class ExpertDetailFragment : BaseFragment2() {
      * After login, the detail is reloaded so paid state and follow state reflect the new user. The
      * plan list is reloaded only if the current bean is paid.
      */
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(event: LoginEvent) {
         expert?.let {
             loadExpert(it.id)

@@ -42,7 +42,7 @@ import com.briritra.live.utils.extensions.GlideLoadPlace
 import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
 import eventbus.EventBusUtil
-import events.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 
 class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
 
@@ -555,7 +555,7 @@ class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
 
     class ExpertorVH(val binding: ItemExpertorListBinding) : RecyclerView.ViewHolder(binding.root)
 
-    @EventSubscriber
+    @Subscribe
     fun onSkinChanged(event: LiveSetting.SkinChangedEvent) {
         binding.tvMingjia.setBackgroundResource(R.drawable.bg_expertor_tab)
         binding.tvShenglv.setBackgroundResource(R.drawable.bg_expertor_tab)

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import annotations.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -215,7 +215,7 @@ class HomeFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onChangeTab(e: HomeTabEvent) {
         // Only acts for tab index 2 and a non-negative category index, and only once pages exist;
         // the index is clamped to the last page, so with 5 pages a request for 9 lands on position
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
         changeTalentListIcon()
         Log.e("roulette","===> ss  onResume() ")
     }
-    @LoginSubscribe
+    @Subscribe
     fun onSkinChanged(e: LiveSetting.SkinChangedEvent) {
         Log.e("roulette","===>11111111111111111 ")
         SkinCompatResources.getDrawable(R.mipmap.icon_talent_list)?.let { drawable ->

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import cd.j_2
+import org.greenrobot.eventbus.Subscribe
 import c1.b_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -16,7 +16,7 @@ import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.briritra.live.ui.liveroom.bean.LiveRoomDetailsEvent
 import com.briritra.live.ui.liveroom.bean.UpdateFansCountEvent
-import f3.h_2
+import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -50,7 +50,7 @@ class AnchorFragment : BaseFragment() {
      * Sticky delivery means a details event posted before this fragment registered is still
      * replayed once the views exist, on the main thread.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onAnchorDetails(it: LiveRoomDetailsEvent) {
         // The notice card is only ever shown here, never hidden again, so a later event with an
         // empty notice keeps the previous notice visible.
@@ -114,7 +114,7 @@ class AnchorFragment : BaseFragment() {
                 // context is null and the avatar load is skipped.
                 if (context != null) {
                     val request: RequestManager = Glide.getRetriever(context).get(context)
-                    request.a(h_2().l(R.mipmap.avatar_default))
+                    request.applyDefaultRequestOptions(RequestOptions().placeholder(R.mipmap.avatar_default))
                     request.load(anchor.avatar)
                         .into(mIvHead!!)
                 }

@@ -11,6 +11,7 @@ import com.rendatra.live.app.R
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.calroro.skin.resource.SkinCompatResources
 import com.briritra.live.utils.extensions.setDrawableResource
+import com.bumptech.glide.Glide
 
 /**
  * Lists cast target devices; the row whose port matches choiceName is drawn as the active one, all
@@ -56,10 +57,10 @@ class AutoRecycleViewAdapter(data: MutableList<LelinkServiceInfo>) :
     override fun convert(holder: BaseViewHolder, item: LelinkServiceInfo) {
         holder.getView<ImageView>(R.id.iv_choice).setVisibility(View.VISIBLE)
         holder.getView<ImageView>(R.id.iv_cast_loading).setVisibility(View.GONE)
-        com.bumptech.glide.b_2.f(context)
-            .e()
-            .G(R.mipmap.cast_loading)
-            .E(holder.getView<ImageView>(R.id.iv_cast_loading))
+        Glide.with(context)
+            .asGif()
+            .load(R.mipmap.cast_loading)
+            .into(holder.getView<ImageView>(R.id.iv_cast_loading))
         // Only the port is compared, so two devices on the same port would both show as active.
         if (choiceName == item.port.toString()) {
             holder.setText(R.id.tv_string, item.name)

@@ -16,6 +16,7 @@ import com.briritra.live.base.bean.LoginConfig
 import com.briritra.live.base.bean.UserConfig
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ActivityCastHelpLayoutBinding
+import com.gyf.immersionbar.ImmersionBar
 
 class CastHelpActivity : BaseActivity() {
     private var binding: ActivityCastHelpLayoutBinding? = null
@@ -70,11 +71,11 @@ class CastHelpActivity : BaseActivity() {
     }
 
     override fun setSystemStatuStyle() {
-        com.gyf.immersionbar.e_2.r(this).let {
-            it.o(true)
-            it.i(android.R.color.white)
-            it.j(true)
-            it.g()
+        ImmersionBar.with(this).let {
+            it.statusBarDarkFont(true)
+            it.statusBarColor(android.R.color.white)
+            it.fitsSystemWindows(true)
+            it.init()
         }
     }
 }

@@ -40,13 +40,13 @@ class CastScreenHelper(con:Context) {
         // The fragment is added to the back stack only on first show, so Back removes it.
         if (fragment == null) {
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-            ft.o(R.id.fl_cast_screen, castScrenntFragment!!, "fTag")
+            ft.replace(R.id.fl_cast_screen, castScrenntFragment!!, "fTag")
             // 将该Fragment添加到Back Stack
             ft.addToBackStack(null)
-            ft.f()
+            ft.commit()
         } else {
-            ft.r(fragment)
-            ft.f()
+            ft.show(fragment)
+            ft.commit()
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import bus.BusHelper
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.databinding.HolderFramelayoutBinding
@@ -50,7 +50,7 @@ class LiveRoomGroupChatHolderFragment : BaseFragment2() {
 
     class CloseGroupChatEvent // 关闭群聊
 
-    @LoginSubscribe
+    @Subscribe
     fun onCloseGroupChat(event: CloseGroupChatEvent) {
         // Closing the chat swaps the container back to the anchor info fragment, using the same
         // anchorId as the first view.
@@ -64,7 +64,7 @@ class LiveRoomGroupChatHolderFragment : BaseFragment2() {
 
     class OpenGroupChatEvent(val groupId: Long, val fansGroupId: String, val groupMemberCount: Int)
 
-    @LoginSubscribe
+    @Subscribe
     fun onOpenGroupChat(event: OpenGroupChatEvent) {
         /**
          * The room title is the anchor name plus a fixed suffix; an empty anchorName leaves just

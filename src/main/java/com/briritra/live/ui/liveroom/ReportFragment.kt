@@ -16,10 +16,9 @@ import android.widget.ImageView
 
 import androidx.fragment.app.FragmentTransaction
 
-import cd.g_2
+import com.luck.picture.lib.basic.PictureSelector
 
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.databinding.FragmentReportLayoutBinding
@@ -27,13 +26,13 @@ import com.briritra.live.ui.dialog.LoadingDialog
 import com.briritra.live.utils.ToastUtil
 import com.briritra.live.view.imgselect.ImageFileCompressEngine
 
-import i7.m_2
 
-import na.a_2
+import com.luck.picture.lib.config.SelectMimeType
 
-import o7.u_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import java.io.File
+import com.luck.picture.lib.config.SelectModeConfig
 
 class ReportFragment : BaseFragment2() {
     lateinit var binding: FragmentReportLayoutBinding
@@ -171,20 +170,13 @@ class ReportFragment : BaseFragment2() {
      * actionCode:动作码
      */
     fun getPicture(actionCode: Int, img: ImageView) {
-        var selector = m_2(g_2(this))
-        selector.a(a_2.g())
-        selector.c()
-        selector.a.isDisplayCamera = true // 是否显示拍照按钮
+        var selector = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+        selector.setSelectionMode(SelectModeConfig.SINGLE)
+        selector.isDisplayCamera(true) // 是否显示拍照按钮
         val engine = ImageFileCompressEngine(max_lenght)
-        // The engine is freshly constructed on each call, so this reference check never matches a
-        // new instance; the global engine is replaced and compression enabled on every pick.
-        if (PictureSelectionConfig.compressFileEngine !== engine) {
-            PictureSelectionConfig.compressFileEngine = engine
-            selector.a.isCompressEngine = true
-        } else {
-            selector.a.isCompressEngine = false
-        }
-        selector.forResult(object : u_2<LocalMedia> {
+        // A fresh engine is set, and compression enabled, on every pick.
+        selector.setCompressEngine(engine)
+        selector.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (result?.isEmpty() == false) {
                     showLoading()
@@ -207,7 +199,7 @@ class ReportFragment : BaseFragment2() {
     private fun showPickedImage(list: ArrayList<LocalMedia>?, img: ImageView) {
         dismissLoading()
         // 提取LocalMedia中的文件路径
-        val filePath = File(list?.get(0)?.d).absolutePath
+        val filePath = File(list?.get(0)?.availablePath).absolutePath
         val contentResolver = requireContext().contentResolver
 // 检查媒体库中是否有该文件
         var cursor = contentResolver.query(

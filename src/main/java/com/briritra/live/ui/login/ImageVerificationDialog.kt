@@ -27,8 +27,7 @@ import com.briritra.live.ui.login.bean.ImageVerificatioBean
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.loading.adapter.LoadingAdapter
-import oa.LoadingManager
-import oa.LoadingManager.LoadingHolder
+import com.billy.android.loading.Gloading
 
 class ImageVerificationDialog private constructor(
     val mContext: Context,
@@ -63,7 +62,7 @@ class ImageVerificationDialog private constructor(
     }
 
     // Loading states: 1 = loading, 2 = success, 3 = error
-    private fun loadData(loading: LoadingHolder) {
+    private fun loadData(loading: Gloading.Holder) {
         binding.ivCover.background = null
         loginModel.getImageVerification { res ->
             if (res.succeed() && res.data != null && res.data!!.isValid()) {
@@ -74,7 +73,7 @@ class ImageVerificationDialog private constructor(
         }
     }
 
-    private fun loadImg(loading: LoadingHolder, bean: ImageVerificatioBean) {
+    private fun loadImg(loading: Gloading.Holder, bean: ImageVerificatioBean) {
         val bg = bean.image
         val cover = bean.slide
         if (bg == null || bg.isEmpty() || cover == null || cover.isEmpty()) {
@@ -137,7 +136,7 @@ class ImageVerificationDialog private constructor(
     private fun reload() {
         // The spinner wraps only the background image, so the close button and the rest of the
         // dialog stay usable while a refresh runs.
-        val loading = LoadingManager
+        val loading = Gloading
             .from(LoadingAdapter(loadingRes = R.drawable.anim_loading, paddingTop = 0))
             .wrap(binding.ivBg)
         loading.showLoadingStatus(1)
@@ -164,13 +163,13 @@ class ImageVerificationDialog private constructor(
     }
 
     private fun startLoad() {
-        val loading = LoadingManager.getDefault().cover(binding.flContent)
+        val loading = Gloading.getDefault().cover(binding.flContent)
         // The same runnable serves the first load and every retry from the error state.
-        loading.retryTask = Runnable {
+        loading.withRetry {
             loading.showLoadingStatus(1)
             loadData(loading)
         }
-        loading.retry()
+        loading.retryTask.run()
 
     }
 
@@ -225,7 +224,7 @@ class ImageVerificationDialog private constructor(
             dismiss()
             return
         }
-        val loading = LoadingManager
+        val loading = Gloading
             .from(LoadingAdapter(loadingRes = R.drawable.anim_loading, paddingTop = 0))
             .wrap(binding.ivBg)
         loading.showLoadingStatus(1)

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 
 import eventbus.EventBusHelper
 
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import com.rendatra.live.app.R
 import com.tencent.qcloud.tuicore.TUIConfig
@@ -33,7 +33,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 
 import org.greenrobot.eventbus.ThreadMode
 
-import indicator.FragmentContainerHelper
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
+
 
 class LoginActivity : BaseActivity(), View.OnClickListener {
     private val mTitles: ArrayList<String> = arrayListOf()
@@ -304,7 +305,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     /**
      * Any successful login closes this screen, whichever page or screen completed it.
      */
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccess(e: LoginEvent){
         finish()
     }

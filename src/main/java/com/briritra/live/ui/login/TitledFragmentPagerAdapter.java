@@ -2,7 +2,7 @@ package com.briritra.live.ui.login;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pager adapter that pairs each fragment with a title by index, so both lists must stay the same
  * length and order.
  */
-public final class TitledFragmentPagerAdapter extends a0_2 {
+public final class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public ArrayList<String> titles;
 

@@ -27,7 +27,7 @@ import com.briritra.live.ui.roulette.NoticeRechargeDialog
 import com.briritra.live.ui.wallet.MyWalletActivity
 import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.utils.ToastUtils
-import f3.h_2
+import com.bumptech.glide.request.RequestOptions
 
 class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick {
 
@@ -190,8 +190,8 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
                 com.rendatra.live.app.R.id.my_image_view
             )
             val requestManager = Glide.with(imageView)
-            requestManager.a(
-                h_2().l(com.rendatra.live.app.R.mipmap.place_holder)
+            requestManager.applyDefaultRequestOptions(
+                RequestOptions().placeholder(com.rendatra.live.app.R.mipmap.place_holder)
             )
             requestManager
                 .load(it)

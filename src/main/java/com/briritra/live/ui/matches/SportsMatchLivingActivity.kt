@@ -399,10 +399,10 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
 
     override fun setSystemStatuStyle() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m.b = Color.BLACK
-        immersionBar.i(android.R.color.white)
-        immersionBar.j(true)
-        immersionBar.g()
+        immersionBar.navigationBarColorInt(Color.BLACK)
+        immersionBar.statusBarColor(android.R.color.white)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
     }
 
     override fun wrapWithTitleBar() {

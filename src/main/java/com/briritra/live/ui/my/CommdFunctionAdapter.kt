@@ -17,13 +17,13 @@ import com.briritra.live.ui.my.follow.MyFollowActivity
 import com.briritra.live.ui.my.receiverecord.ReceiveRecordActivity
 import com.briritra.live.ui.schedule.FavoriteTab
 import event.EventPoster
-import listener.FragmentItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Each item is a title and icon resource; clicks dispatch on the title text, so titles double as
  * keys and must match the when branches exactly.
  */
-class CommdFunctionAdapter(val mainActivity: MainActivity) :BaseBindingAdapter<Pair<String, Int>, ItemMyCommdFunLayoutBinding>(),FragmentItemClickListener{
+class CommdFunctionAdapter(val mainActivity: MainActivity) :BaseBindingAdapter<Pair<String, Int>, ItemMyCommdFunLayoutBinding>(),OnItemClickListener{
 
     private var tvUnread: TextView? = null
 

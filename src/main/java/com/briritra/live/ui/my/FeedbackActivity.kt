@@ -28,7 +28,7 @@ class FeedbackActivity : BusinessActivity(), View.OnClickListener {
         binding = ActivityFeedbackBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Throws if the theme provides no support action bar.
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
 
         feedbackModel =
             ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(FeedbackModel::class.java)

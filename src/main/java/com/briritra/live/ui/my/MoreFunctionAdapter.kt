@@ -22,9 +22,9 @@ import com.briritra.live.ui.wallet.RechargeRecordActivity
 import com.briritra.live.utils.ChannelHelper
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.setDrawableResource
-import listener.FragmentItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class MoreFunctionAdapter : BaseBindingAdapter<Pair<String, Int>, ItemMoreFuncLayoutBinding>(),FragmentItemClickListener {
+class MoreFunctionAdapter : BaseBindingAdapter<Pair<String, Int>, ItemMoreFuncLayoutBinding>(),OnItemClickListener {
 
     init {
         setOnItemClickListener(this)

@@ -45,7 +45,7 @@ import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.chat.ChatUtils
 import events.EventRegistry
 import compat.DrawableHelper
-import eventsubscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -118,7 +118,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
     }
 
 
-    @LoginSubscribe
+    @Subscribe
     fun onSkinChangedEvent(e: LiveSetting.SkinChangedEvent) {
         // 更换背景
         binding?.rlBgTop?.let {

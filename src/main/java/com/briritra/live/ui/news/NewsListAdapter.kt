@@ -104,7 +104,7 @@ class NewsListAdapter(private val layoutInflater: LayoutInflater) :
             lp.topMargin = DensityUtils.dpToPx(if (isFirst) 8f else 0f)
             binding.content.text = newsItem.title
             val requestManager = Glide.with(binding.img.context)
-            requestManager.a(placeholder)
+            requestManager.applyDefaultRequestOptions(placeholder)
             requestManager.load(newsItem.img)
                 .into(binding.img)
             binding.root.setOnClickListener {

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import event.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -254,7 +254,7 @@ class NewsListFragment : RecyclerListFragment() {
         EventBusHelper.register(this)
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onSkinChanged(e: LiveSetting.SkinChangedEvent) {
 
         // Depends on the background view inserted at index 0 by setBannerBgStyle.

@@ -28,7 +28,8 @@ import com.briritra.live.ui.schedule.search.MatchSearchActivity
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ViewPager2Utils
 
-import event.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
+
 
 class ScheduleFragment : AbsVBFragment<FragmentScheduleBinding>(), TabLayout.OnTabSelectedListener {
 
@@ -184,7 +185,7 @@ class ScheduleFragment : AbsVBFragment<FragmentScheduleBinding>(), TabLayout.OnT
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onSkinChanged(e: LiveSetting.SkinChangedEvent) {
         // Recolours every tab after a skin change because the selected colour comes from the skin
         // resources.
@@ -201,7 +202,7 @@ class ScheduleFragment : AbsVBFragment<FragmentScheduleBinding>(), TabLayout.OnT
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onFavoriteTab(favoriteTab: FavoriteTab) {
         // Switches to page 1 without animation, then opens its favourite tab; page 1 holds sport
         // id 1.
@@ -210,7 +211,7 @@ class ScheduleFragment : AbsVBFragment<FragmentScheduleBinding>(), TabLayout.OnT
         fragment.showFavoriteTab()
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onHideFilter(hideFilter: HideFilter) {
         // GONE instead of INVISIBLE so the filter icon takes no space while hidden.
         mViewBinding.ivFilter.visibility = if (hideFilter.isHide) View.GONE else View.VISIBLE

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import subscriber.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import eventbus.EventBusHelper
 import com.bumptech.glide.Glide
 import com.calroro.skin.SkinManager
@@ -488,7 +488,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onAttentionChanged(event: AttentionAnchorEvent) {
         // The first three entries are read only when at least three exist; updateList pads any
         // non-empty list to 20, so after a load this holds.

@@ -5,6 +5,7 @@ import com.briritra.live.databinding.DialogBottomWorldCupGroupBinding
 import com.briritra.live.databinding.ItemVideoCategoryListBinding
 import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchFragment
 import kotlin.jvm.internal.Ref
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * One listener class serves several screens. selector picks the handler, and the four slots hold
@@ -85,7 +86,7 @@ class DispatchClickListener : View.OnClickListener {
             else -> WorldCupMatchFragment.onAllGroupsClick(
                 first as WorldCupMatchFragment,
                 second as DialogBottomWorldCupGroupBinding,
-                third as com.google.android.material.bottomsheet.a_2,
+                third as BottomSheetDialog,
                 fourth as Ref.IntRef,
                 v
             )

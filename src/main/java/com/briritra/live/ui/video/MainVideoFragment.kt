@@ -23,7 +23,7 @@ import com.briritra.live.ui.event.MainPageIndexEvent
 import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.briritra.live.utils.DensityUtils
 import eventbus.EventBus
-import subscriber.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.min
 
 class MainVideoFragment : BaseFragment2() ,TabLayout.OnTabSelectedListener{
@@ -118,7 +118,7 @@ class MainVideoFragment : BaseFragment2() ,TabLayout.OnTabSelectedListener{
         EventBus.unregister(this)
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onChangeTab(event: HomeTabEvent) {
         if (event.tabIndex == 2 && event.categoryIndex > -1) {
             if (pageAdapter != null && pageAdapter!!.itemCount > 0) {
@@ -155,11 +155,11 @@ class MainVideoFragment : BaseFragment2() ,TabLayout.OnTabSelectedListener{
     }
 
     //首页Tab切换事件
-    @LoginSubscribe
+    @Subscribe
     fun OnTabChange(event: MainPageIndexEvent) {
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onSkinChanged(updateEvent: LiveSetting.SkinChangedEvent) {
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.rendatra.live.app.R
 import bus.EventBusUtils
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.briritra.live.HomeTabEvent
 import com.briritra.live.LiveSetting
 import com.briritra.live.adapter.viewpager.FragmentPagerItems
@@ -84,7 +84,7 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
     }
     private var showTalentIcon:Boolean = false;
 
-    @LoginSubscribe
+    @Subscribe
     fun OnTabChange(e: MainPageIndexEvent) {
 
     }
@@ -239,7 +239,7 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
         binding.loadingView?.setStatus(4)
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onChangeTab(e: HomeTabEvent){
         // The event is handled only for home tab 2. An index past the end is clamped to the last
         // page, for example 7 with 5 pages gives page 4.
@@ -250,7 +250,7 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onSkinChanged(e: LiveSetting.SkinChangedEvent) {
 
     }

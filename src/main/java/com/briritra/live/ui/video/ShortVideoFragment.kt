@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import annotations.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import bus.EventHelper
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout
@@ -45,19 +45,19 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
         mViewBinding!!.tab.addOnTabSelectedListener(this@ShortVideoFragment)
         mediator = TabLayoutMediator(
             mViewBinding!!.tab, mViewBinding!!.vp){ tab, i ->
-            tab.d(pages[i])
+            tab.setText(pages[i])
             // Reuses the inflated tab binding if the tab already has one, so styling in the select
             // and unselect callbacks hits the same views.
-            if (tab.a == null) tab.a =
+            if (tab.tag == null) tab.tag =
                 TabHomePageTopBinding.inflate(layoutInflater)
 
-            (tab.a as TabHomePageTopBinding)!!.run {
+            (tab.tag as TabHomePageTopBinding)!!.run {
                 tab.setCustomView(this!!.root)
-                tvTabText.text = tab.c
+                tvTabText.text = tab.text
             }
         }
         // The tabs exist only after this call; getTabAt returns null before it.
-        mediator!!.a()
+        mediator!!.attach()
     }
 
     companion object{
@@ -78,11 +78,11 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
         super.onDestroyView()
         mediator?.run {
             // Detaches the mediator so it holds no references to the destroyed view.
-            b()
+            detach()
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onHotVideo(event: HotVideoEvent){
         mViewBinding?.run {
             // Jumps without animation so that intermediate pages do not get selected along the
@@ -91,12 +91,12 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
         }
         mViewBinding!!.tab?.run {
             getTabAt(event.type)?.run {
-                b()
+                select()
             }
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onTabIndex(event: MainPageIndexEvent){
         // Index 1 is taken to be this screen in the main page; leaving it stops every playing
         // video.
@@ -107,7 +107,7 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
             }
             mViewBinding!!.tab?.run {
                 getTabAt(0)?.run {
-                    b()
+                    select()
                 }
             }
             EventHelper.post(TabVideoEvent())
@@ -136,18 +136,18 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab!=null){
-            selectIndex = tab!!.e
+            selectIndex = tab!!.position
             // Stored in the companion so other classes can read the selected tab through tabIndex.
             companionIndex = selectIndex
             playerStatus = true
         }
         tab?.run{
-            (this.a as TabHomePageTopBinding).run {
+            (this.tag as TabHomePageTopBinding).run {
                 this.tvTabText.setTextSize(TypedValue.COMPLEX_UNIT_PT ,20f)
                 this.tvTabText.setTypeface(Typeface.DEFAULT_BOLD);
                 this.tvTabText.setTextColor(Color.WHITE)
             }
-            EventHelper.post(TabVideoEvent(tab!!.e))
+            EventHelper.post(TabVideoEvent(tab!!.position))
         }
     }
 
@@ -156,7 +156,7 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.run{
-            (this.a as TabHomePageTopBinding).run {
+            (this.tag as TabHomePageTopBinding).run {
                 // Undoes the larger, bold, white style given to the tab on selection.
                 this.tvTabText.setTextSize(TypedValue.COMPLEX_UNIT_PT ,16f)
                 this.tvTabText.setTypeface(Typeface.DEFAULT);

@@ -12,12 +12,13 @@ import com.briritra.live.databinding.FragmentTabVideoBinding
 import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideoSearch
 import com.briritra.live.ui.matches.fragment.basketball.roulette.OptionClickListener
 import com.briritra.live.ui.matches.fragment.basketball.roulette.ViewClickDispatcher
+import androidx.viewbinding.ViewBinding
 
 /**
  * Hosts two pages, 0 for live video and 1 for replay, and keeps the tab headers in step with the
  * ViewPager.
  */
-class TabVideoFragment<VB : w0.a_2?> : AbsVBFragment<FragmentTabVideoBinding>() {
+class TabVideoFragment<VB : ViewBinding?> : AbsVBFragment<FragmentTabVideoBinding>() {
     /**
      * Last selected page (0 or 1), passed to the video search screen so it opens on the matching
      * tab.

@@ -27,11 +27,11 @@ import com.briritra.live.utils.DateFormatUtil
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
 
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
-import refreshlayout.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refreshstate.RechargeClickListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -104,17 +104,17 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
                 }
 
                 // The refresh layout's loading state is closed whether or not data came back.
-                mViewBinding.refreshLayout.n()
-                mViewBinding.refreshLayout.l(true)
+                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.finishLoadMore(true)
             }
         }
         refresh();
-        mViewBinding.refreshLayout.e0 = RefreshListener {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             // The listener always loads more, so after the first trigger every later result is
             // appended.
             isPullDown = false;
             refresh();
-            mViewBinding.refreshLayout.n()
+            mViewBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -128,7 +128,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun OnHotVideo(event: HotVideoEvent) {
         //暂停所有播放器
         vodPlayers.entries.forEach{
@@ -160,8 +160,8 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
 
     override fun onPause() {
         super.onPause()
-        mViewBinding.refreshLayout.n()
-        mViewBinding.refreshLayout.l(true)
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore(true)
     }
 
     override fun onResume() {
@@ -225,11 +225,11 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
                         // After 1.2 s, any refresh still loading is finished so the footer does
                         // not stay stuck after a swipe.
                         delay(1200)
-                        if(mViewBinding.refreshLayout.C0 == RechargeClickListener.Loading){
+                        if(mViewBinding.refreshLayout.state == RefreshState.Loading){
                             //结束仍在进行的加载
                             lifecycleScope.launch {
-                                mViewBinding.refreshLayout.n()
-                                mViewBinding.refreshLayout.l(true)
+                                mViewBinding.refreshLayout.finishRefresh()
+                                mViewBinding.refreshLayout.finishLoadMore(true)
                             }
                         }
                     }
@@ -462,7 +462,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun showTabIndex(tb: TabVideoEvent) {
         //暂停所有播放器
         vodPlayers.entries.forEach{
@@ -493,7 +493,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
     }
 
 
-    @LoginSubscribe
+    @Subscribe
     fun stopAllVideo(stop: StopAllVideoEvent) {
         //暂停所有播放器
         ShortVideoFragment.playerStatus = false

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import eventbus.EventBus
-import eventsubscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.Glide
 import com.rendatra.live.app.R
 import com.tencent.rtmp.ITXVodPlayListener
@@ -27,9 +27,9 @@ import com.briritra.live.utils.DateFormatUtil
 import com.briritra.live.utils.DensityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import refreshapi.OnLoadMoreListener
-import refreshapi.RefreshListener
-import refreshstate.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 class VideoListFragmentV2 : BaseVisibilityFragment() {
     lateinit var mViewBinding: FragmentVideoListBinding
@@ -71,8 +71,8 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
     override fun onPause() {
         super.onPause()
-        mViewBinding.refreshLayout.n()
-        mViewBinding.refreshLayout.l(true)
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore(true)
 
     }
 
@@ -117,10 +117,10 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
                     // told to finish, so a stuck load-more does not block swiping.
                     lifecycleScope.launch {
                         delay(1200)
-                        if(mViewBinding.refreshLayout.C0== RefreshState.Loading){
+                        if(mViewBinding.refreshLayout.state== RefreshState.Loading){
                             Log.e("LLL","0000000000000")
                             lifecycleScope.launch {
-                                mViewBinding.refreshLayout.l(true)
+                                mViewBinding.refreshLayout.finishLoadMore(true)
                             }
                         }
                     }
@@ -168,24 +168,24 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
                     any.setMute(false)
                 }
             }
-            mViewBinding.refreshLayout.n()
-            mViewBinding.refreshLayout.l(true)
+            mViewBinding.refreshLayout.finishRefresh()
+            mViewBinding.refreshLayout.finishLoadMore(true)
             // An empty or null page after a load-more means the end of the list was reached.
             if (!isPullDown) {
                 if (response.data == null || (response.data as ArrayList<*>).size == 0) {
-                    mViewBinding.refreshLayout.x(false) // 没有更多数据
+                    mViewBinding.refreshLayout.setEnableLoadMore(false) // 没有更多数据
                 }
             }
 
         }
     }
 
-    private fun onRefreshRequested(it: RefreshListener) {
+    private fun onRefreshRequested(it: RefreshLayout) {
         // Load-more is a non-pull-down request, so its result is appended rather than replacing
         // the list.
         isPullDown = false
         refresh()
-        mViewBinding.refreshLayout.n()
+        mViewBinding.refreshLayout.finishRefresh()
     }
 
     private fun onUserConfigChanged(config: UserConfig?) {
@@ -202,7 +202,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
         initMatchList()
         viewModle.hotSearchDatas.observe(viewLifecycleOwner) { onVideoListLoaded(it) }
         refresh()
-        mViewBinding.refreshLayout.e0 = OnLoadMoreListener { onRefreshRequested(it) }
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefreshRequested(it) }
 
 
     }
@@ -218,7 +218,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
     private var indexPlayer  = -1
 
 
-    @LoginSubscribe
+    @Subscribe
     fun OnHotVideo(event: HotVideoEvent) {
 
         clearOtherPlayer()
@@ -270,7 +270,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
 
 
-    @LoginSubscribe
+    @Subscribe
     fun showTabIndex(tb: TabVideoEvent) {
         clearOtherPlayer()
         Log.e("uuu"," showTabIndex == >  "+tb.pageIndex+"   "+title)
@@ -301,7 +301,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun stopAllVideo(stop: StopAllVideoEvent) {
         clearOtherPlayer()
         Log.e("uuu"," StopAllVideoEvent ")

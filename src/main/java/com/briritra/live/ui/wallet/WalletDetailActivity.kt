@@ -39,7 +39,7 @@ class WalletDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         mediator = TabLayoutMediator(
             binding.tabReceiveRecord, binding.viewpager, ::setTabTitle
         )
-        mediator.a()
+        mediator.attach()
         binding.tvMonthCurr.setOnClickListener(::onMonthClicked)
     }
 
@@ -135,11 +135,11 @@ class WalletDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        mediator.b()
+        mediator.detach()
     }
 
     private fun setTabTitle(tab: TabLayout.Tab, pos: Int) {
-        tab.d(if (pos == 0) "消费明细" else "收入明细")
+        tab.setText(if (pos == 0) "消费明细" else "收入明细")
     }
 
     private fun onBackClicked(view: View) {

@@ -1,20 +1,20 @@
 package com.briritra.live.view.adapter
 
-import ad.NavigatorAdapter
-import ad.NavigatorIndicator
-import ad.NavigatorTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.content.Context
 import android.graphics.Color
 import com.briritra.live.base.widget.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import utils.PayResultUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * Title adapter whose indicator is a rounded pill filling the navigator height minus the border on
  * both sides.
  */
 open class MagicEllipseNavigatorAdapter(val context: Context, val titles: List<NavigatorTitle>) :
-    NavigatorAdapter() {
+    CommonNavigatorAdapter() {
 
     var navigatorHeight = 0f
     var navigatorBottomMargin = 0f
@@ -27,13 +27,13 @@ open class MagicEllipseNavigatorAdapter(val context: Context, val titles: List<N
     var normalTextColor = Color.WHITE
     var selectedTextColor = Color.WHITE
     var indicatorColor = Color.parseColor("#70FFFFFF")
-    var borderWidth = PayResultUtils.dpToPx(context, 1.0)
+    var borderWidth = UIUtil.dpToPx(context, 1.0)
     var textSize = 15f
     var itemClickListener: OnNavigatorClickListener? = null
 
     override fun getCount(): Int = titles.size
 
-    override fun getTitleView(context: Context, index: Int): NavigatorTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
         simplePagerTitleView.text = titles[index].getTitleString()
         simplePagerTitleView.setPadding(lPadding, tPadding, rPadding, bPadding)
@@ -49,7 +49,7 @@ open class MagicEllipseNavigatorAdapter(val context: Context, val titles: List<N
         return simplePagerTitleView
     }
 
-    override fun getIndicator(context: Context): NavigatorIndicator {
+    override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         // With navigatorHeight left at 0 this goes negative, so set the height before the
         // indicator is built; for example, 32 px height and a 1 px border give a 30 px line.

@@ -1,7 +1,7 @@
 package com.briritra.live.view.adapter
 
-import ad.NavigatorIndicator
-import ad.NavigatorTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -17,7 +17,7 @@ class MagicTextNavigatorAdapter(context: Context, titles: List<NavigatorTitle>) 
      * This ignores the paddings, textSize and minScale fields inherited from the parent, so
      * setting them has no effect on this adapter.
      */
-    override fun getTitleView(context: Context, index: Int): NavigatorTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return ScaleTransitionPagerTitleView(context).apply {
             minWidth = DensityUtils.dpToPx(188f)
             minHeight = DensityUtils.dpToPx(40f)
@@ -39,7 +39,7 @@ class MagicTextNavigatorAdapter(context: Context, titles: List<NavigatorTitle>) 
         }
     }
 
-    override fun getIndicator(context: Context): NavigatorIndicator {
+    override fun getIndicator(context: Context): IPagerIndicator {
         return LinePagerIndicator(context).apply {
             // MODE_EXACTLY draws a fixed 26 dp line regardless of the title width.
             mode = LinePagerIndicator.MODE_EXACTLY

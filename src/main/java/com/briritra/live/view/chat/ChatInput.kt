@@ -49,7 +49,7 @@ import adapter.BaseRawAdapter
 import adapter.RawViewHolder
 
 import bus.EventBus
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 聊天控件
@@ -636,7 +636,7 @@ class ChatInput : FrameLayout {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onKeyboardEventBefore(event: BeforeKeyboardToggleEvent) {
         // The state is stored before the handlers run, because afterTextChanged and isOpen read
         // it.
@@ -648,7 +648,7 @@ class ChatInput : FrameLayout {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(event: LoginEvent) {
         changeHint()
     }

@@ -26,7 +26,7 @@ import emoji.EmojiRepository
 import event.EventBusUtil
 import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class GroupChatInput : FrameLayout {
 
@@ -219,7 +219,7 @@ class GroupChatInput : FrameLayout {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onKeyboardEventBefore(e: BeforeKeyboardToggleEvent) {
         // Tracks keyboard state from the event because the emoji button depends on it. Any
         // keyboard show also closes the emoji panel.
@@ -245,7 +245,7 @@ class GroupChatInput : FrameLayout {
         EventBusUtil.unregister(this)
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(e: LoginEvent) {
     }
 

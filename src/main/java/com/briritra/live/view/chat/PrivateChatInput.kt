@@ -27,7 +27,7 @@ import emoji.EmojiRepository
 import events.EventBusHelper
 import pager.BaseAdapter
 import pager.BaseViewHolder
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class PrivateChatInput : FrameLayout {
 
@@ -189,14 +189,14 @@ class PrivateChatInput : FrameLayout {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onKeyboardEventBefore(e: BeforeKeyboardToggleEvent) {
         isKeyboardShowing = e.isShow
         if (e.isShow) {
             onKeyboardShow()
         }
     }
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(e: LoginEvent) {
     }
 

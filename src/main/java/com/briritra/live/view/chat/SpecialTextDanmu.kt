@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import danmaku.RechargeClickListener
+import master.flame.danmaku.danmaku.model.BaseDanmaku
 
 import com.rendatra.live.app.R
 import com.briritra.live.databinding.DanmuSpecialBinding
@@ -30,7 +30,7 @@ class SpecialTextDanmu(private val ctx: Context) : ViewCacheStuffer<SpecialTextD
 
 
     override fun onBindViewHolder(
-        viewType: Int, viewHolder: V, danmaku: RechargeClickListener?,
+        viewType: Int, viewHolder: V, danmaku: BaseDanmaku?,
         displayerConfig: AndroidDisplayer.DisplayerConfig?, paint: TextPaint?
     ) {
         val binding = viewHolder.binding

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.briritra.live.R;
+import com.rendatra.live.app.R;
 
 import emojicon.EmojiconData;
 import emojicon.EmojiconSpan;

@@ -3,49 +3,47 @@ package com.briritra.live.view.imgselect
 import android.content.Context
 import android.net.Uri
 
-import compress.CompressListener
-import compress.FileSource
-import compress.PathSource
-import compress.RenameListener
-import compress.UriSource
-import compress.ImageCompressor.ImageCompressorBuilder
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 
 import java.io.File
 
-import engine.CompressEngine
+import com.luck.picture.lib.engine.CompressFileEngine
 
-import callback.UriToFileCallback
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 
-import utils.NameUtils
+import com.luck.picture.lib.utils.DateUtils
 
-class ImageFileCompressEngine(val max_lenght: Int) : CompressEngine {
 
-    override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: UriToFileCallback) {
-        val ib = ImageCompressorBuilder(context)
-        // Items are typed as Any so each is routed by its runtime type; the index travels with
-        // each source.
-        for ((i, item) in source.withIndex<Any>()) {
+
+
+class ImageFileCompressEngine(val max_lenght: Int) : CompressFileEngine {
+
+    override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener) {
+        val ib = Luban.with(context)
+        // Items are typed as Any so each is routed by its runtime type.
+        for (item in source as List<Any>) {
             when (item) {
-                is String -> ib.sources.add(PathSource(item, i))
-                is File -> ib.sources.add(FileSource(item, i))
-                is Uri -> ib.sources.add(UriSource(ib, item, i))
+                is String -> ib.load(item)
+                is File -> ib.load(item)
+                is Uri -> ib.load(item)
                 else -> {
                     // Any other type stops the whole call before compression starts.
                     throw IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap")
                 }
             }
         }
-        ib.maxLength = max_lenght
+        ib.ignoreBy(max_lenght)
         // Keeps the source extension and falls back to ".jpg"; e.g. "a/b.png" gives "CMP_" name
         // plus ".png".
-        ib.renameListener = RenameListener { filePath ->
+        ib.setRenameListener { filePath ->
             val pos: Int = filePath.lastIndexOf(".")
             val fileType = if (pos != -1) {
                 filePath.substring(pos)
             } else ".jpg"
-            NameUtils.createFileName("CMP_") + fileType
+            DateUtils.getCreateFileName("CMP_") + fileType
         }
-        ib.compressListener = object : CompressListener {
+        ib.setCompressListener(object : OnNewCompressListener {
             override fun onStart() {
             }
 
@@ -58,8 +56,8 @@ class ImageFileCompressEngine(val max_lenght: Int) : CompressEngine {
                 // source either way.
                 call?.onCallback(source, null)
             }
-        }
-        ib.start()
+        })
+        ib.launch()
     }
 
 

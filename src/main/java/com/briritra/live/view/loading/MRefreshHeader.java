@@ -10,11 +10,11 @@ import com.rendatra.live.app.R;
 import com.calroro.skin.SkinManager;
 import com.briritra.live.extend.ViewExtendedKt;
 
-import refresh.RefreshHeader;
-import refresh.RefreshKernel;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshconstant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import app.rom.RomType;
 
 import org.jetbrains.annotations.Nullable;
@@ -71,15 +71,15 @@ public class MRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public final void onReleased(RefreshListener refreshLayout, int headerHeight, int extendHeight) {
+    public final void onReleased(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
     }
 
     @Override
-    public final void onStartAnimator(RefreshListener refreshLayout, int headerHeight, int extendHeight) {
+    public final void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
     }
 
     @Override
-    public final int onFinish(RefreshListener refreshLayout, boolean success) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
@@ -93,7 +93,7 @@ public class MRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public final void onStateChanged(RefreshListener refreshLayout, RefreshState oldState, RefreshState newState) {
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // The skin is read on every state change, so a skin switch shows on the next pull. Pulling
         // and release-ready share one animation, Refreshing switches to the end animation, and
         // other states keep the current image.

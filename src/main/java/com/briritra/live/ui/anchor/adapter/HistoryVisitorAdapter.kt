@@ -15,7 +15,7 @@ import com.briritra.live.extend.loadWith
 import com.briritra.live.ui.anchor.bean.LiveHistory
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.DensityUtils.dp2px
-import transform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -75,7 +75,7 @@ class RankListAdapter :
                 val tv_contribute = holder.getView<TextView>(R.id.tv_contribute)
 
                 Glide.with(holder.itemView.context).apply {
-                    a(RequestOptions().l(R.mipmap.avatar_default))
+                    applyDefaultRequestOptions(RequestOptions().placeholder(R.mipmap.avatar_default))
                     load(user?.avatar).into(iv_head)
                 }
                 tv_name.text = user?.nick_name

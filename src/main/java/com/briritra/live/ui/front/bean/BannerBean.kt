@@ -2,13 +2,14 @@ package com.briritra.live.ui.front.bean
 
 import com.google.gson.annotations.SerializedName
 
-import v8.RechargeClickListener
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
+
 
 /**
  * Null image URL or title is passed to the banner as an empty string, so the override never
  * returns null.
  */
-class BannerBean : RechargeClickListener() {
+class BannerBean : SimpleBannerInfo() {
     var id: Int? = null
     var title: String? = null
 

@@ -108,7 +108,7 @@ class SplashActivity : BaseActivity() {
             return
         }
 
-        val xPermission = XPermission.a(this)
+        val xPermission = XPermission.create(this)
         val permissions = arrayOf(
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity() {
         )
         var hasPerm = true
         for (s in permissions) {
-            if (!xPermission.c(s)) {
+            if (!xPermission.isGranted(s)) {
                 hasPerm = false
                 break
             }
@@ -200,7 +200,7 @@ class SplashActivity : BaseActivity() {
             lastImgBean = list[0].image_url
             KvUtils.put(KEY_LAST_SPLASH_AD_URL, list[0].image_url)
             KvUtils.put(KEY_LAST_SPLASH_AD_TIME, list[0].end_time)
-            Glide.with(this).load(lastImgBean).f(ImageLoadOptions.LOAD_OPTIONS_AVATAR_SMALL)
+            Glide.with(this).load(lastImgBean).apply(ImageLoadOptions.LOAD_OPTIONS_AVATAR_SMALL)
                 .into(binding.imgSmall)
             changeAd(lastImgBean)
         } else {

@@ -42,10 +42,10 @@ import com.briritra.live.utils.refresh.RefreshHelper
 import com.rendatra.live.app.R
 
 import hotmatch.RechargeClickListener
-import imageoptions.ImageOptions
-import itemclick.FragmentItemClickListener
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import eventutil.EventBusHelper
-import eventannotation.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -98,7 +98,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
     }
 
     private fun initLive() {
-        val itemClickListener = object : FragmentItemClickListener {
+        val itemClickListener = object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
                 val liveBean = adapter.getItem(position) as LiveBean
                 // Items with platform 3 open LiveRoomActivityV2; every other platform opens
@@ -322,7 +322,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
         this.postDelayLoad()
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(event: LoginEvent) {
         // The short delay gives the login state time to spread before reload sends new requests.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -331,7 +331,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onSkinChanged(event: LiveSetting.SkinChangedEvent) {
         hotMatchCardListAdapter?.notifyDataSetChanged()
     }
@@ -389,8 +389,8 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
             val url = bannerItem.xBannerUrl
             val imageView = view.findViewById<ImageView>(R.id.my_image_view)
             val requestManager = Glide.with(imageView)
-            requestManager.a(
-                ImageOptions()
+            requestManager.applyDefaultRequestOptions(
+                RequestOptions()
                     .placeholder(R.mipmap.place_holder)
             )
             requestManager.load(url).into(imageView)

@@ -17,7 +17,7 @@ import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
-import f3.h_2
+import com.bumptech.glide.request.RequestOptions
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class RecAnchorAdapter(private val layoutInflater: LayoutInflater, private val recommendViewModel: RecommendViewModel) :
@@ -87,7 +87,7 @@ class RecAnchorAdapter(private val layoutInflater: LayoutInflater, private val r
             }
 
             val requestManager = Glide.with(binding.root.context)
-            requestManager.a(h_2().l(R.mipmap.avatar_default))
+            requestManager.applyDefaultRequestOptions(RequestOptions().placeholder(R.mipmap.avatar_default))
             requestManager.load(bean.anchor_avatar).into(binding.ivHead)
             binding.tvUsername.text = bean.anchor_name
             val btnFollowDrawable = SkinCompatResources.getDrawable(R.mipmap.btn_rec_anchor_follow)

@@ -18,11 +18,10 @@ import com.briritra.live.ui.front.bean.SearchResultBean
 import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.utils.SpacingItemDecoration
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import helper.RecyclerViewHelper
-import listener.OnItemClickListener
-import loading.LoadingHolder
-import loading.LoadingManager
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.billy.android.loading.Gloading
 import org.greenrobot.eventbus.ThreadMode
 
 class RecommFragment : BaseFragment(), View.OnClickListener {
@@ -63,27 +62,27 @@ class RecommFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initData(view: View) {
-        val holder = LoadingManager.getDefault().wrap(view)
-        holder.retryTask = Runnable { loadRecommend(holder) }
+        val holder = Gloading.getDefault().wrap(view)
+        holder.withRetry { loadRecommend(holder) }
         // The observer is registered before the first load so the first response is not missed; it
         // also handles the responses to later retries.
         searchViewModel.searchAction.observe(this) { response ->
             if (response.succeed()) {
                 // 2: content loaded
-                holder.showLoadStatus(2)
+                holder.showLoadingStatus(2)
                 initRecommendAnchor((response.data as SearchResultBean?)?.anhor)
                 initRecommendLive((response.data as SearchResultBean?)?.lives)
             } else {
                 // 3: load failed
-                holder.showLoadStatus(3)
+                holder.showLoadingStatus(3)
             }
         }
         loadRecommend(holder)
     }
 
-    fun loadRecommend(holder: LoadingHolder) {
+    fun loadRecommend(holder: Gloading.Holder) {
         // 1: loading
-        holder.showLoadStatus(1)
+        holder.showLoadingStatus(1)
         // An empty keyword is used for this request; its result fills the recommended anchors and
         // lives through searchAction.
         searchViewModel.search(0, "", 1)

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bus.EventBus
-import eventbus.EventBusManager
-import eventbus.LoginSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.adapter.recyclerview.BaseLoadMoreAdapter
 import com.briritra.live.base.BaseFragment2
@@ -118,11 +118,11 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
         // Clicking a history item posts it as a search key, which onSearchKey also receives and
         // moves to the top of the history.
         historyAdapter.setOnItemClickListener { _, _, position ->
-            EventBusManager.getDefault().post(SearchKeyEvent(historyAdapter.getItem(position) as String))
+            EventBus.getDefault().post(SearchKeyEvent(historyAdapter.getItem(position) as String))
         }
     }
 
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSearchKey(searchKey: SearchKeyEvent) {
         // An empty or null key clears the history instead of being stored.
         if (TextUtils.isEmpty(searchKey.key)) {

@@ -6,7 +6,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment
@@ -20,6 +20,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class ResultFragment : BaseFragment() {
 
@@ -27,7 +29,7 @@ class ResultFragment : BaseFragment() {
     private var searchKey: String? = null
     var mIndicator: MagicIndicator? =null
     lateinit var viewPager: ViewPager
-    private val mFragmentContainerHelper = yc.a_2()
+    private val mFragmentContainerHelper = FragmentContainerHelper()
 
 
     /**
@@ -45,8 +47,8 @@ class ResultFragment : BaseFragment() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator!!.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator!!.lineWidth = h7.a_2.l(context, 30.0).toFloat()
-                indicator!!.roundRadius = h7.a_2.l(context, 3.0).toFloat()
+                indicator!!.lineWidth = UIUtil.l(context, 30.0).toFloat()
+                indicator!!.roundRadius = UIUtil.l(context, 3.0).toFloat()
                 indicator!!.setColors(resources.getColor(R.color.white))
                 return indicator
             }
@@ -93,7 +95,7 @@ class ResultFragment : BaseFragment() {
      * page.
      */
     class ResultPagerAdapter internal constructor(fm: FragmentManager) :
-        a0_2(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
 
         val fragmentList = SparseArray<Fragment>()
 

@@ -134,18 +134,18 @@ class SearchActivity : BaseActivity(), TextView.OnEditorActionListener {
             if (i != type) {
                 val fragment = mFragments[i]
                 if (fragment.isAdded) {
-                    transaction.m(fragment)
+                    transaction.hide(fragment)
                 }
             }
         }
         val fragment = mFragments[type]
         // Fragments are added once and then shown or hidden, keeping their state between switches.
         if (fragment.isAdded) {
-            transaction.r(fragment)
+            transaction.show(fragment)
         } else {
-            transaction.b(R.id.fragment_container, fragment)
+            transaction.add(R.id.fragment_container, fragment)
         }
-        transaction.g()
+        transaction.commitNow()
     }
 
     override fun onDestroy() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import cd.EventCenter
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rendatra.live.app.R
@@ -26,8 +26,8 @@ import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.gone
 import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.extensions.visible
-import f3.ImageOptions
-import m3.FragmentItemClickListener
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class SearchResultAnchorAdapter(
     val fragment: Fragment,
     data: ArrayList<Anchor>?,
     val recommendViewModel: RecommendViewModel
-) : BaseBindingAdapter<Anchor, SearchAnchorIteamBinding>(data), FragmentItemClickListener {
+) : BaseBindingAdapter<Anchor, SearchAnchorIteamBinding>(data), OnItemClickListener {
 
     init {
         setOnItemClickListener(this)
@@ -85,7 +85,7 @@ class SearchResultAnchorAdapter(
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
                 }
                 // Posted on success and on failure so listeners can refresh the item either way.
-                EventCenter.getDefault().post(item)
+                EventBus.getDefault().post(item)
             }
         }
     }
@@ -179,7 +179,7 @@ class SearchResultAnchorAdapter(
                 defaultAvatar = context.getDrawable(R.mipmap.avatar_default);
             }
             val requestManager = Glide.with(context)
-            requestManager.a(ImageOptions().circleCrop().error(defaultAvatar).placeholder(defaultAvatar))
+            requestManager.applyDefaultRequestOptions(RequestOptions().circleCrop().error(defaultAvatar).placeholder(defaultAvatar))
             requestManager.load(it.avatar)
                 .into(viewBinding.headIv);
 

@@ -16,16 +16,16 @@ import com.briritra.live.ui.front.bean.LivesBean
 import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.utils.DensityUtils
-import f3.h_2
+import com.bumptech.glide.request.RequestOptions
 import f6.i_2
-import m3.f_2
-import p2.l_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Each row opens the live room for that result; the adapter registers itself as the item click
  * listener.
  */
-class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentManager: FragmentManager) : BaseBindingAdapter<LivesBean,HomeItem2Binding>(data) ,f_2 {
+class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentManager: FragmentManager) : BaseBindingAdapter<LivesBean,HomeItem2Binding>(data) ,OnItemClickListener {
     val defaultColor: Int by lazy { Color.GRAY }
     init {
         setOnItemClickListener(this)
@@ -72,13 +72,13 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
 
     override fun onBinding(viewBinding: HomeItem2Binding, item: LivesBean) {
         var request: RequestManager = Glide.with(context)
-        request.a(
-            h_2()
-                .c()
-                .f(
-                    l_2.a
+        request.applyDefaultRequestOptions(
+            RequestOptions()
+                .centerCrop()
+                .diskCacheStrategy(
+                    DiskCacheStrategy.ALL
                 )
-                .l(R.mipmap.place_holder)
+                .placeholder(R.mipmap.place_holder)
         )
         request.load(item.thumb).into(viewBinding.ivMovie)
         viewBinding.tvName.text = item.anchor_name

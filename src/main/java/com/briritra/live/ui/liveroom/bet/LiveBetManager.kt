@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eventbus.EventBus
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.bean.BetInputSelectionBean
 import com.briritra.live.data.MyUserInstance
@@ -94,7 +94,7 @@ class LiveBetManager(
     }
 
 
-    @LoginSubscribe
+    @Subscribe
     fun onLogin(e: LoginEvent) {
         if (liveId > 0) {
             updateOrderList()

@@ -58,7 +58,7 @@ import com.briritra.live.view.chat.ChatInputListener
 import com.briritra.live.view.chat.ChatUtils
 import com.briritra.live.view.chat.MeasureRelativeLayout
 import helper.EventBusHelper
-import cd.j_2
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
@@ -336,7 +336,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
     /**
      * 登录事件
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
         clearAllChatList()
         updateGiftAndBackpack()
@@ -460,7 +460,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         liveRoomModel.getAnchorDetails(roomAnchorId)
         chatInput = mViewBinding.chatInput
         chatInput.setRoomAnchorId(roomAnchorId)
-        Glide.with(this).e().G(R.mipmap.gif_loading_chat).into(mViewBinding.ivLoading)
+        Glide.with(this).asGif().load(R.mipmap.gif_loading_chat).into(mViewBinding.ivLoading)
         // Returning false lets the list keep handling the touch for scrolling, while any tap on
         // the list still closes the input.
         mViewBinding.chatList.setOnTouchListener { view, motionEvent ->
@@ -886,7 +886,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         return linearLayoutManager.findLastVisibleItemPosition() == chatListsAdapter.getItemCount() - 1
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onKeyboardEvent(event: BeforeKeyboardToggleEvent) {
         isKeyboardShowing = event.isShow()
     }

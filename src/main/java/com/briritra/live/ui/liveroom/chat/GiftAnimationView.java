@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.rendatra.live.app.R;
 import com.google.android.exoplayer2.y_2;
 import com.opensource.svgaplayer.SVGACallback;
@@ -28,7 +28,7 @@ import com.briritra.live.utils.SystemUtil;
 import com.briritra.live.utils.TVCUtils;
 import com.briritra.live.view.chat.ChatUtils;
 
-import g3.g_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Plays gift animations one at a time: gif and svga files are downloaded and cached on disk, other
@@ -141,7 +142,7 @@ public final class GiftAnimationView extends BaseInflatedView {
                         }
                         Log.d("Gift", "playGift()");
                         try {
-                            b_2.g(giftGif).e().H(resource).x(new GiftGlideListener(GiftAnimationView.this)).E(giftGif);
+                            Glide.with(giftGif).asGif().load(resource).listener(new GiftGlideListener(GiftAnimationView.this)).into(giftGif);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             playing = false;
@@ -296,8 +297,8 @@ public final class GiftAnimationView extends BaseInflatedView {
             }
         } else {
             Log.d("Gift", "showGifGift(). 不是gif 也不是 svga");
-            h_2 glideRequest = b_2.f(context).h(animation);
-            glideRequest.D(new g_2() {
+            RequestBuilder glideRequest = Glide.with(context).load(animation);
+            glideRequest.into(new CustomTarget() {
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
                     super.onLoadCleared(placeholder);
@@ -313,7 +314,7 @@ public final class GiftAnimationView extends BaseInflatedView {
                 }
 
                 @Override
-                public void onResourceReady(Object o, h3.b_2 transition) {
+                public void onResourceReady(Object o, Transition transition) {
                     Drawable resource=(Drawable) o;
                     giftGif.setImageDrawable(resource);
                     if (handler != null) {
@@ -324,7 +325,7 @@ public final class GiftAnimationView extends BaseInflatedView {
                         ((y_2) listener).b(image);
                     }
                 }
-            }, null, glideRequest, j3.e_2.a);
+            });
         }
     }
 

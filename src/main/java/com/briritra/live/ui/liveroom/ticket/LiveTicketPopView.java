@@ -1,6 +1,7 @@
 package com.briritra.live.ui.liveroom.ticket;
 
-import a8.e_2;
+
+import com.lxj.xpopup.core.PopupInfo;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -15,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.dispatch.BackpackClickListener;
 import app.dispatch.CancelClickListener;
 
-import cd.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 import com.rendatra.live.app.R;
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * Bottom popup showing the ticket a live room needs, how many the user holds from the backpack,
@@ -99,8 +101,8 @@ public class LiveTicketPopView extends BottomPopupView {
         this.liveBean = liveBean;
         // Fixes the popup to the bottom; with animation false, three options on the config are
         // turned off.
-        e_2 info = new e_2();
-        info.e = b8.a_2.Bottom;
+        PopupInfo info = new PopupInfo();
+        info.e = PopupPosition.Bottom;
         b = info;
         if (!animation) {
             b.a = b.b = b.c = false;
@@ -224,7 +226,7 @@ public class LiveTicketPopView extends BottomPopupView {
         requesting = true;
         // Clears the reload click so a pending request cannot be started again from the loader.
         loadingView.setOnClickListener(null);
-        Glide.with(this).e().G(R.mipmap.gif_loading_chat).E(loadingView);
+        Glide.with(this).asGif().load(R.mipmap.gif_loading_chat).into(loadingView);
         ChatUtils.INSTANCE.fetchBackpackData();
     }
 
@@ -233,7 +235,7 @@ public class LiveTicketPopView extends BottomPopupView {
         return R.layout.dialog_live_ticket;
     }
 
-    @j_2
+    @Subscribe
     public void onLogin(LoginEvent loginEvent) {
         fetchBackpack(true);
     }

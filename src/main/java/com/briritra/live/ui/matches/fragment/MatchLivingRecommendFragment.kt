@@ -23,7 +23,7 @@ import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import events.EventBus
-import cd.j_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * @description 根据赛时查询相关的直播列表
@@ -54,7 +54,7 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
     }
 
 
-    @j_2
+    @Subscribe
     fun onAttentionChanged(event: AttentionAnchorEvent) {
         if (adapter.itemCount == 0) return
         // Iterating over a copy keeps the loop independent of list changes made while items are
@@ -96,14 +96,14 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
         mViewBinding.liveList.rvList.layoutManager = LinearLayoutManager(requireContext())
         mViewBinding.liveList.rvList.adapter = adapter
         // 加载更多
-        mViewBinding.liveList.refreshLayout.z {
+        mViewBinding.liveList.refreshLayout.setOnLoadMoreListener {
             load()
         }
         // 下拉刷新
         mViewBinding.liveList.refreshLayout
             .e0 = OnRefreshListener { refresh() }
         // Triggers the first refresh, which resets pageIndex to 1 and loads page one.
-        mViewBinding.liveList.refreshLayout.h()
+        mViewBinding.liveList.refreshLayout.autoRefresh()
         adapter.setOnItemClickListener { baseAdapter, view, position ->
             val item = adapter.getItem(position)
             getAnchorDetails(item.anchorid)
@@ -169,9 +169,9 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
             this.isRefresh = false
             if (!it.first) {
                 if (isRefresh) {
-                    mViewBinding.liveList.refreshLayout.p(false)
+                    mViewBinding.liveList.refreshLayout.finishRefresh(false)
                 } else {
-                    mViewBinding.liveList.refreshLayout.l(false)
+                    mViewBinding.liveList.refreshLayout.finishLoadMore(false)
                 }
                 return@observe
             }
@@ -184,9 +184,9 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
                 // A short first page means nothing more can be loaded; for example 7 items with
                 // pageSize 20 end paging straight away.
                 if (arrayList.size < pageSize) {
-                    mViewBinding.liveList.refreshLayout.q()
+                    mViewBinding.liveList.refreshLayout.finishRefreshWithNoMoreData()
                 } else {
-                    mViewBinding.liveList.refreshLayout.n()
+                    mViewBinding.liveList.refreshLayout.finishRefresh()
                 }
             } else {
                 if (arrayList.size > 0) {
@@ -195,9 +195,9 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
                 // A short or empty later page finishes loading with no more data; a full page of
                 // 20 keeps load-more available.
                 if (arrayList.size < pageSize) {
-                    mViewBinding.liveList.refreshLayout.m()
+                    mViewBinding.liveList.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mViewBinding.liveList.refreshLayout.l(true)
+                    mViewBinding.liveList.refreshLayout.finishLoadMore(true)
                 }
             }
         }

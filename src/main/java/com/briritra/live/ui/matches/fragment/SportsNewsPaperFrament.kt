@@ -9,12 +9,12 @@ import com.briritra.live.adapter.viewpager.LayzyFragmentPagerAdapter
 import com.briritra.live.base.AbsVBFragment
 import com.briritra.live.databinding.FragmentMatchesreportTextBinding
 import com.briritra.live.ui.matches.fragment.football.SportsTextReportFragment
-import w0.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * 体育:新闻页面
  */
-open class SportsNewsPaperFrament<VB : a_2> : AbsVBFragment<FragmentMatchesreportTextBinding>() {
+open class SportsNewsPaperFrament<VB : ViewBinding> : AbsVBFragment<FragmentMatchesreportTextBinding>() {
     /**
      * Open so subclasses can supply other pages, but page order must still match the two tab
      * buttons, which select positions 0 and 1.

@@ -14,8 +14,8 @@ import com.briritra.live.view.adapter.MagicTextNavigatorAdapter
 import com.briritra.live.view.adapter.NavTitle
 import com.briritra.live.view.adapter.OnNavigatorClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import oa.a_2
-import yc.c_2
+import com.billy.android.loading.Gloading
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /***
  * 帮助中心
@@ -65,28 +65,28 @@ class HelpActivity : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
         }
         margicIndicator.adapter = adapter
         mBinding.margicTab.navigator = margicIndicator
-        c_2.a(mBinding.margicTab, mBinding.viewpager)
+        ViewPagerHelper.a(mBinding.margicTab, mBinding.viewpager)
     }
 
     override fun initView(
     ) {
         // The retry runnable shows the loading state first, then asks for the list again. It also
         // runs once at startup.
-        val manager = a_2.c().d(mRootView)
+        val manager = Gloading.getDefault().wrap(mRootView)
         // 状态：1 加载中，2 成功，3 无数据
-        manager.c = Runnable {
-            manager.b(1)
+        manager.withRetry {
+            manager.showLoadingStatus(1)
             helpViewModel.getHelpList()
         }
         helpViewModel.helpList.observe(this) { datas ->
             if (datas.isNullOrEmpty()) {
-                manager.b(3)
+                manager.showLoadingStatus(3)
                 return@observe
             }
-            manager.b(2)
+            manager.showLoadingStatus(2)
             initContent(datas)
         }
-        manager.c.run()
+        manager.retryTask.run()
     }
 
     override fun wrapWithTitleBar() {

@@ -14,7 +14,7 @@ import com.briritra.live.databinding.ItemHelpBinding
 import com.briritra.live.databinding.RefreshListBinding
 import com.briritra.live.utils.DensityUtil
 import com.briritra.live.view.DividerItemDecoration
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
 
 /**
  * Shows a list of help topics whose bodies load lazily when a row is first expanded.
@@ -58,12 +58,12 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
         fun getLoading(
             viewBinding: ItemHelpBinding,
             item: HelpItemBean
-        ): LoadingManager.LoadingHolder {
+        ): Gloading.Holder {
             // The loading holder is cached in the content view's tag so a recycled row reuses one
             // wrapper instead of wrapping the view again.
-            var holder = viewBinding.tvContent.tag as LoadingManager.LoadingHolder?
+            var holder = viewBinding.tvContent.tag as Gloading.Holder?
             if (holder == null) {
-                holder = LoadingManager.getDefault().wrap(viewBinding.tvContent)
+                holder = Gloading.getDefault().wrap(viewBinding.tvContent)
                 viewBinding.tvContent.tag = holder
             }
             return holder!!
@@ -82,19 +82,19 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
             // again before requesting, so a rebind during the request shows the spinner.
             if (item.isExpanded && item.isFailed) {
                 val holder = getLoading(viewBinding, item)
-                holder.retryTask = Runnable {
-                    holder.showLoadStatus(1)
+                holder.withRetry {
+                    holder.showLoadingStatus(1)
                     item.onLoading()
                     helpViewModel.getHelpByIdWithPosition(item)
                 }
-                holder.showLoadStatus(3)
+                holder.showLoadingStatus(3)
             } else if (item.isLoading) {
                 val holder = getLoading(viewBinding, item)
-                holder.showLoadStatus(1)
+                holder.showLoadingStatus(1)
             } else {
                 // Only clears an existing holder, so rows that never loaded are not wrapped.
-                val holder = viewBinding.tvContent.tag as LoadingManager.LoadingHolder?
-                holder?.showLoadStatus(2)
+                val holder = viewBinding.tvContent.tag as Gloading.Holder?
+                holder?.showLoadingStatus(2)
             }
 
             var content:CharSequence  = ""
@@ -121,8 +121,8 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
                 item.isExpanded = !item.isExpanded
                 bindMoreStatu(viewBinding, item)
                 if (!item.isExpanded) {
-                    val holder = viewBinding.tvContent.tag as LoadingManager.LoadingHolder?
-                    holder?.showLoadStatus(2)
+                    val holder = viewBinding.tvContent.tag as Gloading.Holder?
+                    holder?.showLoadingStatus(2)
                     return@setOnClickListener
                 }
                 // Scrolls the expanded row into view using its position in the adapter data.
@@ -134,14 +134,14 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
                 if (item.isIdle) {
                     //没有加载过数据
                     item.onLoading()
-                    holder.showLoadStatus(1)
+                    holder.showLoadingStatus(1)
                     helpViewModel.getHelpByIdWithPosition(item)
                 } else if (item.isLoading) {
-                    holder.showLoadStatus(1)
+                    holder.showLoadingStatus(1)
                 } else if (item.isFailed) {
-                    holder.showLoadStatus(3)
+                    holder.showLoadingStatus(3)
                 } else {
-                    holder.showLoadStatus(2)
+                    holder.showLoadingStatus(2)
                 }
             }
         }
@@ -151,8 +151,8 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
     lateinit var adapter: HelpAdapter
 
     override fun onVieweInflated(view: View) {
-        mViewBinding.refreshLayout.x(false)
-        mViewBinding.refreshLayout.C = false
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
         // The cast relies on "data" holding only HelpItemBean, as written by get().
         var data = requireArguments().getParcelableArray("data")!!.toMutableList()
         var dataList = data as MutableList<HelpItemBean>

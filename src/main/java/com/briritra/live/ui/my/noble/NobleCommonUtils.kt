@@ -2,7 +2,7 @@ package com.briritra.live.ui.my.noble
 
 import android.graphics.drawable.Drawable
 import android.widget.TextView
-import androidx.core.content.res.d_2
+import androidx.core.content.res.ResourcesCompat
 import com.rendatra.live.app.R
 
 /**
@@ -41,7 +41,7 @@ object NobleCommonUtils {
      * The null theme argument means theme attributes in the drawable are not resolved.
      */
     val getDrawableRes: TextView.(Int) -> Drawable? = { resId ->
-        d_2.a_2.a(resources, resId, null)
+        ResourcesCompat.getDrawable(resources, resId, null)
     }
 
     val hid: (Int?) -> Int = { vip ->

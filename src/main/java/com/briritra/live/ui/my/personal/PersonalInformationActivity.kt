@@ -35,7 +35,7 @@ import events.EventBusHelper
 import kotlin.Pair
 import kotlin.math.min
 import org.greenrobot.eventbus.ThreadMode
-import subscriptions.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityPersonalInformationBinding
@@ -214,7 +214,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityPersonalInformationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
         personalInformationModel = ViewModelProvider(
             this,
             ViewModelProvider.NewInstanceFactory()
@@ -231,7 +231,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
         EventBusHelper.unregister(this)
     }
 
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogout(e: LogoutEvent) {
         finish()
     }

@@ -222,7 +222,7 @@ class UpdatePersonalActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityUpdatePersonalBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
         type = getIntent().getIntExtra("type", 0)
         aup_et_verification_code = binding.aupEtVerificationCode
         aup_et_nick_name =  binding.aupEtNickName

@@ -2,14 +2,15 @@ package com.briritra.live.ui.news.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import banner.RechargeClickListener
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
+
 
 data class NewsItem(
     val id: Int?=0,
     val title: String,
     val profile: String,
     val img: String
-) : RechargeClickListener(), MultiItemEntity {
+) : SimpleBannerInfo(), MultiItemEntity {
     override fun getItemType(): Int {
         // A null id throws NullPointerException here; zero or negative ids give item type -1,
         // positive ids give 0.

@@ -25,12 +25,12 @@ import com.briritra.live.ui.news.bean.RecommenedNews
 import com.briritra.live.utils.DensityUtil
 import com.briritra.live.utils.ToastUtil
 import com.briritra.live.view.DividerItemDecoration
-import f3.RequestOptions
-import m3.OnItemClickListener
-import n2.MultiTransformation
-import oa.LoadingManager
-import w2.CenterCrop
-import w2.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.bumptech.glide.load.MultiTransformation
+import com.billy.android.loading.Gloading
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
     lateinit var binding: ActivityNewDetailBinding
@@ -47,7 +47,7 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityNewDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
         binding!!.ivBack.setOnClickListener { finish() }
 
         val intent = intent.extras
@@ -55,19 +55,19 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
         // bundle or other type throws here.
         val newsId = intent!!.get("id") as Int
 
-        val loadingHolder = LoadingManager.getDefault().wrap(binding!!.scrollView)
+        val loadingHolder = Gloading.getDefault().wrap(binding!!.scrollView)
         loadingHolder.onRepeatQuery = Runnable {
-            loadingHolder.showStatus(1)
+            loadingHolder.showLoadingStatus(1)
             viewModel!!.getNewsDetail(newsId);
         }
         // A null bean means the fetch failed, so status 3 is shown and the retry path stays
         // available; status 1 is loading and 2 is content.
         viewModel.newsDetail.observe(this) { bean->
             if(bean==null){
-                loadingHolder.showStatus( 3)
+                loadingHolder.showLoadingStatus( 3)
                 return@observe
             }
-            loadingHolder.showStatus(2)
+            loadingHolder.showLoadingStatus(2)
             val content=bean.content!!
             // Every img tag gets an inline style so images scale down to the WebView width instead
             // of forcing horizontal scrolling.
@@ -195,17 +195,17 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
         adapter.setOnItemClickListener(this)
         binding.recyclerView.setAdapter(adapter);
 
-        val loadingHolder = LoadingManager.getDefault().wrap(binding.recyclerView);
+        val loadingHolder = Gloading.getDefault().wrap(binding.recyclerView);
         loadingHolder.onRepeatQuery = Runnable {
-            loadingHolder.showStatus(1);
+            loadingHolder.showLoadingStatus(1);
             viewModel.getRecommendNewsList()
         }
         viewModel.recommendNewsList.observe(this) { pair ->
             if (!pair.first) {
-                loadingHolder.showStatus(3);
+                loadingHolder.showLoadingStatus(3);
                 return@observe;
             }
-            loadingHolder.showStatus(2);
+            loadingHolder.showLoadingStatus(2);
             val aryList = pair.second;
             // An empty successful list leaves the adapter's existing data unchanged.
             if (aryList == null || aryList.isNullOrEmpty())
@@ -252,17 +252,16 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
             helper.setText(R.id.tvTitle,item.title)
             val context = helper.itemView.context
             val requestManager: RequestManager = Glide.with(context)
-            var requestOptions: RequestOptions? = RequestOptions().l(R.mipmap.place_holder)
+            var requestOptions: RequestOptions? = RequestOptions().placeholder(R.mipmap.place_holder)
             val multiTransformation = MultiTransformation<Bitmap>(CenterCrop(),
                     RoundedCorners(DensityUtil.dp2px(4)))
-            // The boolean passed with the combined crop-and-round transformation marks it as
-            // required for this request.
-            requestOptions = requestOptions!!.u(multiTransformation, true)
+            // The combined crop-and-round transformation is required for this request.
+            requestOptions = requestOptions!!.transform(multiTransformation)
             requestManager
-                    .a(requestOptions)
+                    .applyDefaultRequestOptions(requestOptions)
             requestManager
-                    .h(item.img)
-                    .E(helper.getView<View>(R.id.ivImg) as ImageView)
+                    .load(item.img)
+                    .into(helper.getView<View>(R.id.ivImg) as ImageView)
         }
     }
 }

@@ -12,7 +12,8 @@ import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralListAdapter;
 
 import kotlin.Pair;
 
-import loading.LoadingManager;
+import com.billy.android.loading.Gloading;
+
 
 /**
  * Selectors 0 to 2 pick news detail, protocol list or notice detail handlers; any other value goes
@@ -33,13 +34,13 @@ public final class NewsDetailObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.selector) {
             case 0:
-                ActivityNewsDetail.onNewsDetailLoaded((LoadingManager.LoadingHolder) this.owner, (ActivityNewsDetail) this.target, (NewsDetail) obj);
+                ActivityNewsDetail.onNewsDetailLoaded((Gloading.Holder) this.owner, (ActivityNewsDetail) this.target, (NewsDetail) obj);
                 return;
             case 1:
                 FragmentProtocolList.onProtocolListUpdated((FragmentProtocolList) this.owner, (FragmentProtocolList.Adapter) this.target, (Pair) obj);
                 return;
             case 2:
-                ActivityNewsNoticeDetail.onProtocolLoaded((LoadingManager.LoadingHolder) this.owner, (ActivityNewsNoticeDetail) this.target, (NewNotice) obj);
+                ActivityNewsNoticeDetail.onProtocolLoaded((Gloading.Holder) this.owner, (ActivityNewsNoticeDetail) this.target, (NewNotice) obj);
                 return;
             // Every selector above 2, or below 0, lands here.
             default:

@@ -13,11 +13,11 @@ import com.briritra.live.base.AbsVBActivity
 import com.briritra.live.base.widget.ScaleTransitionPagerTitleView
 import com.briritra.live.databinding.LayoutTabWithViewpagerBinding
 import com.briritra.live.utils.DensityUtils
-import indicator.FragmentContainerHelper
-import indicator.ViewPagerIndicatorBinder
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
@@ -42,14 +42,14 @@ class ActivityNotice : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
         mBinding.viewpager.adapter = adapter
 
         val navigator = CommonNavigator(this).apply {
-            setAdapter(object : NavigatorAdapter() {
+            setAdapter(object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return items.size
                 }
 
                 // Called once per tab index in the range 0 until items.size, so items[index] stays
                 // in bounds.
-                override fun getTitleView(context: Context, index: Int): PagerTitleView {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val title = ScaleTransitionPagerTitleView(context).apply {
                         minWidth=DensityUtils.dp2px(188f)
                         minHeight=DensityUtils.dp2px(40f)
@@ -75,7 +75,7 @@ class ActivityNotice : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
                     return title
                 }
 
-                override fun getIndicator(context: Context): PagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val mraginaorigin = LinePagerIndicator(context).apply {
                         with(this) {
                             mode = 2
@@ -98,7 +98,7 @@ class ActivityNotice : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
         mBinding.margicTab.navigator = navigator
         // Binding ties pager swipes back to the strip, which completes the two-way sync with the
         // click handler above.
-        ViewPagerIndicatorBinder.bind(mBinding.margicTab, mBinding.viewpager)
+        ViewPagerHelper.bind(mBinding.margicTab, mBinding.viewpager)
     }
 
     override fun wrapWithTitleBar() {

@@ -13,7 +13,7 @@ import com.briritra.live.ui.news.bean.NewNotice
 import com.briritra.live.ui.news.newsnotice.detail.ActivityNewsNoticeDetail
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView
 import java.text.SimpleDateFormat
-import listener.FragmentItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Paged notice list: a pull-to-refresh replaces the rows, and loading more appends the next page.
@@ -52,7 +52,7 @@ class FragmentNoticeList : BaseVBFragment<RefreshListBinding>() {
             val success = value.first && data != null && data.isNotEmpty()
             // A refresh replaces the list, loading more appends to it
             if (isRefreshing) {
-                refreshLayout.p(success)
+                refreshLayout.finishRefresh(success)
                 if (data != null && data.isNotEmpty()) {
                     // Empty or failed results leave both the rows and pageIndex untouched, so the
                     // next load asks for the same page again.
@@ -60,7 +60,7 @@ class FragmentNoticeList : BaseVBFragment<RefreshListBinding>() {
                     adapter.setNewData(data.toMutableList())
                 }
             } else {
-                refreshLayout.l(success)
+                refreshLayout.finishLoadMore(success)
                 if (data != null && data.isNotEmpty()) {
                     // pageIndex only advances after a non-empty page has actually arrived.
                     pageIndex++
@@ -70,7 +70,7 @@ class FragmentNoticeList : BaseVBFragment<RefreshListBinding>() {
         }
 
         with(refreshLayout) {
-            z {
+            setOnLoadMoreListener {
                 this@FragmentNoticeList.isRefreshing = false
                 noticeViewModel.getNoticeContent(pageIndex + 1, pageSize)
             }
@@ -79,13 +79,13 @@ class FragmentNoticeList : BaseVBFragment<RefreshListBinding>() {
                 noticeViewModel.getNoticeContent(0, pageSize)
             }
 
-            h()
+            autoRefresh()
         }
     }
 
 
     inner class Adapter : BaseQuickAdapter<NewNotice, BaseViewHolder>(R.layout.item_news_notice),
-        FragmentItemClickListener {
+        OnItemClickListener {
 
         init {
             setOnItemClickListener(this)

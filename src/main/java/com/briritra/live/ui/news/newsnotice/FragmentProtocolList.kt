@@ -16,7 +16,7 @@ import com.briritra.live.ui.news.bean.NewNotice
 import com.briritra.live.ui.news.newsnotice.detail.ActivityNewsNoticeDetail
 import com.briritra.live.utils.DensityUtil
 import java.text.SimpleDateFormat
-import listener.FragmentItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Protocol list: one full list that a refresh replaces, with no paging.
@@ -29,7 +29,7 @@ class FragmentProtocolList : BaseVBFragment<RefreshListBinding>() {
 
     override fun initView(root: View?) {
         refreshLayout = mDataBinding.refreshLayout
-        refreshLayout.x(false)
+        refreshLayout.setEnableLoadMore(false)
         mDataBinding.rvList.layoutManager = LinearLayoutManager(activity)
         initRefresh()
     }
@@ -53,7 +53,7 @@ class FragmentProtocolList : BaseVBFragment<RefreshListBinding>() {
             val data = value.second
             // An empty list is reported as a failure even when the request itself succeeded.
             val success = value.first && data != null && data.isNotEmpty()
-            refreshLayout.p(success)
+            refreshLayout.finishRefresh(success)
             // Empty or failed results keep the rows already shown instead of clearing them.
             if (data != null && data.isNotEmpty()) {
                 adapter.setNewData(data.toMutableList())
@@ -64,12 +64,12 @@ class FragmentProtocolList : BaseVBFragment<RefreshListBinding>() {
             setOnRefreshListener {
                 noticeViewModel.loadProtocolList()
             }
-            h()
+            autoRefresh()
         }
     }
 
     inner class Adapter : BaseQuickAdapter<NewNotice, BaseViewHolder>(R.layout.item_news_notice),
-        FragmentItemClickListener {
+        OnItemClickListener {
 
         init {
             setOnItemClickListener(this)

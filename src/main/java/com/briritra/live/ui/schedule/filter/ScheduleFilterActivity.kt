@@ -21,7 +21,7 @@ import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.ViewUtil
 import com.briritra.live.view.FixedStickyHeaderLayoutManager
 import com.briritra.live.view.SideIndexBar
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
 import java.io.Serializable
 
 @Suppress("UNCHECKED_CAST")
@@ -73,8 +73,8 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
     var unSelected: LinkedHashMap<String, CompMenuItem> = LinkedHashMap()
 
     override fun bindData() {
-        val holder = LoadingManager.getDefault().wrap(mBinding.layoutContent)
-        holder.retryTask = Runnable { onBindRequested(holder) }
+        val holder = Gloading.getDefault().wrap(mBinding.layoutContent)
+        holder.withRetry { onBindRequested(holder) }
 
         viewModle.matchFilterList.observe(this) { onFilterListReceived(holder, it) }
 
@@ -82,24 +82,24 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
     }
 
     private fun onBindRequested(
-        holder: LoadingManager.LoadingHolder
+        holder: Gloading.Holder
     ) {
         viewModle.getMatchFilterList(sport_id, date, match_status)
-        holder.showStatus(1)
+        holder.showLoadingStatus(1)
     }
 
     private fun onFilterListReceived(
-        holder: LoadingManager.LoadingHolder,
+        holder: Gloading.Holder,
         bean: CompMenuListBean?
     ) {
 
         if (bean == null) {
-            holder.showStatus(3)
+            holder.showLoadingStatus(3)
             return
         }
 
         if (bean.compMenuList.isNullOrEmpty()) {
-            holder.showStatus(4)
+            holder.showLoadingStatus(4)
             return
         }
 
@@ -135,7 +135,7 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
         onSelectedChange()
 
 
-        holder.showStatus(2)
+        holder.showLoadingStatus(2)
         adapter.setNewData(bean.compMenuList)
         // Index letters come from the adapter's section keys, so setNewData must run first.
         mBinding.sideIndex.setIndexItems(adapter.mData.keys.toMutableList())

@@ -23,7 +23,8 @@ import com.briritra.live.ui.schedule.bean.MatchTabCategory
 import com.briritra.live.ui.schedule.vm.MatchScheduleVM
 import com.briritra.live.ui.settings.LogoutEvent
 
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
+
 
 /**
  * 二级赛事分类
@@ -80,7 +81,7 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
         EventBus.unregister(this)
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onFavoriteChanged(event: FavoriteChanged) {
         if (event.sport_id == sport_id) {
             setFavoriteNum(event.favoriteCount)
@@ -232,7 +233,7 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLignout(event: LogoutEvent) {
         // Logging out clears the badge.
         setFavoriteNum(0)

@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rendatra.live.app.R
-import com.google.android.exoplayer2.n_2
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.briritra.live.base.AbsVBActivity
 import com.briritra.live.data.MyUserInstance
@@ -29,12 +28,12 @@ import com.briritra.live.view.FlowLayoutManager
 import com.briritra.live.view.SpaceItemDecoration
 import com.briritra.live.view.loading.adapter.LoadingAdapter
 import eventbus.EventBus
-import listener.FragmentItemClickListener
-import loading.LoadingManager
-import refresh.RefreshListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.billy.android.loading.Gloading
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
-    FragmentItemClickListener, TextView.OnEditorActionListener {
+    OnItemClickListener, TextView.OnEditorActionListener {
 
     override fun wrapWithTitleBar() = Unit
 
@@ -55,7 +54,7 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
         SearchMatchResultAdapter(this, sport_id == 1)
     }
     val loading by lazy {
-        LoadingManager.create(
+        Gloading.from(
             LoadingAdapter(
                 R.string.empty_data,
                 backgroundColor = resources.getColor(R.color.background_default),
@@ -135,21 +134,21 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
             // An empty or null result still goes through setNewData, so the adapter receives the
             // empty list and the empty state is shown.
             if (data.isNullOrEmpty()) {
-                loading.showState(4)
+                loading.showLoadingStatus(4)
                 setNewData(data)
             } else if (data.size >= pageSize) {
-                loading.showState(2)
+                loading.showLoadingStatus(2)
                 pageIndx++
-                mBinding.smartRefresh.l(true)
-                mBinding.smartRefresh.x(true)
+                mBinding.smartRefresh.finishLoadMore(true)
+                mBinding.smartRefresh.setEnableLoadMore(true)
                 setNewData(data)
                 return@observe
             } else {
-                loading.showState(2)
+                loading.showLoadingStatus(2)
                 setNewData(data)
             }
-            mBinding.smartRefresh.m()
-            mBinding.smartRefresh.x(false)
+            mBinding.smartRefresh.finishLoadMoreWithNoMoreData()
+            mBinding.smartRefresh.setEnableLoadMore(false)
         }
     }
 
@@ -197,16 +196,16 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
         }
     }
 
-    private fun lockSmartRefresh(): RefreshListener {
+    private fun lockSmartRefresh(): RefreshLayout {
         val smartRefresh = mBinding.smartRefresh
-        smartRefresh.C = false
-        smartRefresh.x(false)
-        smartRefresh.e0 = n_2.v
-        smartRefresh.z(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(it: RefreshListener) = Unit
-            override fun onLoadMore(it: RefreshListener) {
+        smartRefresh.setEnableRefresh(false)
+        smartRefresh.setEnableLoadMore(false)
+        smartRefresh.setOnRefreshListener { }
+        smartRefresh.setOnLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(it: RefreshLayout) = Unit
+            override fun onLoadMore(it: RefreshLayout) {
                 if (searchKey.isEmptyStr()) {
-                    smartRefresh.m()
+                    smartRefresh.finishLoadMoreWithNoMoreData()
                     return
                 }
                 gotoSearch(searchKey!!)
@@ -247,14 +246,14 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
     private fun startSearch(key: String) {
         // A new search resets to the first page and clears old results, unlike load-more, which
         // calls gotoSearch directly and keeps pageIndx.
-        loading.showState(1)
+        loading.showLoadingStatus(1)
         searchResultAdapte.clearData()
         pageIndx = 1
         gotoSearch(key)
     }
 
     private fun gotoSearch(key: String) {
-        mBinding.smartRefresh.l(true)
+        mBinding.smartRefresh.finishLoadMore(true)
         showResultList()
         lockSmartRefresh()
         // searchKey is stored before the empty check, and load-more reuses it; onLoadMore guards
@@ -290,10 +289,10 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
         // With no history the empty state is shown instead of the history block. The result list
         // becomes INVISIBLE rather than GONE, so it keeps its layout space.
         if (historyAdapter.itemCount == 0) {
-            loading.showState(4)
+            loading.showLoadingStatus(4)
             mBinding.layoutHistory.visibility = View.GONE
         } else {
-            loading.showState(2)
+            loading.showLoadingStatus(2)
             mBinding.layoutHistory.visibility = View.VISIBLE
         }
         mBinding.smartRefresh.visibility = View.INVISIBLE

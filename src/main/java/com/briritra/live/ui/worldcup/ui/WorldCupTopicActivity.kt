@@ -32,8 +32,8 @@ class WorldCupTopicActivity : AbsVBActivity<ActivityWorldCupTopicBinding>() {
         // The nav controller is captured here so the popup can navigate within this activity's
         // host.
         mBinding.ivFloatView.setOnClickListener { view -> onFloatViewClicked(navController, view) }
-        Glide.c(this).h(this).e()
-            .G(R.mipmap.bg_world_cup_float_view).E(mBinding.ivFloatView)
+        Glide.with(this).asGif()
+            .load(R.mipmap.bg_world_cup_float_view).into(mBinding.ivFloatView)
     }
 
     private fun onFloatViewClicked(navController: NavController, view: View) {

@@ -5,7 +5,8 @@ import android.view.View
 import com.rendatra.live.app.R
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingView
 
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
+
 
 class LoadingAdapter(
     val emptyString: Int = R.string.empty,
@@ -18,9 +19,9 @@ class LoadingAdapter(
     val errorIcon: Int = R.mipmap.ic_load_failed,
 
     val bgColor: Int = -0x1
-) : LoadingManager.Adapter {
+) : Gloading.Adapter {
 
-    override fun getView(holder: LoadingManager.LoadingHolder, convertView: View?, status: Int): View? {
+    override fun getView(holder: Gloading.Holder, convertView: View?, status: Int): View? {
         var convertView = convertView
         // Builds and configures a new view only when the recycled one is not a GlobalLoadingView;
         // a reused view keeps its first icons, texts and retry task.

@@ -69,7 +69,7 @@ class UserMuteDialog(
         }
 
         // The loaded avatar replaces the one taken from the message.
-        binding.ivUserHeader.loadWith("${mangerState.target_user_avatar}").l(R.mipmap.avatar_default).into(binding.ivUserHeader)
+        binding.ivUserHeader.loadWith("${mangerState.target_user_avatar}").placeholder(R.mipmap.avatar_default).into(binding.ivUserHeader)
         binding.btn.setOnClickListener {
             // The dialog closes before the callback runs, and the branch re-reads isBanned from
             // the loaded state, so the button lifts a ban only for a user already banned and bans
@@ -111,7 +111,7 @@ class UserMuteDialog(
         NobleCommonUtils.userLevelIcon.invoke(roomMessage.level, binding.tvLevel)
         roomMessage.avatar?.let {
             if (it.isNotEmpty()) {
-                binding.ivUserHeader.loadWith(it).l(R.mipmap.avatar_default).into(binding.ivUserHeader)
+                binding.ivUserHeader.loadWith(it).placeholder(R.mipmap.avatar_default).into(binding.ivUserHeader)
             }
         }
         binding.ivClose.setOnClickListener { dismiss() }

@@ -19,16 +19,16 @@ import com.briritra.live.ui.matches.fragment.adapter.HistoryMatchIndexAdapter
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.ViewUtil
 import com.briritra.live.view.loading.adapter.LoadingAdapter
-import constant.RefreshState
-import listener.FragmentItemClickListener
-import loading.LoadingManager
-import refreshlayout.RefreshListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.billy.android.loading.Gloading
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the history index for one match and company, with a company list that can be switched. A
  * load can start from view setup, from visibility hints or from pull-to-refresh.
  */
-class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), FragmentItemClickListener {
+class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnItemClickListener {
 
     /**
      * Crashes on first access if the "tips" argument is missing, because of the non-null
@@ -56,7 +56,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
     private fun onHistoryIndexLoaded(response: BaseResponse<Array<BIndex>>) {
         // Resets the flag even on failure, so the next pull-to-refresh loads normally again.
         forceLoad = false
-        mViewBinding.indexList.refreshLayout.n()
+        mViewBinding.indexList.refreshLayout.finishRefresh()
         if (response.succeed()) {
             val data = response.data
             if (data.isNullOrEmpty()) {
@@ -74,7 +74,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
      * When forceLoad is set, a load has already been issued, so this refresh must not issue a
      * second one.
      */
-    private fun onIndexRefresh(refreshLayout: RefreshListener) {
+    private fun onIndexRefresh(refreshLayout: RefreshLayout) {
         Log.d("test3", "onRefreshing() call")
         if (!forceLoad) {
             Log.d("test3", "load() prepare to call")
@@ -127,7 +127,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
         if (hasView) {
             mViewBinding.root.postDelayed({
                 Log.d("test3", "setUserVisibleHint ref")
-                if (mViewBinding.indexList.refreshLayout.C0 != RefreshState.Refreshing) {
+                if (mViewBinding.indexList.refreshLayout.state != RefreshState.Refreshing) {
                     Log.d("test3", "setUserVisibleHint ref call")
                     load()
                 }
@@ -152,7 +152,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
         // request goes out for this change.
         forceLoad = true
         load()
-        mViewBinding.indexList.refreshLayout.h()
+        mViewBinding.indexList.refreshLayout.autoRefresh()
     }
 
     override fun onVieweInflated(view: View) {
@@ -181,7 +181,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
 
     // Loading status codes: 1 loading, 2 success, 3 failed, 4 empty
     private fun onCompanyListLoaded(
-        holder: LoadingManager.LoadingHolder,
+        holder: Gloading.Holder,
         response: BaseResponse<MatchIndexResp?>
     ) {
         if (response.succeed()) {
@@ -204,7 +204,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
         }
     }
 
-    private fun reloadCompanyList(holder: LoadingManager.LoadingHolder) {
+    private fun reloadCompanyList(holder: Gloading.Holder) {
         holder.showLoadingStatus(1)
         viewModle.getBasketballInitialIndex(
             tipsIndex.match_id,
@@ -216,14 +216,14 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
      * Wraps contentLayout in a loading view whose retry re-requests the company list.
      */
     private fun loadCompanyList() {
-        val loadingHolder = LoadingManager.from(
+        val loadingHolder = Gloading.from(
             LoadingAdapter(
                 emptyMsgRes = R.string.empty_index_data
             )
         ).wrap(mViewBinding.contentLayout)
 
         loadingHolder.also {
-            it.retryTask = Runnable { reloadCompanyList(it) }
+            it.withRetry { reloadCompanyList(it) }
         }
         // The observer is registered before the first retry, so the first response is not missed.
         // It is never removed here.
@@ -232,7 +232,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
                 onCompanyListLoaded(loadingHolder, it)
             }.also {
                 loadingHolder.showLoadingStatus(1)
-                loadingHolder.retry()
+                loadingHolder.retryTask.run()
             }
     }
 
@@ -255,7 +255,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
             rvList.layoutManager = LinearLayoutManager(requireContext())
             rvList.adapter = indexAdapter
             refreshLayout.run {
-                x(false)
+                setEnableLoadMore(false)
                 setOnRefreshListener { onIndexRefresh(it) }
                 Log.d("test3", "autoRefresh() call")
                 load()

@@ -22,7 +22,7 @@ import com.briritra.live.view.DividerItemDecoration
 import com.briritra.live.view.ListFooterView
 import com.briritra.live.view.loading.adapter.LoadingAdapter
 import java.util.Locale
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
 
 /**
  * Shows the odds list for one index type. It loads the initial data once and then applies live
@@ -92,30 +92,30 @@ open class BasketballIndexFrgament<T> : AbsVBFragment<FragmentIndexBasketballBin
     }
     fun isFootball() = 1L == indexTips.sport_id
     open fun observeData() {
-        val loadingHolder = LoadingManager
+        val loadingHolder = Gloading
             .from(LoadingAdapter(R.string.empty_index_data))
             .wrap(mViewBinding.rootContent)
         // Retry re-requests the data for this match and type, then switches the holder to status
         // 1.
-        loadingHolder.retryTask = Runnable {
+        loadingHolder.withRetry {
             viewModle.getBasketballInitialIndex(indexTips.match_id, indexTips.ex_type)
-            loadingHolder.showStatus(1)
+            loadingHolder.showLoadingStatus(1)
         }
         // observeForever is not tied to the view lifecycle, so this observer stays attached after
         // the view is destroyed. Failure maps to status 3, data with init_items to status 2, and
         // null or empty init_items to status 4.
         viewModle.getBasketballInitialIndex().observeForever { response ->
             if(!response.succeed()){
-                loadingHolder.showStatus(3)
+                loadingHolder.showLoadingStatus(3)
                 return@observeForever
             }
             if(response.data !=null && (response.data as MatchIndexResp).init_items != null && !(response.data as MatchIndexResp).init_items.isNullOrEmpty()){
-                loadingHolder.showStatus(2)
+                loadingHolder.showLoadingStatus(2)
                 (response.data as MatchIndexResp).let {
                     (indexAdapter).setupData((it).init_items!!.toMutableList(),(it).real_time_items?.toMutableList())
                 }
             }else{
-                loadingHolder.showStatus(4)
+                loadingHolder.showLoadingStatus(4)
             }
         }
         // Loading is shown after the observer is attached. A result that arrives synchronously

@@ -26,7 +26,7 @@ import com.briritra.live.im.bean.BasketLineupBean
 import com.briritra.live.im.bean.BasketballMemberBean
 import com.briritra.live.ui.matches.bean.BasketBallEvent
 
-import subscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -84,7 +84,7 @@ class BasketballMenberFragment : BaseFragment2() {
         } ?: return
     }
 
-    @LoginSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBasketballEvent(e: BasketBallEvent) {
         // The event payload is not used; data is reloaded from the helper, and nothing happens
         // when the helper returns null.

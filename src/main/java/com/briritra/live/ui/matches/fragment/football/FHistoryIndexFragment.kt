@@ -14,12 +14,12 @@ import com.briritra.live.ui.matches.fragment.MatchIndexVM
 import com.briritra.live.ui.matches.fragment.adapter.CompanyNameListAdapter
 import com.briritra.live.ui.matches.fragment.adapter.HistoryMatchIndexAdapter
 import com.briritra.live.view.loading.adapter.LoadingAdapter
-import listener.FragmentItemClickListener
-import loading.LoadingManager
-import refresh.RefreshCallback
-import refresh.RefreshListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.billy.android.loading.Gloading
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), FragmentItemClickListener {
+class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnItemClickListener {
 
     private val tipsIndex: IndexTips by lazy {
         requireArguments().getParcelable<IndexTips>("tips")!!
@@ -38,7 +38,7 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
         // flag and does not send a second request.
         forceLoad = true
         load()
-        mViewBinding.indexList.refreshLayout.h()
+        mViewBinding.indexList.refreshLayout.autoRefresh()
     }
 
     private fun initCompanyList() {
@@ -71,8 +71,8 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
         }
 
         with(mViewBinding.indexList.refreshLayout) {
-            x(false)
-            e0 = RefreshCallback { onRefreshLoad(it) }
+            setEnableLoadMore(false)
+            setOnRefreshListener { onRefreshLoad(it) }
         }
 
         forceLoad()
@@ -88,8 +88,8 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
     private fun loadComapnyList() {
         // The loading overlay covers only contentLayout; its retry task asks for the initial index
         // again through the same observer.
-        val loading = LoadingManager.create(LoadingAdapter(R.string.empty_index_data)).wrap(mViewBinding.contentLayout)
-        loading.retryTask = Runnable { retryLoadCompanyList(loading) }
+        val loading = Gloading.from(LoadingAdapter(R.string.empty_index_data)).wrap(mViewBinding.contentLayout)
+        loading.withRetry { retryLoadCompanyList(loading) }
         with(viewModle) {
             getFootballInitialIndex().observeForever { loadCompanyListResponse(loading, it) }
         }
@@ -130,7 +130,7 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
         // Any response ends the forced load and stops the refresh indicator, even when the request
         // failed or returned no rows.
         forceLoad = false
-        mViewBinding.indexList.refreshLayout.n()
+        mViewBinding.indexList.refreshLayout.finishRefresh()
         if (response.succeed()) {
             val array = response.getData<Array<MatchIndex>?>()
             // A failed or empty response leaves the current rows in place; after a company switch
@@ -147,13 +147,13 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
     }
 
     // status codes: 1 loading, 2 success, 3 failed, 4 empty
-    private fun loadCompanyListResponse(load: LoadingManager.LoadingHolder, response: BaseResponse) {
-        if (!response.succeed()) load.showStatus(3)
+    private fun loadCompanyListResponse(load: Gloading.Holder, response: BaseResponse) {
+        if (!response.succeed()) load.showLoadingStatus(3)
         else {
             val data = response.getData<MatchIndexResp?>()
             val indexs = data?.init_items
             if (indexs.isNullOrEmpty()) {
-                load.showStatus(4)
+                load.showLoadingStatus(4)
                 return
             }
             // Company ids are taken from init_items in response order, and the argument companyId
@@ -164,16 +164,16 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), Frag
                 }
                 companyNameAdapter.setCompanyList(companyId, list)
             }
-            load.showStatus(2)
+            load.showLoadingStatus(2)
         }
     }
 
-    private fun retryLoadCompanyList(loading: LoadingManager.LoadingHolder) {
-        loading.showStatus(1)
+    private fun retryLoadCompanyList(loading: Gloading.Holder) {
+        loading.showLoadingStatus(1)
         viewModle.getFootballInitialIndex(tipsIndex.match_id, tipsIndex.ex_type)
     }
 
-    private fun onRefreshLoad(refresh: RefreshListener) {
+    private fun onRefreshLoad(refresh: RefreshLayout) {
         if (!forceLoad) load()
         // Cleared after the check, so a refresh callback that fires right after forceLoad() is
         // skipped once (load() already ran) and later pull-to-refresh gestures load again.

@@ -9,7 +9,7 @@ import com.briritra.live.im.bean.MatchIndexResp
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.matches.fragment.basketball.BasketballIndexFrgament
 import com.briritra.live.view.loading.adapter.LoadingAdapter
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
 
 class FootballIndexFrgament : BasketballIndexFrgament<FragmentIndexBasketballBinding>() {
 
@@ -36,8 +36,8 @@ class FootballIndexFrgament : BasketballIndexFrgament<FragmentIndexBasketballBin
     }
 
     override fun observeData() {
-        val loading = LoadingManager.create(LoadingAdapter(R.string.empty_index_data)).wrap(mViewBinding.rootContent)
-        loading.retryTask = Runnable { retryFootballInitialIndex(loading) }
+        val loading = Gloading.from(LoadingAdapter(R.string.empty_index_data)).wrap(mViewBinding.rootContent)
+        loading.withRetry { retryFootballInitialIndex(loading) }
         with(viewModle) {
             getFootballInitialIndex().observeForever { onFootballInitialIndexResponse(loading, it) }
         }
@@ -45,20 +45,20 @@ class FootballIndexFrgament : BasketballIndexFrgament<FragmentIndexBasketballBin
     }
 
     // status codes: 1 loading, 2 success, 3 failed, 4 empty
-    private fun onFootballInitialIndexResponse(load: LoadingManager.LoadingHolder, response: BaseResponse) {
+    private fun onFootballInitialIndexResponse(load: Gloading.Holder, response: BaseResponse) {
         if (!response.succeed()) {
-            load.showStatus(3)
+            load.showLoadingStatus(3)
         } else {
             val data = response.getData<MatchIndexResp?>()
             val indexs = data?.init_items
             // A null body or empty init_items shows the empty state; real_time_items alone is not
             // enough to show data.
             if (indexs.isNullOrEmpty()) {
-                load.showStatus(4)
+                load.showLoadingStatus(4)
                 return
             }
 
-            load.showStatus(2)
+            load.showLoadingStatus(2)
             val resp = response.getData<MatchIndexResp>()
             // By this point init_items is known to be non-empty, while real_time_items can still
             // be null.
@@ -69,10 +69,10 @@ class FootballIndexFrgament : BasketballIndexFrgament<FragmentIndexBasketballBin
         }
     }
 
-    private fun retryFootballInitialIndex(load: LoadingManager.LoadingHolder) {
+    private fun retryFootballInitialIndex(load: Gloading.Holder) {
         viewModle.getFootballInitialIndex(indexTips.match_id, indexTips.ex_type)
         // The status is set to loading only after the request is sent, so the answer is still
         // delivered to the observer registered in observeData().
-        load.showStatus(1)
+        load.showLoadingStatus(1)
     }
 }

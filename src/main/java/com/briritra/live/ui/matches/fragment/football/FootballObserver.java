@@ -9,7 +9,8 @@ import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingRecordListAdapt
 
 import kotlin.Pair;
 
-import loading.LoadingManager;
+import com.billy.android.loading.Gloading;
+
 
 /**
  * Routes one LiveData observer to one of three handlers chosen by selector; owner and target are
@@ -31,7 +32,7 @@ public final class FootballObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.selector) {
             case 0:
-                FootballIndexFrgament.onFootballInitialIndexResponse((LoadingManager.LoadingHolder) this.owner, (FootballIndexFrgament) this.target, (BaseResponse) obj);
+                FootballIndexFrgament.onFootballInitialIndexResponse((Gloading.Holder) this.owner, (FootballIndexFrgament) this.target, (BaseResponse) obj);
                 return;
             case 1:
                 FragmentNoticeList.onNoticeListUpdated((FragmentNoticeList) this.owner, (FragmentNoticeList.Adapter) this.target, (Pair) obj);

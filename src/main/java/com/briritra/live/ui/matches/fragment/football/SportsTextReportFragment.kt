@@ -19,7 +19,7 @@ import com.briritra.live.im.bean.LiveMessage
 import com.briritra.live.im.bean.TextReport
 import com.briritra.live.ui.matches.vm.MatchLivingVMProvider
 import com.briritra.live.ui.matches.vm.MatchesReportVM
-import k.h_2
+import androidx.collection.SparseArrayCompat
 
 //文字直播
 class SportsTextReportFragment : AbsFrament() {
@@ -29,7 +29,7 @@ class SportsTextReportFragment : AbsFrament() {
      * Remembers every report already shown, keyed by match_id, so a report that arrives again on a
      * later message is not inserted twice.
      */
-    val kvMap = h_2<TextReport>()
+    val kvMap = SparseArrayCompat<TextReport>()
     /**
      * Keeps only entries whose match_id is not yet in kvMap and records each one kept, so
      * duplicates within one batch are dropped too. A null entry throws here rather than being
@@ -38,8 +38,8 @@ class SportsTextReportFragment : AbsFrament() {
     private fun filterData(list: List<TextReport?>): List<TextReport> {
         val array = mutableListOf<TextReport>()
         list.forEach {
-            if (!kvMap.c(it!!.match_id)) {
-                kvMap.i(it.match_id, it)
+            if (!kvMap.containsKey(it!!.match_id)) {
+                kvMap.put(it.match_id, it)
                 array.add(it)
             }
         }

@@ -13,7 +13,7 @@ import com.briritra.live.base.BaseActivity
 import com.briritra.live.databinding.ActivityNewsNoticeDetailBinding
 import com.briritra.live.ui.news.bean.NewNotice
 import com.briritra.live.ui.news.newsnotice.NewNoticeViewModel
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
 import java.text.SimpleDateFormat
 
 class ActivityNewsNoticeDetail : BaseActivity() {
@@ -114,7 +114,7 @@ class ActivityNewsNoticeDetail : BaseActivity() {
         // Wraps the scroll view so loading, empty and content states cover the whole body; retry
         // shows loading again and asks for the same id.
         val loadingHolder =
-            LoadingManager.getDefault().wrap(binding.scrollView).apply {
+            Gloading.getDefault().wrap(binding.scrollView).apply {
                 retryAction = Runnable {
                     initNoticeRetry(this, this@ActivityNewsNoticeDetail)
                 }
@@ -124,13 +124,13 @@ class ActivityNewsNoticeDetail : BaseActivity() {
             initNoticeLoaded(loadingHolder, this, data)
         })
         // 1: loading
-        loadingHolder.showState(1)
+        loadingHolder.showLoadingStatus(1)
         newsNoticeDetailViewMode.getNoticeContent(newNotice.id)
     }
 
     private fun initProtocol() {
         val loadingHolder =
-            LoadingManager.getDefault().wrap(binding.scrollView).apply {
+            Gloading.getDefault().wrap(binding.scrollView).apply {
                 retryAction = Runnable {
                     initProtocolRetry(this, this@ActivityNewsNoticeDetail)
                 }
@@ -138,7 +138,7 @@ class ActivityNewsNoticeDetail : BaseActivity() {
         newsNoticeDetailViewMode.protocolDetails.observe(this, Observer { data: NewNotice? ->
             initProtocolLoaded(loadingHolder, this, data)
         })
-        loadingHolder.showState(1)
+        loadingHolder.showLoadingStatus(1)
         newsNoticeDetailViewMode.getProtocolById(newNotice.id)
     }
 
@@ -147,7 +147,7 @@ class ActivityNewsNoticeDetail : BaseActivity() {
         binding = ActivityNewsNoticeDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
 
         // Without a serialized NewNotice in the "data" extra the screen closes and nothing else is
         // set up.
@@ -182,38 +182,38 @@ class ActivityNewsNoticeDetail : BaseActivity() {
 
     companion object {
 
-        private fun initNoticeRetry(loadingHolder: LoadingManager.LoadingHolder, activity: ActivityNewsNoticeDetail) {
-            loadingHolder.showState(1)
+        private fun initNoticeRetry(loadingHolder: Gloading.Holder, activity: ActivityNewsNoticeDetail) {
+            loadingHolder.showLoadingStatus(1)
             activity.newsNoticeDetailViewMode.getNoticeContent(activity.newNotice.id)
         }
 
         private fun initProtocolLoaded(
-            loadingHolder: LoadingManager.LoadingHolder, activity: ActivityNewsNoticeDetail, data: NewNotice?
+            loadingHolder: Gloading.Holder, activity: ActivityNewsNoticeDetail, data: NewNotice?
         ) {
             // Null data, null content and empty content all show the empty state, which is why the
             // later non-null assertions hold.
             if (TextUtils.isEmpty(data?.content)) {
                 // 3: no content
-                loadingHolder.showState(3)
+                loadingHolder.showLoadingStatus(3)
             } else {
                 // 2: content loaded
-                loadingHolder.showState(2)
+                loadingHolder.showLoadingStatus(2)
                 activity.loadWebContent(data!!.content!!)
             }
         }
 
-        private fun initProtocolRetry(loadingHolder: LoadingManager.LoadingHolder, activity: ActivityNewsNoticeDetail) {
-            loadingHolder.showState(1)
+        private fun initProtocolRetry(loadingHolder: Gloading.Holder, activity: ActivityNewsNoticeDetail) {
+            loadingHolder.showLoadingStatus(1)
             activity.newsNoticeDetailViewMode.getProtocolById(activity.newNotice.id)
         }
 
         private fun initNoticeLoaded(
-            loadingHolder: LoadingManager.LoadingHolder, activity: ActivityNewsNoticeDetail, data: NewNotice?
+            loadingHolder: Gloading.Holder, activity: ActivityNewsNoticeDetail, data: NewNotice?
         ) {
             if (TextUtils.isEmpty(data?.content)) {
-                loadingHolder.showState(3)
+                loadingHolder.showLoadingStatus(3)
             } else {
-                loadingHolder.showState(2)
+                loadingHolder.showLoadingStatus(2)
                 activity.loadWebContent(data!!.content!!)
             }
         }

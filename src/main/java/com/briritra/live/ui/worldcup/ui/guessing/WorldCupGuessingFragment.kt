@@ -13,7 +13,7 @@ import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.my.personal.PersonalInformationModel
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.gone
-import m8.e_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>() {
 
@@ -88,16 +88,16 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
             popWindow.show()
         }
         mViewBinding.matchList.refreshLayout.apply {
-            h()
-            x(false)
+            autoRefresh()
+            setEnableLoadMore(false)
             // Pulling down reloads the whole game list through refresh().
-            e0 = e_2 {
+            setOnRefreshListener {
                 refresh()
             }
         }
         // Stops the refresh indicator first, so it ends even on a failed or null response.
         viewModel.matchListLiveData.observe(this) { response: BaseResponse<*>? ->
-            mViewBinding.matchList.refreshLayout.n()
+            mViewBinding.matchList.refreshLayout.finishRefresh()
 
             //成功
             if (response != null && response.succeed()) {

@@ -8,7 +8,7 @@ import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.FragmentWorldCupGuessingBinding
 import com.briritra.live.extend.createViewModel
 import com.briritra.live.utils.extensions.gone
-import m8.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class WorldCupGuessingRecordFragment: AbsVBFragment<FragmentWorldCupGuessingBinding>() {
     private var page = 0
@@ -39,12 +39,12 @@ class WorldCupGuessingRecordFragment: AbsVBFragment<FragmentWorldCupGuessingBind
             this.rvList.adapter = adapter
             this.rvList.layoutManager = LinearLayoutManager(requireContext())
             with(refreshLayout){
-                h()
-                this.x(true)
-                z { refreshLayout ->
+                autoRefresh()
+                this.setEnableLoadMore(true)
+                setOnLoadMoreListener { refreshLayout ->
                     loadMore()
                 }
-                this.e0 = RefreshListener { _ ->
+                this.setOnRefreshListener { _ ->
                     refresh()
                 }
             }
@@ -52,8 +52,8 @@ class WorldCupGuessingRecordFragment: AbsVBFragment<FragmentWorldCupGuessingBind
         // Observed with the fragment as owner, so updates stop when it is destroyed. A null or
         // unsuccessful response changes nothing in the list.
         viewModel.guessingRecordLiveData.observe(this) { response ->
-            mViewBinding.matchList.refreshLayout.n()
-            mViewBinding.matchList.refreshLayout.l(true)
+            mViewBinding.matchList.refreshLayout.finishRefresh()
+            mViewBinding.matchList.refreshLayout.finishLoadMore(true)
             if (response != null && response.succeed()) {
                 // When page is 0 the list is replaced with the new items; any other page appends
                 // them to what is already shown.

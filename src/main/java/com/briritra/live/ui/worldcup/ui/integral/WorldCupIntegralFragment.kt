@@ -201,7 +201,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
         // An empty list is set first so the empty view can show before the first response arrives.
         adapter.setNewInstance(ArrayList<WorldCupGroupMatch>())
         mViewBinding.matchList.refreshLayout.apply {
-            h()
+            autoRefresh()
             setEnableLoadMore(false)
             setOnRefreshListener {
                 viewModel.getWorldCupLiveData()

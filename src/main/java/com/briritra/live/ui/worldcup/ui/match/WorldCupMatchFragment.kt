@@ -44,7 +44,7 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
         setMatchListClick()
 
         with(mViewBinding.matchList.refreshLayout) {
-            x(false)
+            setEnableLoadMore(false)
             setOnRefreshListener { refresh() }
         }
 
@@ -80,7 +80,7 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
      */
     private fun forceRefresh() {
         refresh()
-        mViewBinding.matchList.refreshLayout.j()
+        mViewBinding.matchList.refreshLayout.autoRefreshAnimationOnly()
     }
 
     private fun setMatchListClick() {
@@ -288,8 +288,8 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
         super.onPause()
 
         with(mViewBinding.matchList) {
-            refreshLayout.n()
-            refreshLayout.l(true)
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore(true)
         }
 
     }
@@ -297,7 +297,7 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
     private fun finishLayoutRefresh() {
         with(mViewBinding.matchList) {
             refreshLayout.apply {
-                n()
+                finishRefresh()
             }
         }
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import eventbus.EventBusHelper;
 
-import event.LoginSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 import com.rendatra.live.app.R;
@@ -75,7 +75,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
     /**
      * Re-applies the current status so images are resolved again against the new skin.
      */
-    @LoginSubscribe
+    @Subscribe
     public void onSkinChanged(LiveSetting.SkinChangedEvent event) {
         setStatus(status);
     }

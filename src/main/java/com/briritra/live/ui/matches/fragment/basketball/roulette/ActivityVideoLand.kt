@@ -33,7 +33,7 @@ import com.briritra.live.ui.video.VideoGestureRelativeLayout
 import com.briritra.live.utils.FormatUtils
 import com.briritra.live.utils.ToastUtil
 import event.EventBus
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
 
 import java.util.Locale
 
@@ -91,7 +91,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         setProgressTimeColor(s)
     }
 
-    private var loadingHolder: LoadingManager.LoadingHolder? = null
+    private var loadingHolder: Gloading.Holder? = null
     private lateinit var binding: ActivityVideoLandBinding
     private var tabIndex: Int = -1
 

@@ -40,7 +40,7 @@ import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.NumberUtils
 import com.briritra.live.utils.TimeUtils
 import events.EventHelper
-import loading.LoadingManager
+import com.billy.android.loading.Gloading
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.HashMap
@@ -51,8 +51,8 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
     private lateinit var binding: ActivityVideoSearchBinding
     private var hostadapter: VideoSearchAdapter? = null
     val videoVModel: VideoViewModel by lazy { createViewModel(VideoViewModel::class.java) }
-    private var loadingHot: LoadingManager.LoadingHolder? = null
-    private var loadingSearch: LoadingManager.LoadingHolder? = null
+    private var loadingHot: Gloading.Holder? = null
+    private var loadingSearch: Gloading.Holder? = null
     private var historyAdapter: HistoryAdapter? = null
     private var localHistoryStr: ArrayList<String>? = ArrayList()
     private var tagHistoryStr: ArrayList<String>? = ArrayList()
@@ -188,14 +188,14 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
                 val list = response.data
                 if (list != null && list.size != 0) {
                     hostadapter?.setNewInstance(list)
-                    loadingHot?.showStatus(2)
+                    loadingHot?.showLoadingStatus(2)
                 } else {
-                    loadingHot?.showStatus(4)
+                    loadingHot?.showLoadingStatus(4)
                 }
             } else {
-                loadingHot?.showStatus(3)
+                loadingHot?.showLoadingStatus(3)
             }
-            loadingHot?.showStatus(2)
+            loadingHot?.showLoadingStatus(2)
         }
         videoVModel.getHotRankVideos()
         // Each response replaces the results instead of adding to them. All three lists are
@@ -210,7 +210,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
             if (pageIndex == 1) {
                 videos.clear()
             }
-            loadingSearch?.showStatus(2)
+            loadingSearch?.showLoadingStatus(2)
             if (response.succeed()) {
                 val searchVideos = response.data?.videos
                 if (searchVideos != null && searchVideos.size != 0) {
@@ -295,7 +295,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
     fun goSearchVideo() {
         var searchStr: String = binding.searchEt.text.toString()
         binding.rlContent.visibility = View.INVISIBLE
-        loadingSearch?.showStatus(1)
+        loadingSearch?.showLoadingStatus(1)
         videoVModel.searchVideo("${searchStr}", pageIndex, pageSize)
         if (!TextUtils.isEmpty(searchStr.trim())) {
             addtoLocalHistory(searchStr)
@@ -315,9 +315,9 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         initListener()
         // The loading wrappers are created after initView and initListener, so anything that runs
         // before this point sees loadingHot and loadingSearch as null.
-        loadingHot = LoadingManager.get().wrap(binding.rcHost)
-        loadingSearch = LoadingManager.get().wrap(binding.rvVideo)
-        loadingHot?.showStatus(1)
+        loadingHot = Gloading.getDefault().wrap(binding.rcHost)
+        loadingSearch = Gloading.getDefault().wrap(binding.rvVideo)
+        loadingHot?.showLoadingStatus(1)
         loadData()
     }
 

@@ -17,6 +17,7 @@ import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingPopWindow;
 import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchFragment;
 import com.briritra.live.view.chat.BlockGiftNoblePW;
 import com.briritra.live.view.chat.GroupChatInput;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shared click listener that casts target by kind; kind and target type must be chosen together.
@@ -81,7 +82,7 @@ public final class OptionClickListener implements View.OnClickListener {
             // This case expects the bottom sheet object rather than the fragment, unlike kind 15,
             // which uses the same handler class.
             case 14:
-                WorldCupMatchFragment.onBottomSheetOptionClick((com.google.android.material.bottomsheet.a_2) this.target, view);
+                WorldCupMatchFragment.onBottomSheetOptionClick((BottomSheetDialog) this.target, view);
                 return;
             case 15:
                 WorldCupMatchFragment.onOptionClick((WorldCupMatchFragment) this.target, view);

@@ -10,13 +10,13 @@ import java.io.File
 
 import net.lingala.zip4j.model.Zip4jConfig
 
-import zip.ZipFile
+import net.lingala.zip4j.ZipFile
 
-import exception.ZipException
+import net.lingala.zip4j.exception.ZipException
 
-import model.FileHeader
+import net.lingala.zip4j.model.FileHeader
 
-import progress.ZipProgress
+import net.lingala.zip4j.progress.ProgressMonitor
 
 import tasks.PickerToggleClickListener
 import tasks.ZipExtractTask
@@ -104,7 +104,7 @@ internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
                     dest,
                     Zip4jConfig(null, 4096)
                 )
-            val progress: ZipProgress = task.progress
+            val progress: ProgressMonitor = task.progress
             // reset the progress counters and mark the task as running before extracting
             progress.state = 1
             progress.workDone = 0L

@@ -1,17 +1,14 @@
-package app.tabs.indicator;
+package com.google.android.material.tabs;
 
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import animation.Interpolation;
-
-import com.google.android.material.tabs.TabIndicatorInterpolator;
-import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.animation.AnimationUtils;
 
 public final class SlideIndicatorInterpolator extends TabIndicatorInterpolator {
     @Override
-    public final void updateIndicatorForOffset(TabLayout tabLayout, View view, View view2, float offset, Drawable drawable) {
+    public final void setIndicatorBoundsForOffset(TabLayout tabLayout, View view, View view2, float offset, Drawable drawable) {
         RectF startBounds = calculateIndicatorWidthForTab(tabLayout, view);
         RectF endBounds = calculateIndicatorWidthForTab(tabLayout, view2);
         float rightFraction = 0.0f;
@@ -34,6 +31,6 @@ public final class SlideIndicatorInterpolator extends TabIndicatorInterpolator {
             rightFraction = (float) (1.0d - Math.cos(angle / 2.0d));
         }
         // Only left and right change; top and bottom keep the drawable's current bounds.
-        drawable.setBounds(Interpolation.lerp((int) startBounds.left, (int) endBounds.left, leftFraction), drawable.getBounds().top, Interpolation.lerp((int) startBounds.right, (int) endBounds.right, rightFraction), drawable.getBounds().bottom);
+        drawable.setBounds(AnimationUtils.lerp((int) startBounds.left, (int) endBounds.left, leftFraction), drawable.getBounds().top, AnimationUtils.lerp((int) startBounds.right, (int) endBounds.right, rightFraction), drawable.getBounds().bottom);
     }
 }
