@@ -2,7 +2,6 @@ package rx;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-
 /**
  * onSubscribe hands over a Disposable, and onNext delivers each item.
  */

@@ -2,7 +2,6 @@ package app.autosize;
 
 import me.jessyan.autosize.unit.Subunits;
 
-
 /**
  * 单位序号到 {@link DisplayAdapter#applyMetrics} 中 switch 分支的映射
  */

@@ -8,8 +8,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.interfaces.OnCallbackListener;
 
-
-
 /**
  * Glide 加载目标封装，返回 {@link Bitmap}。
  */

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-
 /**
  * Shared listener for three callback kinds; first and second are cast per interface, and the
  * selector is read only by invoke.
@@ -59,7 +58,7 @@ public final class NavRefreshListener implements NavigationView.OnNavigationItem
    public final boolean onNavigationItemSelected(MenuItem item) {
       // Requires first to be a NavController and second the NavigationView; instances built for
       // refresh fail this cast.
-      return NavigationUI.b((NavController)this.first, (NavigationView)this.second, item);
+      return NavigationUI.onNavDestinationSelected(item, (NavController)this.first);
    }
 
    @Override

@@ -6,7 +6,6 @@ import com.luck.picture.lib.style.SelectMainStyle;
 
 import com.luck.picture.lib.manager.SelectedManager;
 
-
 /**
  * Confirm button handler. With nothing selected and style.e set, it first selects the current page
  * and finishes only if that returned 0. Otherwise it finishes when anything is selected.

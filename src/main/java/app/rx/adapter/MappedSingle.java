@@ -10,10 +10,6 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
-
-
-
-
 /**
  * A Single that passes the upstream success value through mapper.
  */

@@ -9,9 +9,6 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
-
-
-
 /**
  * Turns a Single into an Observable that emits one item and then completes, or emits only the
  * error.

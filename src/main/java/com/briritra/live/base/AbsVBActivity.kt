@@ -6,7 +6,6 @@ import com.briritra.live.extend.createVBinding
 
 import androidx.viewbinding.ViewBinding
 
-
 abstract class AbsVBActivity<VB:ViewBinding> : AbsActivity() {
     /**
      * The binding is inflated lazily on first use, and createView supplies it as the content view.

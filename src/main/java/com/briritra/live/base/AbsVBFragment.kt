@@ -9,7 +9,6 @@ import com.briritra.live.extend.createVBinding
 
 import androidx.viewbinding.ViewBinding
 
-
 /**
  * 第一次创建的时候，就将所有的View 进行创建
  */

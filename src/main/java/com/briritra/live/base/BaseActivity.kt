@@ -20,7 +20,7 @@ import com.briritra.live.extend.callApiWithNoCancel
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.dialog.LoadingDialog
 import com.briritra.live.utils.ThreadUtils
-import density.DensityCompat
+import me.jessyan.autosize.AutoSizeCompat
 import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.internal.CustomAdapt
@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The design size passed follows AutoSizeConfig's own isBaseOnWidth, not this class's
             // getSizeInDp or isBaseOnWidth.
-            DensityCompat.convertDensity(super.getResources(), if (AutoSizeConfig.getInstance().isBaseOnWidth)
+            AutoSizeCompat.autoConvertDensity(super.getResources(), if (AutoSizeConfig.getInstance().isBaseOnWidth)
                 AutoSizeConfig.getInstance().designWidthInDp
             else
                 AutoSizeConfig.getInstance().designHeightInDp, AutoSizeConfig.getInstance().isBaseOnWidth)

@@ -22,9 +22,6 @@ import com.bumptech.glide.request.target.ViewTarget
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-
-
-
 /**
  * 加载圆形图片
  * 只支持 url string

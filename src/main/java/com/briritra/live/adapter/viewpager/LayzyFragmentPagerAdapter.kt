@@ -10,7 +10,6 @@ import java.lang.ref.WeakReference
 
 import androidx.collection.SparseArrayCompat
 
-
 /**
  * The 1 passed to the superclass is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT.
  */

@@ -10,7 +10,6 @@ import java.lang.ref.WeakReference
 
 import androidx.collection.SparseArrayCompat
 
-
 class Pager2FragmentAdapter : FragmentStateAdapter {
     private val pages: FragmentPagerItems
     private val holder: SparseArrayCompat<WeakReference<Fragment>>

@@ -18,7 +18,6 @@ import kotlin.Pair;
 
 import com.billy.android.loading.Gloading;
 
-
 // Shared LiveData observer holding two captured objects; type selects the handler.
 public final class DispatchObserver implements Observer {
     public final int type;

@@ -10,7 +10,6 @@ import com.briritra.live.ui.schedule.filter.ScheduleFilterActivity;
 
 import com.billy.android.loading.Gloading;
 
-
 // Shared LiveData observer passing a loading holder and a target; type selects the handler.
 public final class MultiObserver implements Observer {
     /**

@@ -26,7 +26,6 @@ import com.briritra.live.ui.dialog.LoadingDialog
 import com.briritra.live.utils.ToastUtil
 import com.briritra.live.view.imgselect.ImageFileCompressEngine
 
-
 import com.luck.picture.lib.config.SelectMimeType
 
 import com.luck.picture.lib.interfaces.OnResultCallbackListener

@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
-
 class LoginActivity : BaseActivity(), View.OnClickListener {
     private val mTitles: ArrayList<String> = arrayListOf()
     private val mFragments: ArrayList<Fragment> = arrayListOf()

@@ -12,15 +12,15 @@ import com.stx.xhb.androidx.XBanner;
  * The fragment field is cast to NewsListFragment for banner items and to NewsFragment for tabs, so
  * each instance is only usable for the role matching its fragment.
  */
-public final class NewsBannerTabCallback implements XBanner.d_2, TabLayoutMediator.TabConfigurationStrategy {
+public final class NewsBannerTabCallback implements XBanner.XBannerAdapter, TabLayoutMediator.TabConfigurationStrategy {
     public final Fragment fragment;
 
     public NewsBannerTabCallback(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // com.stx.xhb.androidx.XBanner.d_2
-    public final void b(XBanner xBanner, Object obj, View view, int i) {
+    @Override // com.stx.xhb.androidx.XBanner.XBannerAdapter
+    public final void loadBanner(XBanner xBanner, Object obj, View view, int i) {
         NewsListFragment$onLoadBanner$3.loadBannerImage((NewsListFragment) this.fragment, xBanner, obj, view, i);
     }
 

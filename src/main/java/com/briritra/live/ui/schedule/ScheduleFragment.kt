@@ -30,7 +30,6 @@ import com.briritra.live.utils.ViewPager2Utils
 
 import org.greenrobot.eventbus.Subscribe
 
-
 class ScheduleFragment : AbsVBFragment<FragmentScheduleBinding>(), TabLayout.OnTabSelectedListener {
 
     private val pages = arrayOf(

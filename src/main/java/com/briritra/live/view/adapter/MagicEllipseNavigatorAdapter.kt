@@ -27,7 +27,7 @@ open class MagicEllipseNavigatorAdapter(val context: Context, val titles: List<N
     var normalTextColor = Color.WHITE
     var selectedTextColor = Color.WHITE
     var indicatorColor = Color.parseColor("#70FFFFFF")
-    var borderWidth = UIUtil.dpToPx(context, 1.0)
+    var borderWidth = UIUtil.dip2px(context, 1.0)
     var textSize = 15f
     var itemClickListener: OnNavigatorClickListener? = null
 

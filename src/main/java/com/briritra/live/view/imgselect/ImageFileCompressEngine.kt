@@ -14,9 +14,6 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 
 import com.luck.picture.lib.utils.DateUtils
 
-
-
-
 class ImageFileCompressEngine(val max_lenght: Int) : CompressFileEngine {
 
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener) {

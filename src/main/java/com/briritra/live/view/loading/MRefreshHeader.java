@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import app.rom.RomType;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -43,8 +43,8 @@ public class MRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public RomType getSpinnerStyle() {
-        return RomType.DEFAULT;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 import com.stx.xhb.androidx.entity.SimpleBannerInfo
 
-
 /**
  * Null image URL or title is passed to the banner as an empty string, so the override never
  * returns null.

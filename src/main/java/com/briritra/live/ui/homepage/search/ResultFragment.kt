@@ -47,8 +47,8 @@ class ResultFragment : BaseFragment() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator!!.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator!!.lineWidth = UIUtil.l(context, 30.0).toFloat()
-                indicator!!.roundRadius = UIUtil.l(context, 3.0).toFloat()
+                indicator!!.lineWidth = UIUtil.dip2px(context, 30.0).toFloat()
+                indicator!!.roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator!!.setColors(resources.getColor(R.color.white))
                 return indicator
             }
@@ -66,7 +66,7 @@ class ResultFragment : BaseFragment() {
                 scaleTransitionPagerTitleView.setOnClickListener {
                     // Moves the indicator and the pager together so the tab and the page never
                     // show different positions.
-                    mFragmentContainerHelper.e(index, true)
+                    mFragmentContainerHelper.handlePageSelected(index, true)
                     viewPager.currentItem = index
                 }
                 return scaleTransitionPagerTitleView
@@ -82,7 +82,7 @@ class ResultFragment : BaseFragment() {
         mIndicator?.navigator = commonNavigator
         // The helper keeps a list of indicators it moves when a tab is tapped; this one is added
         // to it.
-        mFragmentContainerHelper.a.add(mIndicator)
+        mFragmentContainerHelper.attachMagicIndicator(mIndicator)
         viewPager.adapter = ResultPagerAdapter(childFragmentManager)
         viewPager.currentItem = 0
         // Ties page scrolling to the indicator so swiping also updates the tab highlight.

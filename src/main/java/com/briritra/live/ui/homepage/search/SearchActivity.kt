@@ -64,7 +64,7 @@ class SearchActivity : BaseActivity(), TextView.OnEditorActionListener {
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(supportActionBar!!) {
-            f()
+            hide()
         }
         ivSearch = binding.searchIv
         etSearch = binding.searchEt

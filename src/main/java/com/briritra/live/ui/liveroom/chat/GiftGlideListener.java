@@ -1,13 +1,11 @@
 package com.briritra.live.ui.liveroom.chat;
 
-
 import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-
 
 /**
  * Makes each gif play exactly once and then advance the queue.

@@ -1,6 +1,5 @@
 package com.briritra.live.ui.liveroom.ticket;
 
-
 import com.lxj.xpopup.core.PopupInfo;
 
 import android.content.Context;

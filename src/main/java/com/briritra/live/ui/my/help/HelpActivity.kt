@@ -65,7 +65,7 @@ class HelpActivity : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
         }
         margicIndicator.adapter = adapter
         mBinding.margicTab.navigator = margicIndicator
-        ViewPagerHelper.a(mBinding.margicTab, mBinding.viewpager)
+        ViewPagerHelper.bind(mBinding.margicTab, mBinding.viewpager)
     }
 
     override fun initView(

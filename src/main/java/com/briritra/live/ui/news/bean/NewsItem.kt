@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import com.stx.xhb.androidx.entity.SimpleBannerInfo
 
-
 data class NewsItem(
     val id: Int?=0,
     val title: String,

@@ -14,7 +14,6 @@ import kotlin.Pair;
 
 import com.billy.android.loading.Gloading;
 
-
 /**
  * Selectors 0 to 2 pick news detail, protocol list or notice detail handlers; any other value goes
  * to the integral list. Owner and target must match the chosen branch's types.

@@ -94,7 +94,7 @@ class ActivityNotice : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
         }
         // The tab strip must be registered with the helper before any tab click, or
         // handlePageSelected has no indicator to update.
-        mFragmentContainerHelper.mMagicIndicators.add(mBinding.margicTab)
+        mFragmentContainerHelper.attachMagicIndicator(mBinding.margicTab)
         mBinding.margicTab.navigator = navigator
         // Binding ties pager swipes back to the strip, which completes the two-way sync with the
         // click handler above.

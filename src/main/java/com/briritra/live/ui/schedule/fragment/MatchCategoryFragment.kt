@@ -25,7 +25,6 @@ import com.briritra.live.ui.settings.LogoutEvent
 
 import org.greenrobot.eventbus.Subscribe
 
-
 /**
  * 二级赛事分类
  */

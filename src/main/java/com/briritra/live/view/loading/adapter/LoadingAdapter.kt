@@ -7,7 +7,6 @@ import com.briritra.live.view.loading.adapter.view.GlobalLoadingView
 
 import com.billy.android.loading.Gloading
 
-
 class LoadingAdapter(
     val emptyString: Int = R.string.empty,
     val emptyIcon: Int = R.mipmap.ic_empty_data,

@@ -11,7 +11,6 @@ import kotlin.Pair;
 
 import com.billy.android.loading.Gloading;
 
-
 /**
  * Routes one LiveData observer to one of three handlers chosen by selector; owner and target are
  * cast to the types that branch expects, so a mismatched pair throws ClassCastException on the

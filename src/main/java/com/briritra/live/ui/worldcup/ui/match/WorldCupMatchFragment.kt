@@ -66,7 +66,7 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
             // The indicator is started at 100 ms and the data load comes at 300 ms, after the
             // layout has had time to settle.
             postDelayed({
-                j()
+                autoRefreshAnimationOnly()
             }, 100)
 
             postDelayed({

@@ -8,20 +8,11 @@ import com.calroro.skin.resource.SkinLoadStrategyEnum
 
 import java.io.File
 
-import net.lingala.zip4j.model.Zip4jConfig
-
 import net.lingala.zip4j.ZipFile
 
 import net.lingala.zip4j.exception.ZipException
 
 import net.lingala.zip4j.model.FileHeader
-
-import net.lingala.zip4j.progress.ProgressMonitor
-
-import tasks.PickerToggleClickListener
-import tasks.ZipExtractTask
-
-import event.EventBus
 
 internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
 
@@ -31,35 +22,16 @@ internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
         if (dstFile.isDirectory && !dstFile.exists()) {
             dstFile.mkdir()
         }
-        if (zf.zipModel == null) {
-            zf.readZipInfo()
-            if (zf.zipModel == null) {
-                throw ZipException("Zip Model is null")
-            }
-        }
-
-        if (zf.zipModel != null
-            && zf.zipModel.centralDirectory != null
-            && zf.zipModel.centralDirectory.fileHeaders != null
-        ) {
-            val fileHeaderList: MutableList<FileHeader> =
-                zf.zipModel.centralDirectory.fileHeaders
-
+        // Reading the headers reads the zip model; an unreadable archive throws ZipException.
+        val fileHeaderList: MutableList<FileHeader>? = zf.fileHeaders
+        if (fileHeaderList != null) {
             // One encrypted entry marks the whole archive encrypted, so the password is applied to
             // every entry.
-            for (fileHeader: FileHeader? in fileHeaderList) {
-                if (fileHeader != null && fileHeader.isEncrypted) {
-                    zf.isEncrypted = (true)
-                    break
-                }
-            }
             // Without a password an encrypted archive still reaches extraction and fails there;
             // loadSkin catches that and returns null.
             if ((zf.isEncrypted && passwd != null)) {
-                zf.password = (passwd!!.toCharArray())
+                zf.setPassword(passwd!!.toCharArray())
             }
-
-            val progressMonitor: EventBus = EventBus()
 
             if (dest.trim().isEmpty()) {
                 throw ZipException("output path is null or invalid")
@@ -75,14 +47,6 @@ internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
                     throw ZipException("output directory is not valid")
                 }
             }
-            if (zf.zipModel == null) {
-                zf.readZipInfo()
-            }
-
-            if (zf.zipModel == null) {
-                throw ZipException("Internal error occurred when extracting zip file")
-            }
-
             for (fileHeader: FileHeader? in fileHeaderList) {
                 // Every entry is checked before anything is written, so a name like "../x" that
                 // resolves outside dest aborts the whole extraction instead of writing part of the
@@ -92,34 +56,11 @@ internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
                 }
             }
 
-            val task = PickerToggleClickListener(
-                zf.zipModel,
-                zf.password,
-                progressMonitor,
-                ZipExtractTask.ExtractConfig(null, zf.charset)
-            )
+            zf.extractAll(dest)
 
-            val params: PickerToggleClickListener.ExtractParams =
-                PickerToggleClickListener.ExtractParams(
-                    dest,
-                    Zip4jConfig(null, 4096)
-                )
-            val progress: ProgressMonitor = task.progress
-            // reset the progress counters and mark the task as running before extracting
-            progress.state = 1
-            progress.workDone = 0L
-            progress.totalWork = 0L
-
-            progress.state = 2
-
-            task.execute(params, progress)
-
-            // The zip model is read again after extraction; if it is gone, the result is an empty
-            // list and loadSkin returns null.
-            zf.readZipInfo()
-            val centralDirectory = zf.zipModel?.centralDirectory
-            val fileHeaders: List<FileHeader> =
-                if (centralDirectory != null) centralDirectory.fileHeaders else emptyList()
+            // The headers are read again after extraction; if there are none, the result is an
+            // empty list and loadSkin returns null.
+            val fileHeaders: List<FileHeader> = zf.fileHeaders ?: emptyList()
             val fileList: MutableList<File> = mutableListOf()
             for (fileHeader: FileHeader in fileHeaders) {
                 if (!fileHeader.isDirectory) {
