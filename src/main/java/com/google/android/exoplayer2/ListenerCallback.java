@@ -15,15 +15,15 @@ public final class ListenerCallback implements ListenerSet.Event {
         switch (this.type) {
             case 0:
                 PlaybackInfo info = this.owner;
-                ((Player.EventListener) obj).onPlaybackStateChanged(info.playbackState);
+                ((Player.Listener) obj).onPlaybackStateChanged(info.playbackState);
                 return;
             case 1:
                 PlaybackInfo info2 = this.owner;
-                ((Player.EventListener) obj).onPlaybackParametersChanged(info2.playbackParameters);
+                ((Player.Listener) obj).onPlaybackParametersChanged(info2.playbackParameters);
                 return;
             default:
                 PlaybackInfo info3 = this.owner;
-                ((Player.EventListener) obj).onPlayerErrorChanged(info3.playbackError);
+                ((Player.Listener) obj).onPlayerErrorChanged(info3.playbackError);
                 return;
         }
     }

@@ -9,9 +9,8 @@ object HttpParamsSignBuilder {
     @Throws(JSONException::class)
     fun buildSignParams(apiPath: String, requestData: String): String {
 
-        // G() is the extension declared elsewhere; its result is the method name passed to the
-        // native signer.
-        var method = apiPath.G()
+        // The last path segment is the method name passed to the native signer.
+        var method = apiPath.substringAfterLast("/")
         val oDate = System.currentTimeMillis() / 1000
         val jsonObject = JSONObject(requestData)
         // apiPath must contain "api". Otherwise indexOf returns -1 and substring(-2) throws. The

@@ -21,7 +21,6 @@ import com.briritra.live.ui.front.bean.SearchResultBean
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.keyboard.SoftKeyboardListenerText
 
-import kotlin.text.StringsKt
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -161,7 +160,7 @@ class SearchActivity : BaseActivity(), TextView.OnEditorActionListener {
         if (!TextUtils.isEmpty(searchKey.key)) {
             // Only rewrites the field when the key differs, so a search from the field itself does
             // not reset the cursor or retrigger the text watcher.
-            if (!StringsKt.h(searchKey.key, etSearch!!.text.toString())) {
+            if (!searchKey.key.equals(etSearch!!.text.toString(), ignoreCase = false)) {
                 etSearch!!.setText(searchKey.key)
             }
             closeKeybord()

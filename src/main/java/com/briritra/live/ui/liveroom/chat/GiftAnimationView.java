@@ -301,7 +301,6 @@ public final class GiftAnimationView extends BaseInflatedView {
             glideRequest.into(new CustomTarget() {
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
-                    super.onLoadCleared(placeholder);
                     playing = false;
                 }
 
