@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -49,7 +48,7 @@ public final class AutoSizeActivityCallbacks implements Application.ActivityLife
             if (fragmentCallbacks != null && activity instanceof FragmentActivity) {
                 FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 // 注册 Fragment 生命周期回调
-                fragmentManager.n.a.add(new v_2.a_2(fragmentCallbacks, true));
+                fragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
             }
         }
 

@@ -1,5 +1,7 @@
 package app.autosize;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
  * @see AndroidXFragmentCallbackAdapter
  * ================================================
  */
-public final class FragmentCallbackAdapter extends FragmentManager.k_2 {
+public final class FragmentCallbackAdapter extends FragmentManager.FragmentLifecycleCallbacks {
     /**
      * May be null, in which case callbacks do nothing.
      */
@@ -28,7 +30,7 @@ public final class FragmentCallbackAdapter extends FragmentManager.k_2 {
      * not attached.
      */
     @Override
-    public void a(Fragment fragment) {
+    public void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         if (adaptListener != null) {
             adaptListener.onAdapt(fragment, fragment.getActivity());
         }

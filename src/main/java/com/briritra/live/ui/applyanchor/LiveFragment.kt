@@ -61,6 +61,7 @@ import com.luck.picture.lib.utils.DateUtils
 import java.io.File
 import java.util.Locale
 import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.engine.UriToFileTransformEngine
 
 class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
     AdapterView.OnItemClickListener {
@@ -244,12 +245,12 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         PictureSelector.create(this@LiveFragment).openGallery(SelectMimeType.ofImage())
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isDisplayCamera(true)
-            .setSandboxFileEngine { context, srcPath, mineType, call ->
+            .setSandboxFileEngine(UriToFileTransformEngine { context, srcPath, mineType, call ->
                 call.onCallback(
                     srcPath,
                     EventBus.transformUri(requireActivity(), srcPath, mineType)
                 )
-            }
+            })
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
 
