@@ -18,7 +18,7 @@ public final class EnterResponseHandler implements Function1 {
         BaseResponse response = (BaseResponse) obj;
         if (response.succeed()) {
             popView.listener.onEnter();
-            popView.j();
+            popView.dismiss();
         } else {
             ToastUtils.show(response.getMsg());
             popView.listener.onError(popView);

@@ -101,16 +101,16 @@ public class LiveTicketPopView extends BottomPopupView {
         // Fixes the popup to the bottom; with animation false, three options on the config are
         // turned off.
         PopupInfo info = new PopupInfo();
-        info.e = PopupPosition.Bottom;
-        b = info;
+        info.popupPosition = PopupPosition.Bottom;
+        popupInfo = info;
         if (!animation) {
-            b.a = b.b = b.c = false;
+            popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = popupInfo.autoDismiss = false;
         }
     }
 
     /**
-     * Registered with observeForever in s() and removed in t(), so it keeps receiving results
-     * until t() runs.
+     * Registered with observeForever in onCreate() and removed in onDismiss(), so it keeps receiving
+     * results until onDismiss() runs.
      */
     public final Observer<List<BackpackBean>> backpackObserver = new Observer<List<BackpackBean>>() {
         @Override
@@ -161,7 +161,7 @@ public class LiveTicketPopView extends BottomPopupView {
     };
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         needText = findViewById(R.id.tvNeed);
         haveText = findViewById(R.id.tvHave);
         haveHint1 = findViewById(R.id.tvHaveHint1);
@@ -180,7 +180,7 @@ public class LiveTicketPopView extends BottomPopupView {
         enterButton.setOnClickListener(new CancelClickListener(LiveTicketPopView.this, 25));
         helpView.setOnClickListener(new BackClickListener(LiveTicketPopView.this, 21));
         backpackLayout.setOnClickListener(new BackpackClickListener(LiveTicketPopView.this, 22));
-        // Paired with the c1.b_2.m0(this) call in t().
+        // Paired with the c1.b_2.m0(this) call in onDismiss().
         c1.b_2.d0(this);
         needText.setText("" + liveBean.getTicket());
         backpackAdapter = new BackpackVPAdapter(getContext());
@@ -205,7 +205,7 @@ public class LiveTicketPopView extends BottomPopupView {
     }
 
     @Override
-    public final void t() {
+    public final void onDismiss() {
         // Must be removed here; observeForever is not tied to a lifecycle, so the observer would
         // keep the popup referenced.
         ChatUtils.INSTANCE.getBackpackAction().removeObserver(backpackObserver);
