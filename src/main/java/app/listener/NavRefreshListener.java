@@ -11,14 +11,14 @@ import com.briritra.live.utils.refresh.RefreshHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import refresh.OnRefreshCallback;
-import refreshcore.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shared listener for three callback kinds; first and second are cast per interface, and the
  * selector is read only by invoke.
  */
-public final class NavRefreshListener implements NavigationView.OnNavigationItemSelectedListener, ListenerSet.Event, OnRefreshCallback {
+public final class NavRefreshListener implements NavigationView.OnNavigationItemSelectedListener, ListenerSet.Event, OnRefreshListener {
    public final int selector;
    public final Object first;
    public final Object second;
@@ -58,11 +58,11 @@ public final class NavRefreshListener implements NavigationView.OnNavigationItem
    public final boolean onNavigationItemSelected(MenuItem item) {
       // Requires first to be a NavController and second the NavigationView; instances built for
       // refresh fail this cast.
-      return NavigationUI.b((NavController)this.first, (NavigationView)this.second, item);
+      return NavigationUI.onNavDestinationSelected(item, (NavController)this.first);
    }
 
    @Override
-   public final void onRefresh(RefreshListener refreshListener) {
+   public final void onRefresh(RefreshLayout refreshListener) {
       // Requires first to be a RefreshHelper and second a Function0.
       RefreshHelper.handleRefresh((RefreshHelper)this.first, (Function0)this.second, refreshListener);
    }

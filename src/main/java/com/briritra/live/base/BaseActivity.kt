@@ -22,14 +22,17 @@ import com.briritra.live.ui.dialog.LoadingDialog
 import com.briritra.live.utils.DensityUtils
 import density.DensityCompat
 import events.EventDispatcher
+import com.briritra.live.utils.ThreadUtils
+import me.jessyan.autosize.AutoSizeCompat
+import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.AutoSizeConfig
-import screenadapt.SizeAdaptable
+import me.jessyan.autosize.internal.CustomAdapt
 
 /**
  * Base for all activities here: tracks the resumed state for click gating, applies a width-based
  * size adaptation from 375 dp and hides the action bar in onCreate.
  */
-abstract class BaseActivity : AppCompatActivity(), SizeAdaptable {
+abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
 
     var _isResumed = false
 
@@ -48,7 +51,7 @@ abstract class BaseActivity : AppCompatActivity(), SizeAdaptable {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The design size passed follows AutoSizeConfig's own isBaseOnWidth, not this class's
             // getSizeInDp or isBaseOnWidth.
-            DensityCompat.convertDensity(super.getResources(), if (AutoSizeConfig.getInstance().isBaseOnWidth)
+            AutoSizeCompat.autoConvertDensity(super.getResources(), if (AutoSizeConfig.getInstance().isBaseOnWidth)
                 AutoSizeConfig.getInstance().designWidthInDp
             else
                 AutoSizeConfig.getInstance().designHeightInDp, AutoSizeConfig.getInstance().isBaseOnWidth)
@@ -74,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity(), SizeAdaptable {
     }
 
     open fun postEvent(any: Any?) {
-        EventDispatcher.getDefault().post(any)
+        EventBus.getDefault().post(any)
     }
 
     fun startActivity(actClass: Class<*>) {
@@ -159,11 +162,11 @@ abstract class BaseActivity : AppCompatActivity(), SizeAdaptable {
     open fun needSetSystemStatusStyle() = true
 
     open fun setSystemStatuStyle() {
-        val immersionBar = ImmersionBar.r(this)
-        immersionBar.o(darDarkFont())
-        immersionBar.i(android.R.color.white)
-        immersionBar.j(true)
-        immersionBar.g()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(darDarkFont())
+        immersionBar.statusBarColor(android.R.color.white)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
     }
 
     /**

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import eventbus.EventBusHelper as EventBus
 import cd.LoginSubscribe
+import c1.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.fix.AndroidBug5497Workaround
@@ -94,7 +96,7 @@ class PrivateChatActivity : BaseActivity() {
      * Shown keyboard means no bottom padding. Hidden keyboard means padding of the navigation bar
      * height, or 8dp when no bar exists.
      */
-    @LoginSubscribe
+    @Subscribe
     fun onKeyboardEvent(e: BeforeKeyboardToggleEvent) {
         if (e.isShow) {
             binding.root.setPadding(0, 0, 0, 0)

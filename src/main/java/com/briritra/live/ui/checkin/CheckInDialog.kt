@@ -16,6 +16,8 @@ import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
 import eventbus.EventBusHelper as EventBusUtils
 import subscribe.LoginSubscribe
+import eventbus.EventBusUtils
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows a seven day check-in calendar; info is replaced whenever fresh check-in data arrives.
@@ -233,7 +235,7 @@ class CheckInDialog(val mContext: Activity, var info: CheckInInfoBean) :
 
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLogin(e: LoginEvent) {
         checkInViewModel.checkCheckInInfo {
             if (it.succeed() && it.data != null) {

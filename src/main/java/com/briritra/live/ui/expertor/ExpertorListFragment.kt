@@ -15,6 +15,8 @@ import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.ToastUtils
 import subscribe.LoginSubscribe
+import com.briritra.live.utils.ToastUtil
+import org.greenrobot.eventbus.Subscribe
 
 class ExpertorListFragment private constructor() : RecyclerListFragment() {
 
@@ -165,12 +167,12 @@ class ExpertorListFragment private constructor() : RecyclerListFragment() {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onFollowStateChangedEvent(e: ExpertorFollowChangedEvent) {
         refresh()
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(e: LoginEvent) {
         refresh()
     }

@@ -46,7 +46,7 @@ import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.chat.ChatUtils
 import eventbus.EventBusHelper as EventRegistry
 import compat.DrawableHelper
-import eventsubscribe.LoginSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
     }
 
 
-    @LoginSubscribe
+    @Subscribe
     fun onSkinChangedEvent(e: LiveSetting.SkinChangedEvent) {
         // 更换背景
         binding?.rlBgTop?.let {

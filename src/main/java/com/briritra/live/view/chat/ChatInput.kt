@@ -50,6 +50,8 @@ import pager.GridPagerViewHolder
 
 import eventbus.EventBusHelper as EventBus
 import subscribe.LoginSubscribe
+import bus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 聊天控件
@@ -636,7 +638,7 @@ class ChatInput : FrameLayout {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onKeyboardEventBefore(event: BeforeKeyboardToggleEvent) {
         // The state is stored before the handlers run, because afterTextChanged and isOpen read
         // it.
@@ -648,7 +650,7 @@ class ChatInput : FrameLayout {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(event: LoginEvent) {
         changeHint()
     }

@@ -28,6 +28,10 @@ import eventbus.EventBusHelper
 import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
 import subscribe.LoginSubscribe
+import events.EventBusHelper
+import pager.BaseAdapter
+import pager.BaseViewHolder
+import org.greenrobot.eventbus.Subscribe
 
 class PrivateChatInput : FrameLayout {
 
@@ -189,14 +193,14 @@ class PrivateChatInput : FrameLayout {
         }
     }
 
-    @LoginSubscribe
+    @Subscribe
     fun onKeyboardEventBefore(e: BeforeKeyboardToggleEvent) {
         isKeyboardShowing = e.isShow
         if (e.isShow) {
             onKeyboardShow()
         }
     }
-    @LoginSubscribe
+    @Subscribe
     fun onLoginEvent(e: LoginEvent) {
     }
 

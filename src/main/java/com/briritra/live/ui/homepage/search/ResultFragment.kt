@@ -6,7 +6,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment
@@ -20,6 +20,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class ResultFragment : BaseFragment() {
 
@@ -27,7 +29,7 @@ class ResultFragment : BaseFragment() {
     private var searchKey: String? = null
     var mIndicator: MagicIndicator? =null
     lateinit var viewPager: ViewPager
-    private val mFragmentContainerHelper = yc.a_2()
+    private val mFragmentContainerHelper = FragmentContainerHelper()
 
 
     /**
@@ -45,8 +47,8 @@ class ResultFragment : BaseFragment() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator!!.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator!!.lineWidth = h7.a_2.l(context, 30.0).toFloat()
-                indicator!!.roundRadius = h7.a_2.l(context, 3.0).toFloat()
+                indicator!!.lineWidth = UIUtil.dip2px(context, 30.0).toFloat()
+                indicator!!.roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator!!.setColors(resources.getColor(R.color.white))
                 return indicator
             }
@@ -64,7 +66,7 @@ class ResultFragment : BaseFragment() {
                 scaleTransitionPagerTitleView.setOnClickListener {
                     // Moves the indicator and the pager together so the tab and the page never
                     // show different positions.
-                    mFragmentContainerHelper.e(index, true)
+                    mFragmentContainerHelper.handlePageSelected(index, true)
                     viewPager.currentItem = index
                 }
                 return scaleTransitionPagerTitleView
@@ -80,7 +82,7 @@ class ResultFragment : BaseFragment() {
         mIndicator?.navigator = commonNavigator
         // The helper keeps a list of indicators it moves when a tab is tapped; this one is added
         // to it.
-        mFragmentContainerHelper.a.add(mIndicator)
+        mFragmentContainerHelper.attachMagicIndicator(mIndicator)
         viewPager.adapter = ResultPagerAdapter(childFragmentManager)
         viewPager.currentItem = 0
         // Ties page scrolling to the indicator so swiping also updates the tab highlight.
@@ -93,7 +95,7 @@ class ResultFragment : BaseFragment() {
      * page.
      */
     class ResultPagerAdapter internal constructor(fm: FragmentManager) :
-        a0_2(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
 
         val fragmentList = SparseArray<Fragment>()
 

@@ -21,7 +21,6 @@ import com.briritra.live.ui.front.bean.SearchResultBean
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.keyboard.SoftKeyboardListenerText
 
-import kotlin.text.StringsKt
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -64,7 +63,7 @@ class SearchActivity : BaseActivity(), TextView.OnEditorActionListener {
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(supportActionBar!!) {
-            f()
+            hide()
         }
         ivSearch = binding.searchIv
         etSearch = binding.searchEt
@@ -134,18 +133,18 @@ class SearchActivity : BaseActivity(), TextView.OnEditorActionListener {
             if (i != type) {
                 val fragment = mFragments[i]
                 if (fragment.isAdded) {
-                    transaction.m(fragment)
+                    transaction.hide(fragment)
                 }
             }
         }
         val fragment = mFragments[type]
         // Fragments are added once and then shown or hidden, keeping their state between switches.
         if (fragment.isAdded) {
-            transaction.r(fragment)
+            transaction.show(fragment)
         } else {
-            transaction.b(R.id.fragment_container, fragment)
+            transaction.add(R.id.fragment_container, fragment)
         }
-        transaction.g()
+        transaction.commitNow()
     }
 
     override fun onDestroy() {
@@ -161,7 +160,7 @@ class SearchActivity : BaseActivity(), TextView.OnEditorActionListener {
         if (!TextUtils.isEmpty(searchKey.key)) {
             // Only rewrites the field when the key differs, so a search from the field itself does
             // not reset the cursor or retrigger the text watcher.
-            if (!StringsKt.h(searchKey.key, etSearch!!.text.toString())) {
+            if (!searchKey.key.equals(etSearch!!.text.toString(), ignoreCase = false)) {
                 etSearch!!.setText(searchKey.key)
             }
             closeKeybord()

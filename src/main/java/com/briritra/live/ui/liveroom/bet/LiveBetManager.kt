@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eventbus.EventBusHelper as EventBus
 import subscribe.LoginSubscribe
+import eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.bean.BetInputSelectionBean
 import com.briritra.live.data.MyUserInstance
@@ -94,7 +96,7 @@ class LiveBetManager(
     }
 
 
-    @LoginSubscribe
+    @Subscribe
     fun onLogin(e: LoginEvent) {
         if (liveId > 0) {
             updateOrderList()

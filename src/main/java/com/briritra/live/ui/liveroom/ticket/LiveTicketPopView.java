@@ -1,6 +1,6 @@
 package com.briritra.live.ui.liveroom.ticket;
 
-import a8.e_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.dispatch.BackpackClickListener;
 import app.dispatch.CancelClickListener;
 
-import cd.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 import com.rendatra.live.app.R;
@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * Bottom popup showing the ticket a live room needs, how many the user holds from the backpack,
@@ -99,17 +100,17 @@ public class LiveTicketPopView extends BottomPopupView {
         this.liveBean = liveBean;
         // Fixes the popup to the bottom; with animation false, three options on the config are
         // turned off.
-        e_2 info = new e_2();
-        info.e = b8.a_2.Bottom;
-        b = info;
+        PopupInfo info = new PopupInfo();
+        info.popupPosition = PopupPosition.Bottom;
+        popupInfo = info;
         if (!animation) {
-            b.a = b.b = b.c = false;
+            popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = popupInfo.autoDismiss = false;
         }
     }
 
     /**
-     * Registered with observeForever in s() and removed in t(), so it keeps receiving results
-     * until t() runs.
+     * Registered with observeForever in onCreate() and removed in onDismiss(), so it keeps receiving
+     * results until onDismiss() runs.
      */
     public final Observer<List<BackpackBean>> backpackObserver = new Observer<List<BackpackBean>>() {
         @Override
@@ -160,7 +161,7 @@ public class LiveTicketPopView extends BottomPopupView {
     };
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         needText = findViewById(R.id.tvNeed);
         haveText = findViewById(R.id.tvHave);
         haveHint1 = findViewById(R.id.tvHaveHint1);
@@ -179,8 +180,8 @@ public class LiveTicketPopView extends BottomPopupView {
         enterButton.setOnClickListener(new CancelClickListener(LiveTicketPopView.this, 25));
         helpView.setOnClickListener(new BackClickListener(LiveTicketPopView.this, 21));
         backpackLayout.setOnClickListener(new BackpackClickListener(LiveTicketPopView.this, 22));
-        // Paired with the EventBusHelper.unregister(this) call in t().
-        eventbus.EventBusHelper.register(this);
+        // Paired with the c1.b_2.m0(this) call in onDismiss().
+        c1.b_2.d0(this);
         needText.setText("" + liveBean.getTicket());
         backpackAdapter = new BackpackVPAdapter(getContext());
         viewPager.setAdapter(backpackAdapter);
@@ -204,7 +205,7 @@ public class LiveTicketPopView extends BottomPopupView {
     }
 
     @Override
-    public final void t() {
+    public final void onDismiss() {
         // Must be removed here; observeForever is not tied to a lifecycle, so the observer would
         // keep the popup referenced.
         ChatUtils.INSTANCE.getBackpackAction().removeObserver(backpackObserver);
@@ -224,7 +225,7 @@ public class LiveTicketPopView extends BottomPopupView {
         requesting = true;
         // Clears the reload click so a pending request cannot be started again from the loader.
         loadingView.setOnClickListener(null);
-        Glide.with(this).e().G(R.mipmap.gif_loading_chat).E(loadingView);
+        Glide.with(this).asGif().load(R.mipmap.gif_loading_chat).into(loadingView);
         ChatUtils.INSTANCE.fetchBackpackData();
     }
 
@@ -233,7 +234,7 @@ public class LiveTicketPopView extends BottomPopupView {
         return R.layout.dialog_live_ticket;
     }
 
-    @j_2
+    @Subscribe
     public void onLogin(LoginEvent loginEvent) {
         fetchBackpack(true);
     }
