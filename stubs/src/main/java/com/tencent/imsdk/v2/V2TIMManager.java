@@ -1,0 +1,315 @@
+// Stand-in for Tencent IM SDK (not served, native, server-bound): sign-in, groups and an in-process relay that hands each sent group or C2C message to the registered listeners on the main thread.
+package com.tencent.imsdk.v2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class V2TIMManager {
+    public static final int V2TIM_STATUS_LOGINED = 1;
+    public static final int V2TIM_STATUS_LOGINING = 2;
+    public static final int V2TIM_STATUS_LOGOUT = 3;
+
+    public static final int V2TIM_PRIORITY_DEFAULT = 0;
+    public static final int V2TIM_PRIORITY_HIGH = 1;
+    public static final int V2TIM_PRIORITY_NORMAL = 2;
+    public static final int V2TIM_PRIORITY_LOW = 3;
+
+    /** Error codes the stand-in answers with: not signed in, not a member of the group, bad parameter. */
+    public static final int ERR_SDK_NOT_LOGGED_IN = 6014;
+    public static final int ERR_SDK_NOT_INITIALIZED = 6013;
+    public static final int ERR_INVALID_PARAMETERS = 6017;
+    public static final int ERR_NOT_GROUP_MEMBER = 10007;
+
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+    private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    private static final V2TIMOfflinePushManager OFFLINE_PUSH_MANAGER = new V2TIMOfflinePushManager();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final CopyOnWriteArrayList<V2TIMSimpleMsgListener> simpleListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
+    private final Set<String> joinedGroups = ConcurrentHashMap.newKeySet();
+    private final Map<String, Long> unread = new HashMap<>();
+    private final AtomicLong seq = new AtomicLong();
+    private boolean initialized;
+    private int sdkAppID;
+    private String loginUser;
+    private final V2TIMUserFullInfo selfInfo = new V2TIMUserFullInfo();
+
+    private V2TIMManager() {
+    }
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGE_MANAGER;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
+    }
+
+    public static V2TIMOfflinePushManager getOfflinePushManager() {
+        return OFFLINE_PUSH_MANAGER;
+    }
+
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+        this.sdkAppID = sdkAppID;
+        initialized = true;
+        return true;
+    }
+
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
+        addIMSDKListener(listener);
+        boolean ok = initSDK(context, sdkAppID, config);
+        if (listener != null) {
+            listener.onConnecting();
+            listener.onConnectSuccess();
+        }
+        return ok;
+    }
+
+    public void unInitSDK() {
+        initialized = false;
+        loginUser = null;
+        joinedGroups.clear();
+    }
+
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        if (listener != null && !sdkListeners.contains(listener)) {
+            sdkListeners.add(listener);
+        }
+    }
+
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
+
+    /** Signs in any user id after initSDK; there is no signature server to check userSig against. */
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (!initialized) {
+            if (callback != null) {
+                callback.onError(ERR_SDK_NOT_INITIALIZED, "sdk not initialized");
+            }
+            return;
+        }
+        if (userID == null || userID.isEmpty()) {
+            if (callback != null) {
+                callback.onError(ERR_INVALID_PARAMETERS, "invalid userID");
+            }
+            return;
+        }
+        loginUser = userID;
+        selfInfo.userID = userID;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public void logout(V2TIMCallback callback) {
+        loginUser = null;
+        joinedGroups.clear();
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    public int getLoginStatus() {
+        return loginUser != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT;
+    }
+
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        if (info != null) {
+            if (info.nickName != null) {
+                selfInfo.nickName = info.nickName;
+            }
+            if (info.faceUrl != null) {
+                selfInfo.faceUrl = info.faceUrl;
+            }
+        }
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        if (loginUser == null) {
+            if (callback != null) {
+                callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            }
+            return;
+        }
+        joinedGroups.add(groupID);
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        joinedGroups.remove(groupID);
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        if (listener != null && !simpleListeners.contains(listener)) {
+            simpleListeners.add(listener);
+        }
+    }
+
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        simpleListeners.remove(listener);
+    }
+
+    public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        return send(MESSAGE_MANAGER.createTextMessage(text), userID, null, wrap(callback));
+    }
+
+    public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        return send(MESSAGE_MANAGER.createCustomMessage(customData), userID, null, wrap(callback));
+    }
+
+    public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        return send(MESSAGE_MANAGER.createTextMessage(text), null, groupID, wrap(callback));
+    }
+
+    public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        return send(MESSAGE_MANAGER.createCustomMessage(customData), null, groupID, wrap(callback));
+    }
+
+    private static V2TIMSendCallback<V2TIMMessage> wrap(final V2TIMValueCallback<V2TIMMessage> callback) {
+        if (callback == null) {
+            return null;
+        }
+        return new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+                callback.onSuccess(message);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+        };
+    }
+
+    /** Stamps the message, answers the sender, then hands the message to every listener on the main thread. */
+    String send(final V2TIMMessage message, String receiver, String groupID, final V2TIMSendCallback<V2TIMMessage> callback) {
+        message.msgID = UUID.randomUUID().toString();
+        final int error;
+        final String desc;
+        if (loginUser == null) {
+            error = ERR_SDK_NOT_LOGGED_IN;
+            desc = "not logged in";
+        } else if ((receiver == null || receiver.isEmpty()) && (groupID == null || groupID.isEmpty())) {
+            error = ERR_INVALID_PARAMETERS;
+            desc = "no receiver or group";
+        } else if (groupID != null && !groupID.isEmpty() && !joinedGroups.contains(groupID)) {
+            error = ERR_NOT_GROUP_MEMBER;
+            desc = "not a member of group " + groupID;
+        } else {
+            error = 0;
+            desc = null;
+        }
+        if (error != 0) {
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+            mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.onError(error, desc);
+                }
+            });
+            return message.msgID;
+        }
+        message.timestamp = System.currentTimeMillis() / 1000;
+        message.seq = seq.incrementAndGet();
+        message.sender = loginUser;
+        message.nickName = selfInfo.nickName;
+        message.faceUrl = selfInfo.faceUrl;
+        message.isSelf = true;
+        message.groupID = groupID;
+        message.userID = groupID == null || groupID.isEmpty() ? receiver : null;
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        mainHandler.post(() -> {
+            if (callback != null) {
+                callback.onProgress(100);
+                callback.onSuccess(message);
+            }
+            deliver(message.copy());
+        });
+        return message.msgID;
+    }
+
+    private void deliver(V2TIMMessage msg) {
+        boolean group = msg.groupID != null;
+        if (!msg.sender.equals(loginUser)) {
+            String key = group ? "group_" + msg.groupID : "c2c_" + msg.sender;
+            synchronized (unread) {
+                Long count = unread.get(key);
+                unread.put(key, count == null ? 1 : count + 1);
+            }
+        }
+        V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
+        sender.userID = msg.sender;
+        sender.nickName = msg.nickName;
+        sender.faceUrl = msg.faceUrl;
+        for (V2TIMSimpleMsgListener listener : simpleListeners) {
+            if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                if (group) {
+                    listener.onRecvGroupTextMessage(msg.msgID, msg.groupID, sender, msg.textElem.getText());
+                } else {
+                    listener.onRecvC2CTextMessage(msg.msgID, sender, msg.textElem.getText());
+                }
+            } else if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                if (group) {
+                    listener.onRecvGroupCustomMessage(msg.msgID, msg.groupID, sender, msg.customElem.getData());
+                } else {
+                    listener.onRecvC2CCustomMessage(msg.msgID, sender, msg.customElem.getData());
+                }
+            }
+        }
+        for (V2TIMAdvancedMsgListener listener : MESSAGE_MANAGER.advancedListeners) {
+            listener.onRecvNewMessage(msg);
+        }
+    }
+
+    long totalUnread() {
+        long total = 0;
+        synchronized (unread) {
+            for (Long count : unread.values()) {
+                total += count;
+            }
+        }
+        return total;
+    }
+
+    void clearUnread(String key) {
+        synchronized (unread) {
+            unread.remove(key);
+        }
+    }
+
+    public int getSdkAppID() {
+        return sdkAppID;
+    }
+}
