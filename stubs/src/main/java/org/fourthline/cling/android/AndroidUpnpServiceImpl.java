@@ -23,7 +23,7 @@ public class AndroidUpnpServiceImpl extends Service {
         super.onDestroy();
     }
 
-    protected class Binder extends android.os.Binder {
+    public class Binder extends android.os.Binder {
         public AndroidUpnpServiceImpl getService() {
             return AndroidUpnpServiceImpl.this;
         }

@@ -1,0 +1,22 @@
+package com.calroro.skin.resource
+
+import java.io.File
+
+/** One way of turning a skin file into loaded skin resources. */
+abstract class AbstractSkinLoadStrategy {
+
+    abstract val type: SkinLoadStrategyEnum
+
+    /** Loads the skin at any[0] (any[1] may carry a password); returns the loaded path, or null. */
+    abstract fun loadSkin(vararg any: String): String?
+
+    /** Where unpacked skin files are kept, in the app's private files. */
+    val skinFileDir: String
+        get() {
+            val dir = File(SkinCompatResources.context.filesDir, "skins")
+            if (!dir.exists()) {
+                dir.mkdirs()
+            }
+            return dir.absolutePath
+        }
+}
