@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This is a view binding for the action bar layout. It holds the root and its required children.
  */
-public final class ActionBarLayoutBinding implements a_2 {
+public final class ActionBarLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout container;
@@ -61,14 +61,14 @@ public final class ActionBarLayoutBinding implements a_2 {
       // is not a FrameLayout.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) b_2.q(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.q(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

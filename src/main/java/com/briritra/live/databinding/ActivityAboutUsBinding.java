@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This is a view binding for the about page layout. Every child listed here is required.
  */
-public final class ActivityAboutUsBinding implements a_2 {
+public final class ActivityAboutUsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView aauTvVersionNumber;
@@ -73,45 +73,45 @@ public final class ActivityAboutUsBinding implements a_2 {
     missingId: {
       // Each lookup stores its id before searching, so that a failure can report exactly which
       // view was missing.
-      id = R.ViewIds.aau_tv_version_number;
-      TextView aauTvVersionNumber = (TextView) b_2.q(rootView, id);
+      id = R.id.aau_tv_version_number;
+      TextView aauTvVersionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aauTvVersionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
-      ImageView ivLogo = (ImageView) b_2.q(rootView, id);
+      id = R.id.iv_logo;
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel;
-      TextView tvChannel = (TextView) b_2.q(rootView, id);
+      id = R.id.tv_channel;
+      TextView tvChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
       // This id and the next one use camelCase resource names, unlike the rest of this layout.
-      id = R.ViewIds.tvEmailBuss;
-      TextView tvEmailBuss = (TextView) b_2.q(rootView, id);
+      id = R.id.tvEmailBuss;
+      TextView tvEmailBuss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailBuss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailService;
-      TextView tvEmailService = (TextView) b_2.q(rootView, id);
+      id = R.id.tvEmailService;
+      TextView tvEmailService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_po;
-      TextView tvPo = (TextView) b_2.q(rootView, id);
+      id = R.id.tv_po;
+      TextView tvPo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_pro;
-      TextView tvUserPro = (TextView) b_2.q(rootView, id);
+      id = R.id.tv_user_pro;
+      TextView tvUserPro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserPro == null) {
         break missingId;
       }

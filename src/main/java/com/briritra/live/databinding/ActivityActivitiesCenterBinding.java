@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rendatra.live.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This is a view binding for the activities center layout. It holds the tabs and the pager.
  */
-public final class ActivityActivitiesCenterBinding implements a_2 {
+public final class ActivityActivitiesCenterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivBack;
@@ -68,32 +68,32 @@ public final class ActivityActivitiesCenterBinding implements a_2 {
     int id;
     missingId: {
       // These views are looked up in declaration order, and the first one missing ends the search.
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) b_2.q(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
-      ImageView ivBanner = (ImageView) b_2.q(rootView, id);
+      id = R.id.iv_banner;
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
-      FrameLayout layoutTitle = (FrameLayout) b_2.q(rootView, id);
+      id = R.id.layout_title;
+      FrameLayout layoutTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_receive_record;
-      TabLayout tabReceiveRecord = (TabLayout) b_2.q(rootView, id);
+      id = R.id.tab_receive_record;
+      TabLayout tabReceiveRecord = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabReceiveRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_activities;
-      ViewPager2 vpActivities = (ViewPager2) b_2.q(rootView, id);
+      id = R.id.vp_activities;
+      ViewPager2 vpActivities = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpActivities == null) {
         break missingId;
       }

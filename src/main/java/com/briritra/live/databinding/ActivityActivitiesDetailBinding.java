@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This is a view binding for the activity detail layout. Its root is a NestedScrollView.
  */
-public final class ActivityActivitiesDetailBinding implements a_2 {
+public final class ActivityActivitiesDetailBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final FrameLayout container;
@@ -84,57 +84,57 @@ public final class ActivityActivitiesDetailBinding implements a_2 {
     missingId: {
       // Here container is a child found by its id, not the root as it is in the action bar
       // binding.
-      id = R.ViewIds.container;
-      FrameLayout container = (FrameLayout) b_2.q(rootView, id);
+      id = R.id.container;
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) b_2.q(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
-      ImageView ivBanner = (ImageView) b_2.q(rootView, id);
+      id = R.id.iv_banner;
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_detail;
-      LinearLayout llDetail = (LinearLayout) b_2.q(rootView, id);
+      id = R.id.ll_detail;
+      LinearLayout llDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       // This cast requires the view with this id to be the app's own loading status view type.
-      GlobalLoadingStatusView loadingView = (GlobalLoadingStatusView) b_2.q(rootView, id);
+      GlobalLoadingStatusView loadingView = (GlobalLoadingStatusView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity_detail;
-      TextView tvActivityDetail = (TextView) b_2.q(rootView, id);
+      id = R.id.tv_activity_detail;
+      TextView tvActivityDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity_time_end;
-      TextView tvActivityTimeEnd = (TextView) b_2.q(rootView, id);
+      id = R.id.tv_activity_time_end;
+      TextView tvActivityTimeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityTimeEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity_time_start;
-      TextView tvActivityTimeStart = (TextView) b_2.q(rootView, id);
+      id = R.id.tv_activity_time_start;
+      TextView tvActivityTimeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityTimeStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.q(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

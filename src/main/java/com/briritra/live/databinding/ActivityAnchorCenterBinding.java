@@ -12,16 +12,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rendatra.live.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This is a view binding for the anchor center layout. Every child is required.
  */
-public final class ActivityAnchorCenterBinding implements a_2 {
+public final class ActivityAnchorCenterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivAnchorLevel;
@@ -83,60 +83,60 @@ public final class ActivityAnchorCenterBinding implements a_2 {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ivAnchorLevel;
-      ImageView ivAnchorLevel = (ImageView) b_2.q(rootView, id);
+      id = R.id.ivAnchorLevel;
+      ImageView ivAnchorLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       // This cast requires the avatar view to be the CircleImageView type from the circleimageview
       // library.
-      CircleImageView ivAvatar = (CircleImageView) b_2.q(rootView, id);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLiveTimes;
-      LinearLayout llLiveTimes = (LinearLayout) b_2.q(rootView, id);
+      id = R.id.llLiveTimes;
+      LinearLayout llLiveTimes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLiveTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVisitorList;
-      LinearLayout llVisitorList = (LinearLayout) b_2.q(rootView, id);
+      id = R.id.llVisitorList;
+      LinearLayout llVisitorList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVisitorList == null) {
         break missingId;
       }
 
       // The ids tab and viewpager are also used by the anchor sessions binding. Each layout
       // resolves them within its own root.
-      id = R.ViewIds.tab;
-      TabLayout tab = (TabLayout) b_2.q(rootView, id);
+      id = R.id.tab;
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnchorID;
-      TextView tvAnchorID = (TextView) b_2.q(rootView, id);
+      id = R.id.tvAnchorID;
+      TextView tvAnchorID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnchorName;
-      TextView tvAnchorName = (TextView) b_2.q(rootView, id);
+      id = R.id.tvAnchorName;
+      TextView tvAnchorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIDCopy;
-      TextView tvIDCopy = (TextView) b_2.q(rootView, id);
+      id = R.id.tvIDCopy;
+      TextView tvIDCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
-      ViewPager2 viewpager = (ViewPager2) b_2.q(rootView, id);
+      id = R.id.viewpager;
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This is a view binding that wraps a single content frame inside a LinearLayout root.
  */
-public final class ActivityAnchorInformtionLayoutBinding implements a_2 {
+public final class ActivityAnchorInformtionLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout flContent;
@@ -50,8 +50,8 @@ public final class ActivityAnchorInformtionLayoutBinding implements a_2 {
     // Looks up the required child; if missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_content;
-      FrameLayout flContent = (FrameLayout) b_2.q(rootView, id);
+      id = R.id.fl_content;
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rendatra.live.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This is a view binding for the anchor sessions layout. It pairs a TabLayout with a ViewPager2.
  */
-public final class ActivityAnchorSessionsBinding implements a_2 {
+public final class ActivityAnchorSessionsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TabLayout tab;
@@ -55,15 +55,15 @@ public final class ActivityAnchorSessionsBinding implements a_2 {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tab;
-      TabLayout tab = (TabLayout) b_2.q(rootView, id);
+      id = R.id.tab;
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       // The pager is looked up only if the tab was found, so a missing tab is the one reported.
-      id = R.ViewIds.viewpager;
-      ViewPager2 viewpager = (ViewPager2) b_2.q(rootView, id);
+      id = R.id.viewpager;
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.rendatra.live.app.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_apply_anchor layout; the root itself doubles as the fragment
  * container, so both fields point at the same FrameLayout.
  */
-public final class ActivityApplyAnchorBinding implements a_2 {
+public final class ActivityApplyAnchorBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout fragmentContainer;

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_expert_detail; flHolder, ivBack and layoutTitle are all required.
  */
-public final class ActivityExpertDetailBinding implements a_2 {
+public final class ActivityExpertDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout flHolder;
@@ -59,19 +59,19 @@ public final class ActivityExpertDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_holder;
-      FrameLayout flHolder = (FrameLayout) b_2.q(rootView, id);
+      FrameLayout flHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHolder == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.q(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      FrameLayout layoutTitle = (FrameLayout) b_2.q(rootView, id);
+      FrameLayout layoutTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }

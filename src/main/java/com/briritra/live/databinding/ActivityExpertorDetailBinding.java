@@ -19,17 +19,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.briritra.live.view.GradeTextView;
 import com.briritra.live.view.ImageViewButton;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_expertor_detail, rooted at a CoordinatorLayout; all twenty-five
  * child views are required, and bind fails on the first one missing.
  */
-public final class ActivityExpertorDetailBinding implements a_2 {
+public final class ActivityExpertorDetailBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final AppBarLayout appBar;
@@ -152,20 +152,20 @@ public final class ActivityExpertorDetailBinding implements a_2 {
       id = R.id.app_bar;
       // Every cast below assumes the layout declares that exact class or a subclass; a type change
       // in the XML shows up here as ClassCastException, not as the missing-view error.
-      AppBarLayout appBar = (AppBarLayout) b_2.q(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast needed, since the field accepts any View.
-      View divider = b_2.q(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fl_avatar;
-      FrameLayout flAvatar = (FrameLayout) b_2.q(rootView, id);
+      FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
@@ -173,19 +173,19 @@ public final class ActivityExpertorDetailBinding implements a_2 {
       id = R.id.iv_avatar;
       // CircleImageView comes from the de.hdodenhof library; the layout must use that class for
       // iv_avatar.
-      CircleImageView ivAvatar = (CircleImageView) b_2.q(rootView, id);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.q(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_cw;
-      ImageView ivCw = (ImageView) b_2.q(rootView, id);
+      ImageView ivCw = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCw == null) {
         break missingId;
       }
@@ -193,43 +193,43 @@ public final class ActivityExpertorDetailBinding implements a_2 {
       id = R.id.iv_follow;
       // ImageViewButton and GradeTextView further down are app view classes, so the layout must
       // declare those exact types.
-      ImageViewButton ivFollow = (ImageViewButton) b_2.q(rootView, id);
+      ImageViewButton ivFollow = (ImageViewButton) ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_back;
-      ImageView ivPayBack = (ImageView) b_2.q(rootView, id);
+      ImageView ivPayBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayBack == null) {
         break missingId;
       }
 
       id = R.id.iv_win;
-      ImageView ivWin = (ImageView) b_2.q(rootView, id);
+      ImageView ivWin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWin == null) {
         break missingId;
       }
 
       id = R.id.rl_pay_back;
-      RelativeLayout rlPayBack = (RelativeLayout) b_2.q(rootView, id);
+      RelativeLayout rlPayBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPayBack == null) {
         break missingId;
       }
 
       id = R.id.rl_win;
-      RelativeLayout rlWin = (RelativeLayout) b_2.q(rootView, id);
+      RelativeLayout rlWin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWin == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) b_2.q(rootView, id);
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.q(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -237,73 +237,73 @@ public final class ActivityExpertorDetailBinding implements a_2 {
       id = R.id.toolbar_layout;
       // toolbar_layout is looked up as a CollapsingToolbarLayout; it sits inside the same root
       // tree as app_bar, and the search goes through the whole tree.
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) b_2.q(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cw;
-      TextView tvCw = (TextView) b_2.q(rootView, id);
+      TextView tvCw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCw == null) {
         break missingId;
       }
 
       id = R.id.tv_cw_tip;
-      TextView tvCwTip = (TextView) b_2.q(rootView, id);
+      TextView tvCwTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCwTip == null) {
         break missingId;
       }
 
       id = R.id.tv_fans;
-      TextView tvFans = (TextView) b_2.q(rootView, id);
+      TextView tvFans = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      TextView tvFollow = (TextView) b_2.q(rootView, id);
+      TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tv_grade;
-      GradeTextView tvGrade = (GradeTextView) b_2.q(rootView, id);
+      GradeTextView tvGrade = (GradeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) b_2.q(rootView, id);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_back;
-      TextView tvPayBack = (TextView) b_2.q(rootView, id);
+      TextView tvPayBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayBack == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_back_tip;
-      TextView tvPayBackTip = (TextView) b_2.q(rootView, id);
+      TextView tvPayBackTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayBackTip == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      TextView tvWinRate = (TextView) b_2.q(rootView, id);
+      TextView tvWinRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_win_tip;
-      TextView tvWinTip = (TextView) b_2.q(rootView, id);
+      TextView tvWinTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinTip == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) b_2.q(rootView, id);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

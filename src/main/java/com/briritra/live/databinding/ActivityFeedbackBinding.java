@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_feedback: two EditText fields and a TextView, all required.
  */
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText afEtContent;
@@ -59,19 +59,19 @@ public final class ActivityFeedbackBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.af_et_content;
-      EditText afEtContent = (EditText) b_2.q(rootView, id);
+      EditText afEtContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (afEtContent == null) {
         break missingId;
       }
 
       id = R.id.af_et_title;
-      EditText afEtTitle = (EditText) b_2.q(rootView, id);
+      EditText afEtTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (afEtTitle == null) {
         break missingId;
       }
 
       id = R.id.af_tv_commit;
-      TextView afTvCommit = (TextView) b_2.q(rootView, id);
+      TextView afTvCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (afTvCommit == null) {
         break missingId;
       }

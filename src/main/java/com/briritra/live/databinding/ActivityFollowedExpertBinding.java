@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import com.rendatra.live.app.R;
 
-import app.color.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_followed_expert. Every child view is required, so a constructed instance
@@ -33,14 +33,14 @@ public final class ActivityFollowedExpertBinding implements ViewBinding {
     public static ActivityFollowedExpertBinding bind(View view) {
         // id is updated before each lookup so the exception below names the first view that was
         // not found.
-        int id = R.ViewIds.fl_content;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.q(view, id);
+        int id = R.id.fl_content;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R.ViewIds.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.q(view, id);
+            id = R.id.iv_back;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.ViewIds.layout_title;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.q(view, id);
+                id = R.id.layout_title;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
                     return new ActivityFollowedExpertBinding((LinearLayout) view, frameLayout, imageView, frameLayout2);
                 }

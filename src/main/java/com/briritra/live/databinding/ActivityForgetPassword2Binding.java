@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.AutoFormatEditText;
 
-import app.color.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_forget_password2; all seven child views are required.
@@ -50,29 +50,29 @@ public final class ActivityForgetPassword2Binding implements ViewBinding {
      * reported even if several are absent.
      */
     public static ActivityForgetPassword2Binding bind(View view) {
-        int id = R.ViewIds.back_icon;
-        ImageView imageView = (ImageView) ViewBindings.q(view, id);
+        int id = R.id.back_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.etTextPhone;
-            AutoFormatEditText autoFormatEditText = (AutoFormatEditText) ViewBindings.q(view, id);
+            id = R.id.etTextPhone;
+            AutoFormatEditText autoFormatEditText = (AutoFormatEditText) ViewBindings.findChildViewById(view, id);
             if (autoFormatEditText != null) {
-                id = R.ViewIds.imageView5;
-                ImageView imageView2 = (ImageView) ViewBindings.q(view, id);
+                id = R.id.imageView5;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = R.ViewIds.textView2;
-                    TextView textView = (TextView) ViewBindings.q(view, id);
+                    id = R.id.textView2;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.ViewIds.tvBack;
-                        TextView textView2 = (TextView) ViewBindings.q(view, id);
+                        id = R.id.tvBack;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R.ViewIds.tvPhoneNumber;
-                            TextView textView3 = (TextView) ViewBindings.q(view, id);
+                            id = R.id.tvPhoneNumber;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 // verification_code is cast to Button here. The layout must
                                 // declare it as a Button, or the cast throws ClassCastException
                                 // rather than the missing-view error.
-                                id = R.ViewIds.verification_code;
-                                Button button = (Button) ViewBindings.q(view, id);
+                                id = R.id.verification_code;
+                                Button button = (Button) ViewBindings.findChildViewById(view, id);
                                 if (button != null) {
                                     // The root is cast to ConstraintLayout, so this layout's root
                                     // must be one.

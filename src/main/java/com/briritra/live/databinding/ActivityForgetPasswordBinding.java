@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.NoMenuEditText;
 
-import app.color.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_forget_password; ten child views, all required. passwordEt, phoneNumber and
@@ -54,38 +54,38 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
     public static ActivityForgetPasswordBinding bind(View view) {
         // Each id is stored before its lookup. If any lookup yields null, the nested checks fall
         // through to the throw with that id, naming the first missing view.
-        int id = R.ViewIds.back_icon;
-        ImageView imageView = (ImageView) ViewBindings.q(view, id);
+        int id = R.id.back_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.forget_pass_submit;
-            TextView textView = (TextView) ViewBindings.q(view, id);
+            id = R.id.forget_pass_submit;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.ViewIds.iv_password_show;
-                ImageView imageView2 = (ImageView) ViewBindings.q(view, id);
+                id = R.id.iv_password_show;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = R.ViewIds.password_et;
-                    NoMenuEditText noMenuEditText = (NoMenuEditText) ViewBindings.q(view, id);
+                    id = R.id.password_et;
+                    NoMenuEditText noMenuEditText = (NoMenuEditText) ViewBindings.findChildViewById(view, id);
                     if (noMenuEditText != null) {
-                        id = R.ViewIds.phone_icon;
-                        ImageView imageView3 = (ImageView) ViewBindings.q(view, id);
+                        id = R.id.phone_icon;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
-                            id = R.ViewIds.phoneNumber;
-                            NoMenuEditText noMenuEditText2 = (NoMenuEditText) ViewBindings.q(view, id);
+                            id = R.id.phoneNumber;
+                            NoMenuEditText noMenuEditText2 = (NoMenuEditText) ViewBindings.findChildViewById(view, id);
                             if (noMenuEditText2 != null) {
-                                id = R.ViewIds.rl_phone;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.q(view, id);
+                                id = R.id.rl_phone;
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (relativeLayout != null) {
-                                    id = R.ViewIds.tvBack;
-                                    TextView textView2 = (TextView) ViewBindings.q(view, id);
+                                    id = R.id.tvBack;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         // verification_code is a TextView in this layout, where
                                         // activity_forget_password2 uses a Button; the cast
                                         // follows this layout's declaration.
-                                        id = R.ViewIds.verification_code;
-                                        TextView textView3 = (TextView) ViewBindings.q(view, id);
+                                        id = R.id.verification_code;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
-                                            id = R.ViewIds.verification_code_et;
-                                            NoMenuEditText noMenuEditText3 = (NoMenuEditText) ViewBindings.q(view, id);
+                                            id = R.id.verification_code_et;
+                                            NoMenuEditText noMenuEditText3 = (NoMenuEditText) ViewBindings.findChildViewById(view, id);
                                             if (noMenuEditText3 != null) {
                                                 // The root must be a LinearLayout; any other root
                                                 // type fails here with ClassCastException after all

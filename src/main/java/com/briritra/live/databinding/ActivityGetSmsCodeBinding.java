@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.codeinputview.VerificationCodeInputView;
 
-import app.color.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_get_sms_code. imageView4 is a LinearLayout and is the same object as the
@@ -50,23 +50,23 @@ public final class ActivityGetSmsCodeBinding implements ViewBinding {
     public static ActivityGetSmsCodeBinding bind(View view) {
         // The root layout doubles as the imageView4 view
         LinearLayout linearLayout = (LinearLayout) view;
-        int id = R.ViewIds.tvBack;
-        ImageView imageView = (ImageView) ViewBindings.q(view, id);
+        int id = R.id.tvBack;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.tvCantGetCode;
-            TextView textView = (TextView) ViewBindings.q(view, id);
+            id = R.id.tvCantGetCode;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.ViewIds.tvCountDown;
-                TextView textView2 = (TextView) ViewBindings.q(view, id);
+                id = R.id.tvCountDown;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    id = R.ViewIds.tvCountDown2;
-                    TextView textView3 = (TextView) ViewBindings.q(view, id);
+                    id = R.id.tvCountDown2;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
-                        id = R.ViewIds.tvPhoneNumber;
-                        TextView textView4 = (TextView) ViewBindings.q(view, id);
+                        id = R.id.tvPhoneNumber;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
-                            id = R.ViewIds.verificationCodeView;
-                            VerificationCodeInputView verificationCodeInputView = (VerificationCodeInputView) ViewBindings.q(view, id);
+                            id = R.id.verificationCodeView;
+                            VerificationCodeInputView verificationCodeInputView = (VerificationCodeInputView) ViewBindings.findChildViewById(view, id);
                             if (verificationCodeInputView != null) {
                                 // linearLayout is passed twice, once as rootView and once as
                                 // imageView4, so any change made through either field shows on

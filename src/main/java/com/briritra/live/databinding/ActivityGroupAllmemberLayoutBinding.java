@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.rendatra.live.app.R;
 
-import app.color.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_group_allmember_layout, with fl_content as its only required child.
@@ -27,11 +27,11 @@ public final class ActivityGroupAllmemberLayoutBinding implements ViewBinding {
     public static ActivityGroupAllmemberLayoutBinding bind(View view) {
         // With a single lookup there is no id variable. The same constant is repeated in the
         // throw, so both must change together.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.q(view, R.ViewIds.fl_content);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_content);
         if (frameLayout != null) {
             return new ActivityGroupAllmemberLayoutBinding((LinearLayout) view, frameLayout);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.fl_content)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fl_content)));
     }
 
     public static ActivityGroupAllmemberLayoutBinding inflate(LayoutInflater layoutInflater) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import app.color.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_group_chat; five child views, all required.
@@ -37,21 +37,21 @@ public final class ActivityGroupChatBinding implements ViewBinding {
     public static ActivityGroupChatBinding bind(View view) {
         // This layout uses the id flContent, not fl_content as the other group layouts do, so
         // renaming it in the XML means changing this constant.
-        int id = R.ViewIds.flContent;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.q(view, id);
+        int id = R.id.flContent;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R.ViewIds.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.q(view, id);
+            id = R.id.iv_back;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.ViewIds.layout_title;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.q(view, id);
+                id = R.id.layout_title;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
-                    id = R.ViewIds.setting;
-                    ImageView imageView2 = (ImageView) ViewBindings.q(view, id);
+                    id = R.id.setting;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         // The title is looked up as tvTitle, not tv_title.
-                        id = R.ViewIds.tvTitle;
-                        TextView textView = (TextView) ViewBindings.q(view, id);
+                        id = R.id.tvTitle;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             return new ActivityGroupChatBinding((LinearLayout) view, frameLayout, imageView, frameLayout2, imageView2, textView);
                         }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import app.color.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_group_detail_layout; fl_content, iv_back, layout_title and tv_title are all
@@ -40,17 +40,17 @@ public final class ActivityGroupDetailLayoutBinding implements ViewBinding {
     public static ActivityGroupDetailLayoutBinding bind(View view) {
         // id tracks the current lookup so the error below names the missing view, for example
         // tv_title when only the title is absent.
-        int id = R.ViewIds.fl_content;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.q(view, id);
+        int id = R.id.fl_content;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R.ViewIds.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.q(view, id);
+            id = R.id.iv_back;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.ViewIds.layout_title;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.q(view, id);
+                id = R.id.layout_title;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
-                    id = R.ViewIds.tv_title;
-                    TextView textView = (TextView) ViewBindings.q(view, id);
+                    id = R.id.tv_title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // A non-LinearLayout root fails this cast with ClassCastException, not the
                         // missing-view error.

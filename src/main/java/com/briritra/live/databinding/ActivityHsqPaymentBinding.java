@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import app.color.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_hsq_payment; seven child views, all required, under a LinearLayout root.
@@ -46,26 +46,26 @@ public final class ActivityHsqPaymentBinding implements ViewBinding {
     public static ActivityHsqPaymentBinding bind(View view) {
         // Lookups stop at the first null. id is updated at each step so the throw names that view,
         // for example tv_tip if it is the only one absent.
-        int id = R.ViewIds.iv_back;
-        ImageView imageView = (ImageView) ViewBindings.q(view, id);
+        int id = R.id.iv_back;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.iv_qr;
-            ImageView imageView2 = (ImageView) ViewBindings.q(view, id);
+            id = R.id.iv_qr;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R.ViewIds.layout_title;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.q(view, id);
+                id = R.id.layout_title;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
-                    id = R.ViewIds.rl_btn_save;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.q(view, id);
+                    id = R.id.rl_btn_save;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (relativeLayout != null) {
-                        id = R.ViewIds.tv_btn_text;
-                        TextView textView = (TextView) ViewBindings.q(view, id);
+                        id = R.id.tv_btn_text;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = R.ViewIds.tv_qr_url;
-                            TextView textView2 = (TextView) ViewBindings.q(view, id);
+                            id = R.id.tv_qr_url;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = R.ViewIds.tv_tip;
-                                TextView textView3 = (TextView) ViewBindings.q(view, id);
+                                id = R.id.tv_tip;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     return new ActivityHsqPaymentBinding((LinearLayout) view, imageView, imageView2, frameLayout, relativeLayout, textView, textView2, textView3);
                                 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.rendatra.live.app.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated image viewer layout, whose root is a FrameLayout holding one required

@@ -14,9 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rendatra.live.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the index detail layout: two team logos and names, a VS image, and a tab strip over a

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the join noble layout; all fourteen views are required, and any one missing makes bind

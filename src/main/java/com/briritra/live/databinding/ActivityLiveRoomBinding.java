@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.rendatra.live.app.R;
-import com.rendatra.live.app.R.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.briritra.live.view.SDrawerLayout;
@@ -323,289 +322,289 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
       // missing one in this sequence is named and the rest go unreported. Adding a view to the
       // layout means adding a lookup here, a field, and a constructor argument, all in the same
       // order.
-      id = ViewIds.attention_ll;
+      id = R.id.attention_ll;
       LinearLayout attentionLl = ViewBindings.findChildViewById(rootView, id);
       if (attentionLl == null) {
         break missingId;
       }
 
-      id = ViewIds.danmuViewParent;
+      id = R.id.danmuViewParent;
       FrameLayout danmuViewParent = ViewBindings.findChildViewById(rootView, id);
       if (danmuViewParent == null) {
         break missingId;
       }
 
-      id = ViewIds.display_layout;
+      id = R.id.display_layout;
       FrameLayout displayLayout = ViewBindings.findChildViewById(rootView, id);
       if (displayLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.drawerLayout;
+      id = R.id.drawerLayout;
       SDrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.drawerMenu;
+      id = R.id.drawerMenu;
       LinearLayout drawerMenu = ViewBindings.findChildViewById(rootView, id);
       if (drawerMenu == null) {
         break missingId;
       }
 
-      id = ViewIds.fans_count;
+      id = R.id.fans_count;
       TextView fansCount = ViewBindings.findChildViewById(rootView, id);
       if (fansCount == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_cast_screen;
+      id = R.id.fl_cast_screen;
       FrameLayout flCastScreen = ViewBindings.findChildViewById(rootView, id);
       if (flCastScreen == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAnchorHeader;
+      id = R.id.ivAnchorHeader;
       CircleImageView ivAnchorHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back2;
+      id = R.id.iv_back2;
       ImageView ivBack2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCastScreen;
+      id = R.id.ivCastScreen;
       ImageView ivCastScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivCastScreen == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCover;
+      id = R.id.ivCover;
       FrameLayout ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDanmuku;
+      id = R.id.ivDanmuku;
       ImageView ivDanmuku = ViewBindings.findChildViewById(rootView, id);
       if (ivDanmuku == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fullscreen;
+      id = R.id.iv_fullscreen;
       ImageView ivFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullscreen == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHeart;
+      id = R.id.ivHeart;
       ImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
-      id = ViewIds.ivJoinGroupChat;
+      id = R.id.ivJoinGroupChat;
       ImageView ivJoinGroupChat = ViewBindings.findChildViewById(rootView, id);
       if (ivJoinGroupChat == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLoginGif;
+      id = R.id.ivLoginGif;
       ImageView ivLoginGif = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginGif == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLoginGifClose;
+      id = R.id.ivLoginGifClose;
       ImageView ivLoginGifClose = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginGifClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOpenGroupChat;
+      id = R.id.ivOpenGroupChat;
       ImageView ivOpenGroupChat = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenGroupChat == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pause;
+      id = R.id.iv_pause;
       ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
-      id = ViewIds.ivRefreshLive;
+      id = R.id.ivRefreshLive;
       ImageView ivRefreshLive = ViewBindings.findChildViewById(rootView, id);
       if (ivRefreshLive == null) {
         break missingId;
       }
 
-      id = ViewIds.ivResHigh;
+      id = R.id.ivResHigh;
       ImageView ivResHigh = ViewBindings.findChildViewById(rootView, id);
       if (ivResHigh == null) {
         break missingId;
       }
 
-      id = ViewIds.ivResLow;
+      id = R.id.ivResLow;
       ImageView ivResLow = ViewBindings.findChildViewById(rootView, id);
       if (ivResLow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.llCloseDrawer;
+      id = R.id.llCloseDrawer;
       LinearLayout llCloseDrawer = ViewBindings.findChildViewById(rootView, id);
       if (llCloseDrawer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_controller_Bottom;
+      id = R.id.ll_controller_Bottom;
       LinearLayout llControllerBottom = ViewBindings.findChildViewById(rootView, id);
       if (llControllerBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_controller_top;
+      id = R.id.ll_controller_top;
       LinearLayout llControllerTop = ViewBindings.findChildViewById(rootView, id);
       if (llControllerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.llOpenDrawer;
+      id = R.id.llOpenDrawer;
       LinearLayout llOpenDrawer = ViewBindings.findChildViewById(rootView, id);
       if (llOpenDrawer == null) {
         break missingId;
       }
 
-      id = ViewIds.llResSwitch;
+      id = R.id.llResSwitch;
       LinearLayout llResSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llResSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.llRoulette;
+      id = R.id.llRoulette;
       ImageView llRoulette = ViewBindings.findChildViewById(rootView, id);
       if (llRoulette == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_user_ip;
+      id = R.id.ll_user_ip;
       RelativeLayout llUserIp = ViewBindings.findChildViewById(rootView, id);
       if (llUserIp == null) {
         break missingId;
       }
 
-      id = ViewIds.llcLoginTips;
+      id = R.id.llcLoginTips;
       LinearLayout llcLoginTips = ViewBindings.findChildViewById(rootView, id);
       if (llcLoginTips == null) {
         break missingId;
       }
 
-      id = ViewIds.play_render_view;
+      id = R.id.play_render_view;
       TXCloudVideoView playRenderView = ViewBindings.findChildViewById(rootView, id);
       if (playRenderView == null) {
         break missingId;
       }
 
-      id = ViewIds.rlToFollow;
+      id = R.id.rlToFollow;
       LinearLayout rlToFollow = ViewBindings.findChildViewById(rootView, id);
       if (rlToFollow == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_video;
+      id = R.id.rl_video;
       RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAds;
+      id = R.id.tvAds;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_anchor_ip;
+      id = R.id.tv_anchor_ip;
       TextView tvAnchorIp = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorIp == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hot;
+      id = R.id.tv_hot;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLiveEnd;
+      id = R.id.tvLiveEnd;
       TextView tvLiveEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_resolution;
+      id = R.id.tv_resolution;
       TextView tvResolution = ViewBindings.findChildViewById(rootView, id);
       if (tvResolution == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_room_id;
+      id = R.id.tv_room_id;
       TextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 import com.rendatra.live.app.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same bindings as the landscape layout's binding, for activity_live_room_land_v2, plus mSeekBar.
@@ -200,13 +200,13 @@ public final class ActivityLiveRoomLandV2Binding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_follow;
+      id = R.id.btn_follow;
       TextView btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.danmuViewParent;
+      id = R.id.danmuViewParent;
       FrameLayout danmuViewParent = ViewBindings.findChildViewById(rootView, id);
       if (danmuViewParent == null) {
         break missingId;
@@ -217,97 +217,97 @@ public final class ActivityLiveRoomLandV2Binding implements ViewBinding {
       // below.
       RelativeLayout flContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back2;
+      id = R.id.iv_back2;
       ImageView ivBack2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       FrameLayout ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDanmuku;
+      id = R.id.ivDanmuku;
       ImageView ivDanmuku = ViewBindings.findChildViewById(rootView, id);
       if (ivDanmuku == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fullscreen;
+      id = R.id.iv_fullscreen;
       ImageView ivFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pause;
+      id = R.id.iv_pause;
       ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRefreshLive;
+      id = R.id.ivRefreshLive;
       ImageView ivRefreshLive = ViewBindings.findChildViewById(rootView, id);
       if (ivRefreshLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivResHigh;
+      id = R.id.ivResHigh;
       ImageView ivResHigh = ViewBindings.findChildViewById(rootView, id);
       if (ivResHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivResLow;
+      id = R.id.ivResLow;
       ImageView ivResLow = ViewBindings.findChildViewById(rootView, id);
       if (ivResLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_controller_Bottom;
+      id = R.id.ll_controller_Bottom;
       LinearLayout llControllerBottom = ViewBindings.findChildViewById(rootView, id);
       if (llControllerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_controller_top;
+      id = R.id.ll_controller_top;
       LinearLayout llControllerTop = ViewBindings.findChildViewById(rootView, id);
       if (llControllerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResSwitch;
+      id = R.id.llResSwitch;
       LinearLayout llResSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llResSwitch == null) {
         break missingId;
@@ -315,67 +315,67 @@ public final class ActivityLiveRoomLandV2Binding implements ViewBinding {
 
       // mSeekBar is required too. The older layout without this view cannot be bound through this
       // class and fails at this check.
-      id = R.ViewIds.mSeekBar;
+      id = R.id.mSeekBar;
       SeekBar mSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (mSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_live;
+      id = R.id.pb_live;
       ProgressBar pbLive = ViewBindings.findChildViewById(rootView, id);
       if (pbLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_not_start;
+      id = R.id.play_not_start;
       TextView playNotStart = ViewBindings.findChildViewById(rootView, id);
       if (playNotStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_render_view;
+      id = R.id.play_render_view;
       TXCloudVideoView playRenderView = ViewBindings.findChildViewById(rootView, id);
       if (playRenderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAds;
+      id = R.id.tvAds;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot;
+      id = R.id.tv_hot;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resolution;
+      id = R.id.tv_resolution;
       TextView tvResolution = ViewBindings.findChildViewById(rootView, id);
       if (tvResolution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_id;
+      id = R.id.tv_room_id;
       TextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

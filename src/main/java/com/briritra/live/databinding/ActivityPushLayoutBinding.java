@@ -94,43 +94,43 @@ public final class ActivityPushLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the exception names only the first
     // missing view.
     missingId: {
-      id = R.ViewIds.as_iv_live_left;
+      id = R.id.as_iv_live_left;
       ImageView asIvLiveLeft = ViewBindings.findChildViewById(rootView, id);
       if (asIvLiveLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.as_iv_live_right;
+      id = R.id.as_iv_live_right;
       ImageView asIvLiveRight = ViewBindings.findChildViewById(rootView, id);
       if (asIvLiveRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.as_ll_flat_live;
+      id = R.id.as_ll_flat_live;
       RelativeLayout asLlFlatLive = ViewBindings.findChildViewById(rootView, id);
       if (asLlFlatLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.as_rl_live_root;
+      id = R.id.as_rl_live_root;
       RelativeLayout asRlLiveRoot = ViewBindings.findChildViewById(rootView, id);
       if (asRlLiveRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       GlobalLoadingStatusView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_title;
+      id = R.id.one_title;
       TextView oneTitle = ViewBindings.findChildViewById(rootView, id);
       if (oneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityReceiveRecordBinding implements ViewBinding {
     // The first lookup returning null leaves the block with id still set to that view, which the
     // error message then names.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_receive_record;
+      id = R.id.tab_receive_record;
       TabLayout tabReceiveRecord = ViewBindings.findChildViewById(rootView, id);
       if (tabReceiveRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_record;
+      id = R.id.vp_record;
       ViewPager2 vpRecord = ViewBindings.findChildViewById(rootView, id);
       if (vpRecord == null) {
         break missingId;

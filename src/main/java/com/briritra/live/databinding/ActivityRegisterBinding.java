@@ -72,13 +72,13 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // Every child view is required; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_register;
+      id = R.id.btn_register;
       Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_name;
+      id = R.id.edit_name;
       NoMenuEditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // object and it can never be missing.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.sex_spinner;
+      id = R.id.sex_spinner;
       TextView sexSpinner = ViewBindings.findChildViewById(rootView, id);
       if (sexSpinner == null) {
         break missingId;

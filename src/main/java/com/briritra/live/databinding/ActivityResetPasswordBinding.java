@@ -148,110 +148,110 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     // Eighteen lookups in field order; the first null breaks out with id naming that view, and
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.aetPassword;
+      id = R.id.aetPassword;
       NoMenuEditText aetPassword = ViewBindings.findChildViewById(rootView, id);
       if (aetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aetPasswordConfirm;
+      id = R.id.aetPasswordConfirm;
       NoMenuEditText aetPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (aetPasswordConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_icon;
+      id = R.id.back_icon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPwdClear;
+      id = R.id.ivPwdClear;
       ImageView ivPwdClear = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPwdConfirmClear;
+      id = R.id.ivPwdConfirmClear;
       ImageView ivPwdConfirmClear = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdConfirmClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPwdConfirmShow;
+      id = R.id.ivPwdConfirmShow;
       ImageView ivPwdConfirmShow = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdConfirmShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPwdShow;
+      id = R.id.ivPwdShow;
       ImageView ivPwdShow = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_password_code_rl;
+      id = R.id.login_password_code_rl;
       LinearLayout loginPasswordCodeRl = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordCodeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_icon;
+      id = R.id.password_icon;
       ImageView passwordIcon = ViewBindings.findChildViewById(rootView, id);
       if (passwordIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_icon;
+      id = R.id.phone_icon;
       ImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorTips;
+      id = R.id.tvErrorTips;
       DrawableTextView tvErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       // Typed as View, so this check only tests that the id exists in the hierarchy.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -123,79 +123,79 @@ public final class ActivityRouletteLayoutBinding implements ViewBinding {
     // Lookups follow field order; the first null stops the chain and id keeps that view's id for
     // the message.
     missingId: {
-      id = R.ViewIds.ivAllHistory;
+      id = R.id.ivAllHistory;
       ImageView ivAllHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivAllHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marqueeView;
+      id = R.id.marqueeView;
       MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_list;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bg_iv_prize;
+      id = R.id.rl_bg_iv_prize;
       RelativeLayout rlBgIvPrize = ViewBindings.findChildViewById(rootView, id);
       if (rlBgIvPrize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_marquee_view;
+      id = R.id.rl_marquee_view;
       RelativeLayout rlMarqueeView = ViewBindings.findChildViewById(rootView, id);
       if (rlMarqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllHistory;
+      id = R.id.tvAllHistory;
       TextView tvAllHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvAllHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_history;
+      id = R.id.tv_no_history;
       TextView tvNoHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvNoHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service;
+      id = R.id.tv_service;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_diamond;
+      id = R.id.tv_top_diamond;
       TextView tvTopDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvTopDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_gold;
+      id = R.id.tv_top_gold;
       TextView tvTopGold = ViewBindings.findChildViewById(rootView, id);
       if (tvTopGold == null) {
         break missingId;

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_channel_disable_chatmsg; every field is resolved once in bind and is
  * never null afterwards.
  */
-public final class DialogChannelDisableChatmsgBinding implements a_2 {
+public final class DialogChannelDisableChatmsgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class DialogChannelDisableChatmsgBinding implements a_2 {
     // was not found.
     missingId: {
       id = R.id.llDisable;
-      LinearLayout llDisable = (LinearLayout) b_2.q(rootView, id);
+      LinearLayout llDisable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDisable == null) {
         break missingId;
       }
 
       id = R.id.llReport;
-      LinearLayout llReport = (LinearLayout) b_2.q(rootView, id);
+      LinearLayout llReport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) b_2.q(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

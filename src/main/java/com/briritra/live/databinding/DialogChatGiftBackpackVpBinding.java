@@ -14,17 +14,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_chat_gift_backpack_vp; bind either resolves all six child views or
  * throws, so no field is ever null.
  */
-public final class DialogChatGiftBackpackVpBinding implements a_2 {
+public final class DialogChatGiftBackpackVpBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -90,37 +90,37 @@ public final class DialogChatGiftBackpackVpBinding implements a_2 {
     // error message.
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) b_2.q(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) b_2.q(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_status;
-      LinearLayout llStatus = (LinearLayout) b_2.q(rootView, id);
+      LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) b_2.q(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_goto_mall;
-      TextView tvGotoMall = (TextView) b_2.q(rootView, id);
+      TextView tvGotoMall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGotoMall == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.q(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

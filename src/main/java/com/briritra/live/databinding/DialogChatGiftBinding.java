@@ -17,15 +17,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rendatra.live.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_chat_gift; all nineteen view fields are required and resolved eagerly
  * in bind.
  */
-public final class DialogChatGiftBinding implements a_2 {
+public final class DialogChatGiftBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -150,32 +150,32 @@ public final class DialogChatGiftBinding implements a_2 {
     // view.
     missingId: {
       id = R.id.bottom;
-      RelativeLayout bottom = (RelativeLayout) b_2.q(rootView, id);
+      RelativeLayout bottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      TextView btnSend = (TextView) b_2.q(rootView, id);
+      TextView btnSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.coin;
-      TextView coin = (TextView) b_2.q(rootView, id);
+      TextView coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coin == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.q(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider2;
       // Left as a plain View, so any widget type with this id satisfies the binding.
-      View divider2 = b_2.q(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
@@ -185,79 +185,79 @@ public final class DialogChatGiftBinding implements a_2 {
       FrameLayout flRootContent = (FrameLayout) rootView;
 
       id = R.id.icon_money;
-      ImageView iconMoney = (ImageView) b_2.q(rootView, id);
+      ImageView iconMoney = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMoney == null) {
         break missingId;
       }
 
       id = R.id.iv_close_count_picker;
-      ImageView ivCloseCountPicker = (ImageView) b_2.q(rootView, id);
+      ImageView ivCloseCountPicker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseCountPicker == null) {
         break missingId;
       }
 
       id = R.id.iv_diamond;
-      ImageView ivDiamond = (ImageView) b_2.q(rootView, id);
+      ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
       id = R.id.ll_count_picker;
-      FrameLayout llCountPicker = (FrameLayout) b_2.q(rootView, id);
+      FrameLayout llCountPicker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountPicker == null) {
         break missingId;
       }
 
       id = R.id.ll_to_mall;
-      LinearLayout llToMall = (LinearLayout) b_2.q(rootView, id);
+      LinearLayout llToMall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToMall == null) {
         break missingId;
       }
 
       id = R.id.rv_count_picker;
-      RecyclerView rvCountPicker = (RecyclerView) b_2.q(rootView, id);
+      RecyclerView rvCountPicker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCountPicker == null) {
         break missingId;
       }
 
       id = R.id.sendLayout;
-      FrameLayout sendLayout = (FrameLayout) b_2.q(rootView, id);
+      FrameLayout sendLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendLayout == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) b_2.q(rootView, id);
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.to_recharge;
-      LinearLayout toRecharge = (LinearLayout) b_2.q(rootView, id);
+      LinearLayout toRecharge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toRecharge == null) {
         break missingId;
       }
 
       id = R.id.top;
-      RelativeLayout top = (RelativeLayout) b_2.q(rootView, id);
+      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond;
-      TextView tvDiamond = (TextView) b_2.q(rootView, id);
+      TextView tvDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tvGiftCount;
-      TextView tvGiftCount = (TextView) b_2.q(rootView, id);
+      TextView tvGiftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) b_2.q(rootView, id);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

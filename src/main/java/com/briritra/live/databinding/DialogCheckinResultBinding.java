@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_checkin_result; bind guarantees that all nine child views exist before
  * the instance is built.
  */
-public final class DialogCheckinResultBinding implements a_2 {
+public final class DialogCheckinResultBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -103,55 +103,55 @@ public final class DialogCheckinResultBinding implements a_2 {
     // Lookups stop at the first missing view; id keeps that view's id for the message below.
     missingId: {
       id = R.id.btnCheckIn;
-      TextView btnCheckIn = (TextView) b_2.q(rootView, id);
+      TextView btnCheckIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckIn == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.q(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivSingle;
-      ImageView ivSingle = (ImageView) b_2.q(rootView, id);
+      ImageView ivSingle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSingle == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) b_2.q(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llSingle;
-      LinearLayout llSingle = (LinearLayout) b_2.q(rootView, id);
+      LinearLayout llSingle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSingle == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) b_2.q(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) b_2.q(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvDayTip;
-      TextView tvDayTip = (TextView) b_2.q(rootView, id);
+      TextView tvDayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayTip == null) {
         break missingId;
       }
 
       id = R.id.tvExpSingle;
-      TextView tvExpSingle = (TextView) b_2.q(rootView, id);
+      TextView tvExpSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpSingle == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_date_selector: two buttons and three ListViews for day, month and
  * year.
  */
-public final class DialogDateSelectorBinding implements a_2 {
+public final class DialogDateSelectorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class DialogDateSelectorBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) b_2.q(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      TextView btnSave = (TextView) b_2.q(rootView, id);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.day_name_list;
-      ListView dayNameList = (ListView) b_2.q(rootView, id);
+      ListView dayNameList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (dayNameList == null) {
         break missingId;
       }
 
       id = R.id.month_name_list;
-      ListView monthNameList = (ListView) b_2.q(rootView, id);
+      ListView monthNameList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (monthNameList == null) {
         break missingId;
       }
 
       id = R.id.year_name_list;
-      ListView yearNameList = (ListView) b_2.q(rootView, id);
+      ListView yearNameList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (yearNameList == null) {
         break missingId;
       }

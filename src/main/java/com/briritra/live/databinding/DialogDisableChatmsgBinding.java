@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_disable_chatmsg; it has the channel variant's fields but no llReport.
  */
-public final class DialogDisableChatmsgBinding implements a_2 {
+public final class DialogDisableChatmsgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class DialogDisableChatmsgBinding implements a_2 {
     // After a break, id holds the id of whichever lookup failed first.
     missingId: {
       id = R.id.llDisable;
-      LinearLayout llDisable = (LinearLayout) b_2.q(rootView, id);
+      LinearLayout llDisable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDisable == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) b_2.q(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

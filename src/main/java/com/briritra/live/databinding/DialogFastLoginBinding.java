@@ -14,17 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_fast_login; all eight child views are required, and the root is a
  * ConstraintLayout.
  */
-public final class DialogFastLoginBinding implements a_2 {
+public final class DialogFastLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,19 +100,19 @@ public final class DialogFastLoginBinding implements a_2 {
     // Each id is set before its lookup so that the failure message names the first missing view.
     missingId: {
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) b_2.q(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) b_2.q(rootView, id);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      CircleImageView ivUserAvatar = (CircleImageView) b_2.q(rootView, id);
+      CircleImageView ivUserAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
@@ -120,32 +120,32 @@ public final class DialogFastLoginBinding implements a_2 {
       id = R.id.linearLayoutCompat;
       // Declared as FrameLayout despite the id name; the view with this id must actually be a
       // FrameLayout or the cast throws.
-      FrameLayout linearLayoutCompat = (FrameLayout) b_2.q(rootView, id);
+      FrameLayout linearLayoutCompat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) b_2.q(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.q(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOtherAccountLogin;
-      TextView tvOtherAccountLogin = (TextView) b_2.q(rootView, id);
+      TextView tvOtherAccountLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherAccountLogin == null) {
         break missingId;
       }
 
       id = R.id.view3;
       // Typed only as View, so any widget with id view3 binds.
-      View view3 = b_2.q(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendatra.live.app.R;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_cast_screen whose root is a RelativeLayout; every field is
@@ -109,55 +109,55 @@ public final class FragmentCastScreenBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view not
     // found, which the message below reports.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading_cast;
+      id = R.id.iv_loading_cast;
       ImageView ivLoadingCast = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingCast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_content;
+      id = R.id.ll_bottom_content;
       LinearLayout llBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_have_cast;
+      id = R.id.ll_have_cast;
       LinearLayout llHaveCast = ViewBindings.findChildViewById(rootView, id);
       if (llHaveCast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_cast;
+      id = R.id.ll_no_cast;
       LinearLayout llNoCast = ViewBindings.findChildViewById(rootView, id);
       if (llNoCast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_list;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_loading;
+      id = R.id.rl_loading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class FragmentCastScreenBinding implements ViewBinding {
       // throws ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout rlView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_cast_help;
+      id = R.id.tv_cast_help;
       TextView tvCastHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvCastHelp == null) {
         break missingId;

@@ -19,9 +19,9 @@ import com.briritra.live.view.chat.ChatInput;
 import com.briritra.live.view.chat.MeasureRelativeLayout;
 import com.briritra.live.view.chat.SendContinueHitView;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_chat whose root is a FrameLayout; all thirty-two child views are
@@ -214,193 +214,193 @@ public final class FragmentChatBinding implements ViewBinding {
     // reports only the earliest one in this order. Adding a view means adding its lookup here and
     // its constructor argument.
     missingId: {
-      id = R.ViewIds.bg_rl_1;
+      id = R.id.bg_rl_1;
       RelativeLayout bgRl1 = ViewBindings.findChildViewById(rootView, id);
       if (bgRl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_rl_2;
+      id = R.id.bg_rl_2;
       RelativeLayout bgRl2 = ViewBindings.findChildViewById(rootView, id);
       if (bgRl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_rl_3;
+      id = R.id.bg_rl_3;
       RelativeLayout bgRl3 = ViewBindings.findChildViewById(rootView, id);
       if (bgRl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatInput;
+      id = R.id.chatInput;
       ChatInput chatInput = ViewBindings.findChildViewById(rootView, id);
       if (chatInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_list;
+      id = R.id.chat_list;
       TouchingRecyclerView chatList = ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_1;
+      id = R.id.copy_1;
       TextView copy1 = ViewBindings.findChildViewById(rootView, id);
       if (copy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_2;
+      id = R.id.copy_2;
       TextView copy2 = ViewBindings.findChildViewById(rootView, id);
       if (copy2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_3;
+      id = R.id.copy_3;
       TextView copy3 = ViewBindings.findChildViewById(rootView, id);
       if (copy3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_continue_hit;
+      id = R.id.fl_continue_hit;
       FrameLayoutButton flContinueHit = ViewBindings.findChildViewById(rootView, id);
       if (flContinueHit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_1;
+      id = R.id.iv_1;
       TextView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_2;
+      id = R.id.iv_2;
       TextView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_3;
+      id = R.id.iv_3;
       TextView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_up_donw;
+      id = R.id.iv_arrow_up_donw;
       ImageView ivArrowUpDonw = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowUpDonw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_chat;
+      id = R.id.iv_bg_chat;
       ImageView ivBgChat = ViewBindings.findChildViewById(rootView, id);
       if (ivBgChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       TextView llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_up_down;
+      id = R.id.ll_up_down;
       LinearLayout llUpDown = ViewBindings.findChildViewById(rootView, id);
       if (llUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_continue;
+      id = R.id.pb_continue;
       SendContinueHitView pbContinue = ViewBindings.findChildViewById(rootView, id);
       if (pbContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeContent;
+      id = R.id.relativeContent;
       MeasureRelativeLayout relativeContent = ViewBindings.findChildViewById(rootView, id);
       if (relativeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ll_1;
+      id = R.id.rl_ll_1;
       LinearLayout rlLl1 = ViewBindings.findChildViewById(rootView, id);
       if (rlLl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ll_2;
+      id = R.id.rl_ll_2;
       LinearLayout rlLl2 = ViewBindings.findChildViewById(rootView, id);
       if (rlLl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ll_3;
+      id = R.id.rl_ll_3;
       LinearLayout rlLl3 = ViewBindings.findChildViewById(rootView, id);
       if (rlLl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_content;
+      id = R.id.tv_bottom_content;
       TextView tvBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continue;
+      id = R.id.tv_continue;
       TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_down;
+      id = R.id.tv_up_down;
       TextView tvUpDown = ViewBindings.findChildViewById(rootView, id);
       if (tvUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wechatLayout;
+      id = R.id.wechatLayout;
       LinearLayout wechatLayout = ViewBindings.findChildViewById(rootView, id);
       if (wechatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_list;
+      id = R.id.welcome_list;
       TouchingRecyclerView welcomeList = ViewBindings.findChildViewById(rootView, id);
       if (welcomeList == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_chat_record with a LinearLayout root and three required children.
@@ -70,19 +70,19 @@ public final class FragmentChatRecordBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup so the thrower below can name the first absent view.
     missingId: {
-      id = R.ViewIds.flContent;
+      id = R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       GlobalLoadingStatusView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -12,9 +12,9 @@ import com.rendatra.live.app.R;
 import com.briritra.live.view.recyclerviewpager.RecyclerViewPager;
 import com.briritra.live.view.recyclerviewpager.RecyclerViewPagerIndicator;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_emoji: a FrameLayout root holding a pager and its indicator, both
@@ -65,13 +65,13 @@ public final class FragmentEmojiBinding implements ViewBinding {
     int id;
     // The indicator is looked up first, so if both views are absent the error names the indicator.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       RecyclerViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       RecyclerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -20,9 +20,9 @@ import com.rendatra.live.app.R;
 import com.briritra.live.view.FlowRadioGroup;
 import com.briritra.live.view.NoMenuEditText;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_live layout, whose root is a
@@ -185,7 +185,7 @@ public final class FragmentLiveBinding implements ViewBinding {
     // Each lookup first stores its id in the shared variable, then breaks out of the block if the
     // view is absent. The throw below therefore reports the id that failed.
     missingId: {
-      id = R.ViewIds.btn_send_verify;
+      id = R.id.btn_send_verify;
       // The cast assumes the layout declares this id with a compatible widget type. A mismatch
       // throws ClassCastException, not the missing-view error.
       TextView btnSendVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -193,145 +193,145 @@ public final class FragmentLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_protocol;
+      id = R.id.check_protocol;
       AppCompatCheckBox checkProtocol = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_desc;
+      id = R.id.edit_desc;
       AppCompatEditText editDesc = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_introduce;
+      id = R.id.edit_introduce;
       NoMenuEditText editIntroduce = (NoMenuEditText) ViewBindings.findChildViewById(rootView, id);
       if (editIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_name;
+      id = R.id.edit_name;
       EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_sfz;
+      id = R.id.edit_sfz;
       EditText editSfz = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editSfz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_sms;
+      id = R.id.edit_sms;
       NoMenuEditText editSms = (NoMenuEditText) ViewBindings.findChildViewById(rootView, id);
       if (editSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_talk_qq;
+      id = R.id.edit_talk_qq;
       EditText editTalkQq = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTalkQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_talk_vx;
+      id = R.id.edit_talk_vx;
       EditText editTalkVx = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTalkVx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_sfz_fm;
+      id = R.id.img_sfz_fm;
       ImageView imgSfzFm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSfzFm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_sfz_sc;
+      id = R.id.img_sfz_sc;
       ImageView imgSfzSc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSfzSc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_sfz_zm;
+      id = R.id.img_sfz_zm;
       ImageView imgSfzZm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSfzZm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatu;
+      id = R.id.ivStatu;
       ImageView ivStatu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group_cate;
+      id = R.id.radio_group_cate;
       FlowRadioGroup radioGroupCate = (FlowRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupCate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       RelativeLayout scrollView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statuLayout;
+      id = R.id.statuLayout;
       LinearLayout statuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jy;
+      id = R.id.tv_jy;
       TextView tvJy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_protocol;
+      id = R.id.tv_live_protocol;
       TextView tvLiveProtocol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherAction;
+      id = R.id.tvOtherAction;
       TextView tvOtherAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       EditText tvPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRetry;
+      id = R.id.tvRetry;
       TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatu1;
+      id = R.id.tvStatu1;
       TextView tvStatu1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatu1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatuMsg;
+      id = R.id.tvStatuMsg;
       TextView tvStatuMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatuMsg == null) {
         break missingId;

@@ -15,9 +15,9 @@ import com.rendatra.live.app.R;
 import com.briritra.live.view.StubbornHorizontalRecyclerView;
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_live_list, whose root is a NestedScrollView. Every public field is
@@ -97,25 +97,25 @@ public final class FragmentLiveListBinding implements ViewBinding {
   public static FragmentLiveListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_anchor;
+      id = R.id.list_anchor;
       StubbornHorizontalRecyclerView listAnchor = (StubbornHorizontalRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       GlobalLoadingStatusView loadingView = (GlobalLoadingStatusView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class FragmentLiveListBinding implements ViewBinding {
       // missing. Its position between the lookups does not affect which id an error reports.
       NestedScrollView nsv = (NestedScrollView) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_tip;
+      id = R.id.tv_all_tip;
       TextView tvAllTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rec_tip;
+      id = R.id.tv_rec_tip;
       TextView tvRecTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecTip == null) {
         break missingId;

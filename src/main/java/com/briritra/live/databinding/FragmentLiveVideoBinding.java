@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_live_video, whose root is a RelativeLayout. The field names match
@@ -77,13 +77,13 @@ public final class FragmentLiveVideoBinding implements ViewBinding {
   public static FragmentLiveVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       GlobalLoadingStatusView loadingView = (GlobalLoadingStatusView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class FragmentLiveVideoBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout nsv = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -18,9 +18,9 @@ import com.briritra.live.view.AutoFormatEditText;
 import com.briritra.live.view.DrawableTextView;
 import com.briritra.live.view.NoMenuEditText;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_login_password2, whose root is a ConstraintLayout. All fields are non-null
@@ -149,13 +149,13 @@ public final class FragmentLoginPassword2Binding implements ViewBinding {
   public static FragmentLoginPassword2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.autoFormatEdit;
+      id = R.id.autoFormatEdit;
       AutoFormatEditText autoFormatEdit = (AutoFormatEditText) ViewBindings.findChildViewById(rootView, id);
       if (autoFormatEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbAgree;
+      id = R.id.cbAgree;
       CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
@@ -165,79 +165,79 @@ public final class FragmentLoginPassword2Binding implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivPwdClear;
+      id = R.id.ivPwdClear;
       ImageView ivPwdClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPwdClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llcBottomPolicy;
+      id = R.id.llcBottomPolicy;
       LinearLayout llcBottomPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llcBottomPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_forget_password;
+      id = R.id.login_forget_password;
       TextView loginForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginForgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_login_bt;
+      id = R.id.login_login_bt;
       Button loginLoginBt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginLoginBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_password_code_rl;
+      id = R.id.login_password_code_rl;
       LinearLayout loginPasswordCodeRl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordCodeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_password_et;
+      id = R.id.login_password_et;
       NoMenuEditText loginPasswordEt = (NoMenuEditText) ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_phone_no_show;
+      id = R.id.login_phone_no_show;
       ImageView loginPhoneNoShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneNoShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_terms_service;
+      id = R.id.login_terms_service;
       TextView loginTermsService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTermsService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_icon;
+      id = R.id.password_icon;
       ImageView passwordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passwordIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_policy;
+      id = R.id.privacy_policy;
       TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorTips;
+      id = R.id.tvErrorTips;
       DrawableTextView tvErrorTips = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneLogin;
+      id = R.id.tvPhoneLogin;
       TextView tvPhoneLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // This lookup needs no cast because the field type is View. A null result still triggers the
       // missing-view error.
       View view1 = ViewBindings.findChildViewById(rootView, id);
@@ -245,7 +245,7 @@ public final class FragmentLoginPassword2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -40,8 +39,6 @@ public abstract class FragmentNewsCategoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNewsCategoryBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Goes to the deprecated overload with a null component, so the default binding component is
     // used.
     return inflate(inflater, null);
@@ -50,8 +47,6 @@ public abstract class FragmentNewsCategoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNewsCategoryBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component means the default one set on DataBindingUtil, if any.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -77,8 +72,6 @@ public abstract class FragmentNewsCategoryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNewsCategoryBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Fails with a cast or lookup error if the view was not inflated from fragment_news_category.
     return bind(view, null);
   }

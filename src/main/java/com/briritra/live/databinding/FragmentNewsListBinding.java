@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -33,8 +32,6 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNewsListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the deprecated overload with a null binding component.
     return inflate(inflater, null);
   }
@@ -51,8 +48,6 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNewsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component selects the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -67,8 +62,6 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNewsListBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.EmptyView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_team_score layout, so callers reach them through typed fields

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.EmptyView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_teamscore_basketball, with 44 required child views. Removing or renaming

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.rendatra.live.app.R;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the gift_item layout, so callers reach them without repeated findViewById

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.rendatra.live.app.R;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the header_group_member_list layout, whose root is the single TextView, so getRoot and

@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 import com.rendatra.live.app.R;
 import com.briritra.live.ui.homepage.recommend.HomeRecommendBanner;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the header_news_list layout, whose root is a RelativeLayout.

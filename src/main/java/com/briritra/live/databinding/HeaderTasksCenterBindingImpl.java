@@ -24,8 +24,8 @@ public class HeaderTasksCenterBindingImpl extends HeaderTasksCenterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_Level, 11);
-        sViewsWithIds.put(R.ViewIds.tv_progress_txt, 12);
+        sViewsWithIds.put(R.id.rl_Level, 11);
+        sViewsWithIds.put(R.id.tv_progress_txt, 12);
     }
     // views
     private final LinearLayout mboundView0;

@@ -46,13 +46,13 @@ public final class HeaderWalletDetailListBinding implements ViewBinding {
   public static HeaderWalletDetailListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

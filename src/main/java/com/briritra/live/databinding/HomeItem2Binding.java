@@ -67,43 +67,43 @@ public final class HomeItem2Binding implements ViewBinding {
   public static HomeItem2Binding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot_ic;
+      id = R.id.iv_hot_ic;
       ImageView ivHotIc = ViewBindings.findChildViewById(rootView, id);
       if (ivHotIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_movie;
+      id = R.id.iv_movie;
       OvalImageView ivMovie = ViewBindings.findChildViewById(rootView, id);
       if (ivMovie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_amount;
+      id = R.id.tv_follow_amount;
       TextView tvFollowAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_tag;
+      id = R.id.tv_room_tag;
       TextView tvRoomTag = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,43 +73,43 @@ public final class ItemHomeawayScoreBinding implements ViewBinding {
     // still holds the lookup that failed.
     missingId: {
       id = R.id.tvAway;
-      TextView tvAway = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvAway = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAway == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      TextView tvHome = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vAway;
-      View vAway = ViewFinder.findChildView(rootView, id);
+      View vAway = ViewBindings.findChildViewById(rootView, id);
       if (vAway == null) {
         break missingId;
       }
 
       id = R.id.vAway1;
-      View vAway1 = ViewFinder.findChildView(rootView, id);
+      View vAway1 = ViewBindings.findChildViewById(rootView, id);
       if (vAway1 == null) {
         break missingId;
       }
 
       id = R.id.vHomeScoer;
-      View vHomeScoer = ViewFinder.findChildView(rootView, id);
+      View vHomeScoer = ViewBindings.findChildViewById(rootView, id);
       if (vHomeScoer == null) {
         break missingId;
       }
 
       id = R.id.vHomeScoer1;
-      View vHomeScoer1 = ViewFinder.findChildView(rootView, id);
+      View vHomeScoer1 = ViewBindings.findChildViewById(rootView, id);
       if (vHomeScoer1 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -80,55 +80,55 @@ public final class ItemHotMatchCartListBinding implements ViewBinding {
     // the error below can name it.
     missingId: {
       id = R.id.iv_away;
-      ImageView ivAway = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivAway = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAway == null) {
         break missingId;
       }
 
       id = R.id.iv_home;
-      ImageView ivHome = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.iv_on_live;
-      ImageView ivOnLive = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivOnLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnLive == null) {
         break missingId;
       }
 
       id = R.id.tv_away;
-      TextView tvAway = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvAway = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAway == null) {
         break missingId;
       }
 
       id = R.id.tv_away_score;
-      TextView tvAwayScore = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvAwayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tv_event;
-      TextView tvEvent = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEvent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvent == null) {
         break missingId;
       }
 
       id = R.id.tv_home;
-      TextView tvHome = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tv_home_score;
-      TextView tvHomeScore = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvHomeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

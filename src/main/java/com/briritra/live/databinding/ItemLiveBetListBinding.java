@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.RelativeLayoutButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -119,37 +119,37 @@ public final class ItemLiveBetListBinding implements ViewBinding {
     // first missing view; later views are not searched.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_vs;
-      ImageView ivVs = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivVs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVs == null) {
         break missingId;
       }
 
       id = R.id.ll_choice_a;
-      RelativeLayout llChoiceA = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout llChoiceA = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChoiceA == null) {
         break missingId;
       }
 
       id = R.id.ll_choice_b;
-      RelativeLayout llChoiceB = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout llChoiceB = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChoiceB == null) {
         break missingId;
       }
 
       id = R.id.pb_choice_a;
-      ProgressBar pbChoiceA = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar pbChoiceA = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbChoiceA == null) {
         break missingId;
       }
 
       id = R.id.pb_choice_b;
-      ProgressBar pbChoiceB = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar pbChoiceB = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbChoiceB == null) {
         break missingId;
       }
@@ -157,85 +157,85 @@ public final class ItemLiveBetListBinding implements ViewBinding {
       id = R.id.rl_choice_a;
       // The cast requires the view with this id to be a RelativeLayoutButton; a view of another
       // type throws ClassCastException rather than being reported as missing.
-      RelativeLayoutButton rlChoiceA = (RelativeLayoutButton) ViewFinder.findChildView(rootView, id);
+      RelativeLayoutButton rlChoiceA = (RelativeLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (rlChoiceA == null) {
         break missingId;
       }
 
       id = R.id.rl_choice_b;
-      RelativeLayoutButton rlChoiceB = (RelativeLayoutButton) ViewFinder.findChildView(rootView, id);
+      RelativeLayoutButton rlChoiceB = (RelativeLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (rlChoiceB == null) {
         break missingId;
       }
 
       id = R.id.tv_append;
-      TextView tvAppend = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvAppend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppend == null) {
         break missingId;
       }
 
       id = R.id.tv_choice_a;
-      TextView tvChoiceA = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvChoiceA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceA == null) {
         break missingId;
       }
 
       id = R.id.tv_choice_b;
-      TextView tvChoiceB = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvChoiceB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceB == null) {
         break missingId;
       }
 
       id = R.id.tv_ended;
-      TextView tvEnded = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEnded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnded == null) {
         break missingId;
       }
 
       id = R.id.tv_odds_a;
-      TextView tvOddsA = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvOddsA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOddsA == null) {
         break missingId;
       }
 
       id = R.id.tv_odds_b;
-      TextView tvOddsB = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvOddsB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOddsB == null) {
         break missingId;
       }
 
       id = R.id.tv_on_going;
-      TextView tvOnGoing = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvOnGoing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnGoing == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_pool;
-      TextView tvRewardPool = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRewardPool = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardPool == null) {
         break missingId;
       }
 
       id = R.id.tv_time_left;
-      TextView tvTimeLeft = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTimeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_a;
-      TextView tvTipA = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTipA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipA == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_b;
-      TextView tvTipB = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTipB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipB == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

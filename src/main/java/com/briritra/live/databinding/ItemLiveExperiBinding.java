@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -48,7 +48,7 @@ public final class ItemLiveExperiBinding implements ViewBinding {
   public static ItemLiveExperiBinding bind(View rootView) {
     // One required child, so the missing-view error is raised inline.
     int id = R.id.tv_experi;
-    TextView tvExperi = (TextView) ViewFinder.findChildView(rootView, id);
+    TextView tvExperi = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvExperi == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.ImageViewButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -62,19 +62,19 @@ public final class ItemMainLiveListBinding implements ViewBinding {
     // searched.
     missingId: {
       id = R.id.btn_follow;
-      ImageViewButton btnFollow = (ImageViewButton) ViewFinder.findChildView(rootView, id);
+      ImageViewButton btnFollow = (ImageViewButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      CircleImageView ivHead = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import com.rendatra.live.app.R;
 import com.briritra.live.view.FlashHeaderView;
 import com.briritra.live.view.ImageViewButton;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one basketball match row, with a LinearLayout root. Every field is non-null
@@ -159,93 +159,93 @@ public final class ItemMatchBasketballBinding implements ViewBinding {
             id = R.id.awayScore;
             // Any null result from this call stops the chain at this id. Reordering these steps
             // changes which id is named when several are missing.
-            TextView awayScore = (TextView) b_2.q(rootView, id);
+            TextView awayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awayScore != null) {
                 id = R.id.awayScore1;
-                TextView awayScore1 = (TextView) b_2.q(rootView, id);
+                TextView awayScore1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (awayScore1 != null) {
                     id = R.id.awayScore2;
-                    TextView awayScore2 = (TextView) b_2.q(rootView, id);
+                    TextView awayScore2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (awayScore2 != null) {
                         id = R.id.awayScore3;
-                        TextView awayScore3 = (TextView) b_2.q(rootView, id);
+                        TextView awayScore3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (awayScore3 != null) {
                             id = R.id.awayScore4;
-                            TextView awayScore4 = (TextView) b_2.q(rootView, id);
+                            TextView awayScore4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (awayScore4 != null) {
                                 id = R.id.awayScoreLayout;
-                                LinearLayout awayScoreLayout = (LinearLayout) b_2.q(rootView, id);
+                                LinearLayout awayScoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (awayScoreLayout != null) {
                                     id = R.id.homeScore;
-                                    TextView homeScore = (TextView) b_2.q(rootView, id);
+                                    TextView homeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (homeScore != null) {
                                         id = R.id.homeScore1;
-                                        TextView homeScore1 = (TextView) b_2.q(rootView, id);
+                                        TextView homeScore1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (homeScore1 != null) {
                                             id = R.id.homeScore2;
-                                            TextView homeScore2 = (TextView) b_2.q(rootView, id);
+                                            TextView homeScore2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (homeScore2 != null) {
                                                 id = R.id.homeScore3;
-                                                TextView homeScore3 = (TextView) b_2.q(rootView, id);
+                                                TextView homeScore3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (homeScore3 != null) {
                                                     id = R.id.homeScore4;
-                                                    TextView homeScore4 = (TextView) b_2.q(rootView, id);
+                                                    TextView homeScore4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (homeScore4 != null) {
                                                         id = R.id.homeScoreLayout;
-                                                        LinearLayout homeScoreLayout = (LinearLayout) b_2.q(rootView, id);
+                                                        LinearLayout homeScoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (homeScoreLayout != null) {
                                                             id = R.id.ivAwayLogo;
-                                                            ImageView ivAwayLogo = (ImageView) b_2.q(rootView, id);
+                                                            ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (ivAwayLogo != null) {
                                                                 id = R.id.ivHomeLogo;
-                                                                ImageView ivHomeLogo = (ImageView) b_2.q(rootView, id);
+                                                                ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivHomeLogo != null) {
                                                                     id = R.id.ivLiveStatu;
-                                                                    ImageView ivLiveStatu = (ImageView) b_2.q(rootView, id);
+                                                                    ImageView ivLiveStatu = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (ivLiveStatu != null) {
                                                                         id = R.id.ivLiveStatu1;
                                                                         // The cast happens before the null check. A view of
                                                                         // the wrong type throws ClassCastException here, not
                                                                         // the "Missing required view" error.
-                                                                        FlashHeaderView ivLiveStatu1 = (FlashHeaderView) b_2.q(rootView, id);
+                                                                        FlashHeaderView ivLiveStatu1 = (FlashHeaderView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (ivLiveStatu1 != null) {
                                                                             id = R.id.ivStart;
-                                                                            ImageViewButton ivStart = (ImageViewButton) b_2.q(rootView, id);
+                                                                            ImageViewButton ivStart = (ImageViewButton) ViewBindings.findChildViewById(rootView, id);
                                                                             if (ivStart != null) {
                                                                                 id = R.id.socreTitleLayout;
-                                                                                LinearLayout socreTitleLayout = (LinearLayout) b_2.q(rootView, id);
+                                                                                LinearLayout socreTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (socreTitleLayout != null) {
                                                                                     id = R.id.tvAwayJiashi;
-                                                                                    TextView tvAwayJiashi = (TextView) b_2.q(rootView, id);
+                                                                                    TextView tvAwayJiashi = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvAwayJiashi != null) {
                                                                                         id = R.id.tvAwayName;
-                                                                                        TextView tvAwayName = (TextView) b_2.q(rootView, id);
+                                                                                        TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvAwayName != null) {
                                                                                             id = R.id.tvHomeJiashi;
-                                                                                            TextView tvHomeJiashi = (TextView) b_2.q(rootView, id);
+                                                                                            TextView tvHomeJiashi = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvHomeJiashi != null) {
                                                                                                 id = R.id.tvHomeName;
-                                                                                                TextView tvHomeName = (TextView) b_2.q(rootView, id);
+                                                                                                TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvHomeName != null) {
                                                                                                     id = R.id.tvJiashi;
-                                                                                                    TextView tvJiashi = (TextView) b_2.q(rootView, id);
+                                                                                                    TextView tvJiashi = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvJiashi != null) {
                                                                                                         id = R.id.tvMatchName;
-                                                                                                        TextView tvMatchName = (TextView) b_2.q(rootView, id);
+                                                                                                        TextView tvMatchName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvMatchName != null) {
                                                                                                             id = R.id.tvStatus;
-                                                                                                            TextView tvStatus = (TextView) b_2.q(rootView, id);
+                                                                                                            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvStatus != null) {
                                                                                                                 id = R.id.tvStatusTime;
-                                                                                                                TextView tvStatusTime = (TextView) b_2.q(rootView, id);
+                                                                                                                TextView tvStatusTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvStatusTime != null) {
                                                                                                                     id = R.id.tvTime;
-                                                                                                                    TextView tvTime = (TextView) b_2.q(rootView, id);
+                                                                                                                    TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvTime != null) {
                                                                                                                         id = R.id.vDivider;
                                                                                                                         // Kept as a plain View with no cast, so any view
                                                                                                                         // type is accepted under vDivider.
-                                                                                                                        View vDivider = b_2.q(rootView, id);
+                                                                                                                        View vDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (vDivider != null) {
                                                                                                                             // This point is reached only after all 28 children
                                                                                                                             // were found. The root cast is the last step that

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the date header row views. All three fields are non-null once built.
@@ -49,13 +49,13 @@ public final class ItemMatchDateTopBarBinding implements ViewBinding {
             // The layout ids are snake_case (tv_date, tv_week) while tvToday is camelCase.
             // Renaming a layout id means changing the matching R.id reference here.
             id = R.id.tv_date;
-            TextView tvDate = (TextView) b_2.q(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate != null) {
                 id = R.id.tvToday;
-                TextView tvToday = (TextView) b_2.q(rootView, id);
+                TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvToday != null) {
                     id = R.id.tv_week;
-                    TextView tvWeek = (TextView) b_2.q(rootView, id);
+                    TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvWeek != null) {
                         return new ItemMatchDateTopBarBinding((LinearLayout) rootView, tvDate, tvToday, tvWeek);
                     }

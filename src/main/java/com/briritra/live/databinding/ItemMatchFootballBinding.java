@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.FlashHeaderView;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the football match row views, with a LinearLayout root. Every field is guaranteed non-null
@@ -119,71 +119,71 @@ public final class ItemMatchFootballBinding implements ViewBinding {
             // id is set before each lookup, so after a failure it names the view that was not
             // found.
             id = R.id.flStatus;
-            LinearLayout flStatus = (LinearLayout) b_2.q(rootView, id);
+            LinearLayout flStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (flStatus != null) {
                 id = R.id.ivAwayLogo;
-                ImageView ivAwayLogo = (ImageView) b_2.q(rootView, id);
+                ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivAwayLogo != null) {
                     id = R.id.ivHomeLogo;
-                    ImageView ivHomeLogo = (ImageView) b_2.q(rootView, id);
+                    ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivHomeLogo != null) {
                         id = R.id.ivLiveStatu;
-                        ImageView ivLiveStatu = (ImageView) b_2.q(rootView, id);
+                        ImageView ivLiveStatu = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivLiveStatu != null) {
                             id = R.id.ivLiveStatu1;
                             // A view of the wrong type under this id throws ClassCastException at
                             // this cast, before the null check runs.
-                            FlashHeaderView ivLiveStatu1 = (FlashHeaderView) b_2.q(rootView, id);
+                            FlashHeaderView ivLiveStatu1 = (FlashHeaderView) ViewBindings.findChildViewById(rootView, id);
                             if (ivLiveStatu1 != null) {
                                 id = R.id.ivStart;
-                                ImageView ivStart = (ImageView) b_2.q(rootView, id);
+                                ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivStart != null) {
                                     id = R.id.llHome;
-                                    LinearLayout llHome = (LinearLayout) b_2.q(rootView, id);
+                                    LinearLayout llHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llHome != null) {
                                         id = R.id.tvAwayName;
-                                        TextView tvAwayName = (TextView) b_2.q(rootView, id);
+                                        TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvAwayName != null) {
                                             id = R.id.tvAwayRedNum;
-                                            TextView tvAwayRedNum = (TextView) b_2.q(rootView, id);
+                                            TextView tvAwayRedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvAwayRedNum != null) {
                                                 id = R.id.tvAwayScore;
-                                                TextView tvAwayScore = (TextView) b_2.q(rootView, id);
+                                                TextView tvAwayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvAwayScore != null) {
                                                     id = R.id.tvAwayYellowNum;
-                                                    TextView tvAwayYellowNum = (TextView) b_2.q(rootView, id);
+                                                    TextView tvAwayYellowNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvAwayYellowNum != null) {
                                                         id = R.id.tvHomeName;
-                                                        TextView tvHomeName = (TextView) b_2.q(rootView, id);
+                                                        TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvHomeName != null) {
                                                             id = R.id.tvHomeRedNum;
-                                                            TextView tvHomeRedNum = (TextView) b_2.q(rootView, id);
+                                                            TextView tvHomeRedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvHomeRedNum != null) {
                                                                 id = R.id.tvHomeScore;
-                                                                TextView tvHomeScore = (TextView) b_2.q(rootView, id);
+                                                                TextView tvHomeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvHomeScore != null) {
                                                                     id = R.id.tvHomeYellowNum;
-                                                                    TextView tvHomeYellowNum = (TextView) b_2.q(rootView, id);
+                                                                    TextView tvHomeYellowNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvHomeYellowNum != null) {
                                                                         id = R.id.tvMatchName;
-                                                                        TextView tvMatchName = (TextView) b_2.q(rootView, id);
+                                                                        TextView tvMatchName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvMatchName != null) {
                                                                             id = R.id.tvStatistics;
-                                                                            TextView tvStatistics = (TextView) b_2.q(rootView, id);
+                                                                            TextView tvStatistics = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvStatistics != null) {
                                                                                 id = R.id.tvStatus;
-                                                                                TextView tvStatus = (TextView) b_2.q(rootView, id);
+                                                                                TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvStatus != null) {
                                                                                     id = R.id.tvStatusTime;
-                                                                                    TextView tvStatusTime = (TextView) b_2.q(rootView, id);
+                                                                                    TextView tvStatusTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvStatusTime != null) {
                                                                                         id = R.id.tvTime;
-                                                                                        TextView tvTime = (TextView) b_2.q(rootView, id);
+                                                                                        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvTime != null) {
                                                                                             id = R.id.vDivider;
                                                                                             // No cast here, so the divider may be any View
                                                                                             // subclass.
-                                                                                            View vDivider = b_2.q(rootView, id);
+                                                                                            View vDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (vDivider != null) {
                                                                                                 // This is the only success exit, reached when all 21
                                                                                                 // lookups returned non-null.

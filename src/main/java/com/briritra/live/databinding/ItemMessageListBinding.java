@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.rendatra.live.app.R;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of item_message_list; every field is resolved once in bind() and never
@@ -74,19 +74,19 @@ public final class ItemMessageListBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iml_iv_icon;
+      id = R.id.iml_iv_icon;
       ImageView imlIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (imlIvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iml_tv_content;
+      id = R.id.iml_tv_content;
       TextView imlTvContent = ViewBindings.findChildViewById(rootView, id);
       if (imlTvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iml_tv_title;
+      id = R.id.iml_tv_title;
       TextView imlTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (imlTvTitle == null) {
         break missingId;

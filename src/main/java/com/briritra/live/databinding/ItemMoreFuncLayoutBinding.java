@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.rendatra.live.app.R;
 import com.calroro.skin.wedget.androidx.ImageViewXT;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of item_more_func_layout; llActivityItem is the root itself rather than a child.
@@ -83,13 +83,13 @@ public final class ItemMoreFuncLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_certified;
+      id = R.id.iv_certified;
       ImageView ivCertified = ViewBindings.findChildViewById(rootView, id);
       if (ivCertified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_img;
+      id = R.id.iv_item_img;
       ImageViewXT ivItemImg = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImg == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ItemMoreFuncLayoutBinding implements ViewBinding {
       // value.
       RelativeLayout llActivityItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_red_dot;
+      id = R.id.view_red_dot;
       TextView viewRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewRedDot == null) {
         break missingId;

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.rendatra.live.app.R;
 import com.briritra.live.view.OvalImageView;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the two views of item_news under a FrameLayout root.
@@ -69,13 +69,13 @@ public final class ItemNewsBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       OvalImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

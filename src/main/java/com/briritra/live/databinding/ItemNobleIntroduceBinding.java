@@ -15,9 +15,9 @@ import com.rendatra.live.app.R;
 import com.briritra.live.view.ImageViewButton;
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the ten child views of item_noble_introduce; rlBottom is a nested RelativeLayout found by
@@ -109,19 +109,19 @@ public final class ItemNobleIntroduceBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_open;
+      id = R.id.btn_open;
       ImageViewButton btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_noble_icon;
+      id = R.id.iv_noble_icon;
       ImageView ivNobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       // The lookup result is assigned straight to the declared type, so a view of another class
       // under this id fails with a cast error rather than the missing-view message.
       GlobalLoadingStatusView loadingView = ViewBindings.findChildViewById(rootView, id);
@@ -129,43 +129,43 @@ public final class ItemNobleIntroduceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom;
+      id = R.id.rl_bottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_privilege;
+      id = R.id.rv_privilege;
       RecyclerView rvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_money;
+      id = R.id.tv_open_money;
       TextView tvOpenMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_title;
+      id = R.id.tv_open_title;
       TextView tvOpenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_title2;
+      id = R.id.tv_open_title2;
       TextView tvOpenTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_title2_end;
+      id = R.id.tv_open_title2_end;
       TextView tvOpenTitle2End = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTitle2End == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // Typed as plain View, so any widget under this id is accepted.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

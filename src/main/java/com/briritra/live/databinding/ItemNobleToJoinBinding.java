@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.rendatra.live.app.R;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the icons and texts of item_noble_to_join under a RelativeLayout root.
@@ -78,25 +78,25 @@ public final class ItemNobleToJoinBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_noble_icon;
+      id = R.id.iv_noble_icon;
       ImageView ivNobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_ind;
+      id = R.id.iv_select_ind;
       ImageView ivSelectInd = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectInd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noble_desc;
+      id = R.id.tv_noble_desc;
       TextView tvNobleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNobleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noble_title;
+      id = R.id.tv_noble_title;
       TextView tvNobleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNobleTitle == null) {
         break missingId;

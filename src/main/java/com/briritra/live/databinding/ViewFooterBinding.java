@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the view_footer layout, whose root must be a LinearLayout; bind casts to it without
@@ -60,19 +60,19 @@ public final class ViewFooterBinding implements ViewBinding {
     // Each lookup records its id before searching, so on a break the message names the first view
     // that was missing; later ids are never checked.
     missingId: {
-      id = R.ViewIds.ll_end;
+      id = R.id.ll_end;
       FrameLayout llEnd = ViewBindings.findChildViewById(rootView, id);
       if (llEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a merge-style layout: its views are inflated straight into the given parent, so the
@@ -51,13 +51,13 @@ public final class ViewGlobalLoadingBinding implements ViewBinding {
   public static ViewGlobalLoadingBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

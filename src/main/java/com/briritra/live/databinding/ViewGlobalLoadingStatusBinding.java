@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_global_loading_status, inflated directly into a required parent that then
@@ -49,13 +49,13 @@ public final class ViewGlobalLoadingStatusBinding implements ViewBinding {
   public static ViewGlobalLoadingStatusBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

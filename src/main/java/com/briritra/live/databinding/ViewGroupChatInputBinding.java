@@ -13,9 +13,9 @@ import com.briritra.live.view.ImageViewButton;
 import com.briritra.live.view.recyclerviewpager.RecyclerViewPager;
 import com.briritra.live.view.recyclerviewpager.RecyclerViewPagerIndicator;
 
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the group chat input layout; its root must be a LinearLayout and all seven child
@@ -77,43 +77,43 @@ public final class ViewGroupChatInputBinding implements ViewBinding {
     // Views are looked up in field order; the first one absent ends the search and its id is
     // reported in the exception.
     missingId: {
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flEmoji;
+      id = R.id.flEmoji;
       FrameLayout flEmoji = ViewBindings.findChildViewById(rootView, id);
       if (flEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       RecyclerViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFaceEmoji;
+      id = R.id.ivFaceEmoji;
       ImageView ivFaceEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImg;
+      id = R.id.ivImg;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSend;
+      id = R.id.tvSend;
       ImageViewButton tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       RecyclerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendatra.live.app.R;
 
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_head_dialog, whose root must be a RelativeLayout holding the avatar list.
@@ -51,7 +51,7 @@ public final class ViewHeadDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // The single required child; if it is absent bind throws and names this id.
-      id = R.ViewIds.vhd_rv_avatar_list;
+      id = R.id.vhd_rv_avatar_list;
       RecyclerView vhdRvAvatarList = ViewBindings.findChildViewById(rootView, id);
       if (vhdRvAvatarList == null) {
         break missingId;

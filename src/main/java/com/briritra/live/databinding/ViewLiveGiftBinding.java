@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_live_gift; getRoot and the root field refer to the same FrameLayout.
@@ -81,49 +81,49 @@ public final class ViewLiveGiftBinding implements ViewBinding {
   public static ViewLiveGiftBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_count;
+      id = R.id.gift_count;
       TextView giftCount = ViewBindings.findChildViewById(rootView, id);
       if (giftCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_group_count;
+      id = R.id.gift_group_count;
       TextView giftGroupCount = ViewBindings.findChildViewById(rootView, id);
       if (giftGroupCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_icon;
+      id = R.id.gift_icon;
       ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mul_sign;
+      id = R.id.mul_sign;
       TextView mulSign = ViewBindings.findChildViewById(rootView, id);
       if (mulSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class ViewLiveGiftBinding implements ViewBinding {
       // missing and does not change id.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.star;
+      id = R.id.star;
       View star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;

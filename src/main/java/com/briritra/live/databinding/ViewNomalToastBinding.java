@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_nomal_toast; the root must be a LinearLayout containing the message text.
@@ -48,7 +48,7 @@ public final class ViewNomalToastBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child; when it is absent, the exception names this id.
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -17,9 +17,9 @@ import com.briritra.live.view.ImageViewButton;
 import com.briritra.live.view.VerticalScrollView;
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView;
 
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_pager_my_noble; the root must be a LinearLayout and all twenty child views must
@@ -125,122 +125,122 @@ public final class ViewPagerMyNobleBinding implements ViewBinding {
     // Lookups run in field order and the id is set before each one, so the exception always names
     // the first missing view even if others are missing too.
     missingId: {
-      id = R.ViewIds.btn_noble_intro;
+      id = R.id.btn_noble_intro;
       ImageViewButton btnNobleIntro = ViewBindings.findChildViewById(rootView, id);
       if (btnNobleIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenState;
+      id = R.id.btnOpenState;
       ImageViewButton btnOpenState = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_horse;
+      id = R.id.iv_horse;
       ImageView ivHorse = ViewBindings.findChildViewById(rootView, id);
       if (ivHorse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNobleIcon;
+      id = R.id.ivNobleIcon;
       ImageView ivNobleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwipeLeft;
+      id = R.id.ivSwipeLeft;
       ImageView ivSwipeLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwipeRight;
+      id = R.id.ivSwipeRight;
       ImageView ivSwipeRight = ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       GlobalLoadingStatusView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom;
+      id = R.id.rl_bottom;
       ConstraintLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_header;
+      id = R.id.rl_header;
       // Looked up as a plain View, so any view type with this id satisfies the binding.
       View rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vip_center;
+      id = R.id.rl_vip_center;
       RelativeLayout rlVipCenter = ViewBindings.findChildViewById(rootView, id);
       if (rlVipCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClaBalance;
+      id = R.id.tvClaBalance;
       TextView tvClaBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvClaBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNobleUntil;
+      id = R.id.tvNobleUntil;
       TextView tvNobleUntil = ViewBindings.findChildViewById(rootView, id);
       if (tvNobleUntil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRenewPrice;
+      id = R.id.tvRenewPrice;
       TextView tvRenewPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewTipStart;
+      id = R.id.tvRewTipStart;
       TextView tvRewTipStart = ViewBindings.findChildViewById(rootView, id);
       if (tvRewTipStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseStatus;
+      id = R.id.tvUseStatus;
       TextView tvUseStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUseStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vslParent;
+      id = R.id.vslParent;
       VerticalScrollView vslParent = ViewBindings.findChildViewById(rootView, id);
       if (vslParent == null) {
         break missingId;

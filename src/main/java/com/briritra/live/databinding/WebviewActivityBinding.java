@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.rendatra.live.app.R;
 
-import d1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the webview_activity layout; the root is a LinearLayout.
  */
-public final class WebviewActivityBinding implements a_2 {
+public final class WebviewActivityBinding implements ViewBinding {
   /**
    * rootView_ and the public rootView refer to the same LinearLayout; the underscore only keeps
    * the field name apart from the public one.
@@ -75,19 +75,19 @@ public final class WebviewActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.forum_context;
-      WebView forumContext = (WebView) b_2.q(rootView, id);
+      WebView forumContext = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (forumContext == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.q(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      FrameLayout rlTitle = (FrameLayout) b_2.q(rootView, id);
+      FrameLayout rlTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class WebviewActivityBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.q(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.rendatra.live.app.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is an ImageView root, so there are no child views to look
  * up.
  */
-public final class XbannerItemImageBinding implements a_2 {
+public final class XbannerItemImageBinding implements ViewBinding {
   private final ImageView rootView;
 
   private XbannerItemImageBinding(ImageView rootView) {
