@@ -125,6 +125,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return null;
     }
 
+    /**
+     * Names of the BR ids: 0 is "_all", 1 the viewModel variable that HeaderTasksCenterBindingImpl
+     * sets.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : localId == 1 ? "viewModel" : null;
+    }
+
     @Override
     public int getLayoutId(String tag) {
         if(tag == null) {
