@@ -44,6 +44,10 @@ class UserRegistBean {
     /** "1" for an anchor. */
     var is_anchor: String = ""
 
+    /** The id as a number; 0 when it is none. */
+    val idIntOr0: Int
+        get() = id.toIntOrNull() ?: 0
+
     val diamondText: String
         get() = DensityUtils.format2(diamond / 100.0)
 

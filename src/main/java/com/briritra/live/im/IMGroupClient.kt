@@ -542,8 +542,8 @@ class IMGroupClient(val groupId: String) {
 
     private fun updateSelfBalance(gold: Long, diamond: Long) {
         MyUserInstance.userinfo.let {
-            it.gold = gold.toString()
-            it.diamond = diamond.toString()
+            it.gold = gold
+            it.diamond = diamond
             MyUserInstance.setUserInfo(it)
         }
     }

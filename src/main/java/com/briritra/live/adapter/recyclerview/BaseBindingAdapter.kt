@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.briritra.live.extend.findTypeArgument
+import com.briritra.live.view.EmptyView
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -23,6 +24,14 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(data: List<T>? = null) :
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         ).invoke(null, LayoutInflater.from(parent.context), parent, false) as VB
         return BaseVBViewHolder(binding)
+    }
+
+    /** Shows [iconRes] and [text] in place of the list while it has no rows. */
+    fun enableDefaultEmptyView(context: Context, iconRes: Int, text: String) {
+        val emptyView = EmptyView(context)
+        emptyView.setEmptyImg(iconRes)
+        emptyView.setEmptyText(text)
+        setEmptyView(emptyView)
     }
 
     override fun convert(holder: BaseVBViewHolder<VB>, item: T) {

@@ -13,7 +13,10 @@ import com.rendatra.live.app.R
 /**
  * A list adapter with a load-more footer after its items; the footer shows [loadMoreStatus].
  */
-abstract class BaseLoadMoreAdapter<VH : RecyclerView.ViewHolder>(val mLayoutInflater: LayoutInflater) :
+abstract class BaseLoadMoreAdapter<VH : RecyclerView.ViewHolder>(
+    val mLayoutInflater: LayoutInflater,
+    private val enableLoadMore: Boolean = true
+) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -46,7 +49,7 @@ abstract class BaseLoadMoreAdapter<VH : RecyclerView.ViewHolder>(val mLayoutInfl
     open fun onItemViewType(position: Int): Int = 0
 
     /** Whether the footer row follows the items. */
-    open fun getEnableLoadMore(): Boolean = true
+    open fun getEnableLoadMore(): Boolean = enableLoadMore
 
     open fun onAdjustFootView(footViewHolder: FootViewHolder) {}
 

@@ -39,6 +39,7 @@ fun getPt(value: Float): Int =
 fun Float.getPt(): Int = getPt(this)
 
 val Float.pt: Int
+    @JvmName("floatPt")
     get() = getPt(this)
 
 val Int.pt: Int

@@ -19,11 +19,16 @@ class RefreshHelper private constructor(val wrappedView: SmartRefreshLayout) {
         fun onLoadMore(pageIndex: Int, pageSize: Int)
     }
 
+    @set:JvmName("assignPageSize")
     var pageSize = 20
     private var pageIndex = 1
     private var loadingPage = 1
-    private var refreshListener: (() -> Unit)? = null
-    private var loadMoreListener: LoadMore? = null
+
+    @set:JvmName("assignRefreshListener")
+    var refreshListener: (() -> Unit)? = null
+
+    @set:JvmName("assignLoadMoreListener")
+    var loadMoreListener: LoadMore? = null
 
     @get:JvmName("refreshing")
     val isRefreshing: Boolean
