@@ -20,6 +20,7 @@ import java.lang.reflect.ParameterizedType
 fun <VM : ViewModel> ViewModelStoreOwner.createViewModel(vmClass: Class<VM>): VM =
     ViewModelProvider(this).get(vmClass)
 
+@JvmName("createViewModelOf")
 fun <VM : ViewModel> createViewModel(owner: ViewModelStoreOwner, vmClass: Class<VM>): VM =
     ViewModelProvider(owner).get(vmClass)
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.rendatra.live.app.R
 
@@ -35,9 +36,9 @@ abstract class BaseLoadMoreAdapter<VH : RecyclerView.ViewHolder>(
         }
 
     class FootViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val pbLoading: ProgressBar = itemView.findViewById(R.id.pb_loading)
-        val tvLoading: TextView = itemView.findViewById(R.id.tv_loading)
-        val llEnd: FrameLayout = itemView.findViewById(R.id.ll_end)
+        val pbLoading: ProgressBar = ViewCompat.requireViewById(itemView, R.id.pb_loading)
+        val tvLoading: TextView = ViewCompat.requireViewById(itemView, R.id.tv_loading)
+        val llEnd: FrameLayout = ViewCompat.requireViewById(itemView, R.id.ll_end)
     }
 
     abstract fun getItemsCount(): Int

@@ -13,7 +13,7 @@ import android.widget.EditText
 object KeyboadrdHideUtil {
 
     fun init(activity: Activity) {
-        setUp(activity.findViewById(android.R.id.content), activity)
+        setUp(activity.window.decorView.findViewById<View>(android.R.id.content) ?: return, activity)
     }
 
     private fun setUp(view: View, activity: Activity) {
