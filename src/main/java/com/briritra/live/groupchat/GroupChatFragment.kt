@@ -45,7 +45,7 @@ import com.briritra.live.view.chat.GroupChatInput
 import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 import eventbus.EventBusHelper as AppUtils
-import exif.ExifOrientationReader
+import android.media.ExifInterface
 import naming.NameGenerator
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
@@ -501,7 +501,7 @@ class GroupChatFragment:BaseFragment2(){
         // orientation or the reader throws.
         var orientation = 1
         try {
-            orientation = ExifOrientationReader(path).readOrientation()
+            orientation = ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         } catch (_: Throwable) {
         }
         return orientation

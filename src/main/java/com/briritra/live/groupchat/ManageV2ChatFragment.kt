@@ -54,7 +54,6 @@ import compress.ImageCompressor
 import compress.RenameListener
 import picture.PictureSelector
 import imageengine.ImageEngineFactory
-import exif.ExifOrientationReader
 import transform.UriToFileTransform
 import callback.UriToFileCallback
 import callback.ResultCallback
@@ -525,8 +524,8 @@ class ManageV2ChatFragment : BaseFragment2() {
     private fun getImageOri(filePath: String): Int {
 
         try {
-            val exif = ExifOrientationReader(filePath)
-            return exif.getOrientation()
+            val exif = ExifInterface(filePath)
+            return exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         } catch (t: Throwable) {
         }
         return ExifInterface.ORIENTATION_NORMAL

@@ -35,7 +35,7 @@ import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.FixedLinearLayoutManager
 
 import eventbus.EventBusHelper as EventBusUtils
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 import events.LoginSubscribe
 
 import kotlinx.coroutines.Dispatchers
@@ -356,7 +356,7 @@ class ExpertDetailFragment : BaseFragment2() {
 
         //----专家信息----
         val defAvatar = SkinCompatResources.getDrawable(R.mipmap.avatar_default)
-            ?: DrawableHelper.getDrawable(requireContext(), R.mipmap.avatar_default)
+            ?: ContextCompat.getDrawable(requireContext(), R.mipmap.avatar_default)
         Glide.with(this).load(expert.profile).placeholder(defAvatar).into(binding.ivAvatar2)
 
         binding.tvExpertorName.text = expert.nick_name

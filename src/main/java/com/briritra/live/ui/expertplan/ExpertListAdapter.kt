@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 import com.rendatra.live.app.R
 import com.briritra.live.adapter.recyclerview.BaseLoadMoreAdapter
 import com.briritra.live.databinding.ItemExpertListBinding
@@ -70,7 +70,7 @@ class ExpertListAdapter(
                     binding.clScore.isFocusable = true
                 }
                 binding.clScore.foreground =
-                    DrawableHelper.getDrawable(binding.clScore.context, R.drawable.fg_ripple)
+                    ContextCompat.getDrawable(binding.clScore.context, R.drawable.fg_ripple)
             } else {
                 binding.clScore.setOnClickListener(null)
                 binding.clScore.isClickable = false

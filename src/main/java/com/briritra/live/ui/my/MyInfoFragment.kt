@@ -45,7 +45,7 @@ import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.chat.ChatUtils
 import eventbus.EventBusHelper as EventRegistry
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 import eventsubscribe.LoginSubscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -538,7 +538,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
                 rlVipEnd.visibility = View.GONE
                 // 加载背景
                 val dw = SkinCompatResources.getDrawable(R.mipmap.vip_bg_default_levle_0)
-                rlBgTop.background = dw ?: DrawableHelper.getDrawable(requireContext(), R.mipmap.vip_bg_default_levle_0)
+                rlBgTop.background = dw ?: ContextCompat.getDrawable(requireContext(), R.mipmap.vip_bg_default_levle_0)
             }
         }
         updateReceiveGiftBtn()

@@ -20,7 +20,7 @@ import com.briritra.live.ui.attention.AttentionObserver
 import com.briritra.live.ui.matches.fragment.basketball.roulette.OptionClickListener
 import com.briritra.live.ui.settings.bean.PushConfigBean
 import com.briritra.live.utils.ToastUtils
-import notification.NotificationChecker
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Shows and toggles the live-stream reminder switch, and needs the system notification permission
@@ -212,7 +212,7 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
 
     fun jumpToOpenNotifySetting() {
         // 检查通知权限
-        val notification = NotificationChecker(this)
+        val notification = NotificationManagerCompat.from(this)
         // With notifications blocked the user is sent to system settings, and saving continues in
         // onActivityResult once permission is granted.
         if (!notification.areNotificationsEnabled()) {
@@ -226,7 +226,7 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 // 检查通知权限
-        val notification = NotificationChecker(this)
+        val notification = NotificationManagerCompat.from(this)
         if (!notification.areNotificationsEnabled()) {
             ToastUtils.showMessage("请先在设置中允许通知,再开启通知提醒")
         } else {

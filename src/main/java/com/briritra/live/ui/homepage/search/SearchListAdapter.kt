@@ -16,7 +16,7 @@ import com.briritra.live.adapter.recyclerview.BaseLoadMoreAdapter
 import com.briritra.live.databinding.ItemCategoryListBinding
 import com.briritra.live.ui.front.listener.LiveItemClickListener
 import com.briritra.live.ui.live.LiveBean
-import f6.StringUtils
+import android.text.TextUtils
 import java.text.DecimalFormat
 import java.util.ArrayList
 
@@ -58,7 +58,7 @@ class SearchListAdapter(
         holder.binding.tvRoomTag.text = item.tag_info?.title
         // The tag view is hidden whenever the tag title is null or empty, so a stale title from a
         // recycled view never shows.
-        val isEmptyTag = StringUtils.isEmpty(item.tag_info?.title)
+        val isEmptyTag = TextUtils.isEmpty(item.tag_info?.title)
         if (isEmptyTag) {
             holder.binding.tvRoomTag.visibility = View.GONE
         } else {
@@ -72,7 +72,7 @@ class SearchListAdapter(
             val drawable = holder.binding.tvRoomTag.background as GradientDrawable
             // Falls back to the fixed blue when the tag has no color; a malformed color string
             // makes parseColor throw, and the rethrow below lets it propagate.
-            val color = if (StringUtils.isEmpty(item.tag_info?.color)) {
+            val color = if (TextUtils.isEmpty(item.tag_info?.color)) {
                 "#0065FF"
             } else {
                 item.tag_info?.color

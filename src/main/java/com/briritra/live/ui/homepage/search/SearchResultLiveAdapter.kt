@@ -17,7 +17,7 @@ import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.utils.DensityUtils
 import f3.h_2
-import f6.i_2
+import android.text.TextUtils
 import m3.f_2
 import p2.l_2
 
@@ -91,7 +91,7 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
         }
         viewBinding.ivAvatar.loadIntoWithHolder( "" + item.anchor_avatar,R.mipmap.avatar_default)
         viewBinding.tvRoomTag.text = item?.tag_info?.title
-        if (i_2.c(item?.tag_info?.title)) {
+        if (TextUtils.isEmpty(item?.tag_info?.title)) {
             viewBinding.tvRoomTag.visibility = View.GONE
         } else {
             viewBinding.tvRoomTag.visibility = View.VISIBLE
@@ -100,7 +100,7 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
         // type throws ClassCastException here.
         val mBackground = viewBinding.tvRoomTag.background as GradientDrawable
         mBackground.alpha = 180
-        if (i_2.c(item?.tag_info?.color)) {
+        if (TextUtils.isEmpty(item?.tag_info?.color)) {
             mBackground.setColor(defaultColor)
         } else {
             try {

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.rendatra.live.app.R
 import com.briritra.live.databinding.ItemNobleToJoinBinding
 import com.briritra.live.ui.my.noble.bean.NoblePriceListItemBean
-import formatting.PriceFormatter
+import com.briritra.live.utils.DensityUtils
 
 /**
  * Adapter for the noble tiers offered for purchase; selection state lives on each item bean, and a
@@ -126,9 +126,9 @@ class JoinNobleAdapter(layoutInflater: LayoutInflater) : RecyclerView.Adapter<Jo
             if (item.is_renew) {
                 // Price is divided by 100 before formatting, e.g. 12345 shows as the formatted
                 // value of 123.45.
-                mBinding.tvNobleDesc.text = "续费每月${PriceFormatter.format(item.price * 1.0 / 100)}克拉"
+                mBinding.tvNobleDesc.text = "续费每月${DensityUtils.formatPrice(item.price * 1.0 / 100)}克拉"
             } else {
-                mBinding.tvNobleDesc.text = "首月${PriceFormatter.format(item.price * 1.0 / 100)}克拉"
+                mBinding.tvNobleDesc.text = "首月${DensityUtils.formatPrice(item.price * 1.0 / 100)}克拉"
             }
         }
 

@@ -14,7 +14,7 @@ import com.briritra.live.adapter.recyclerview.BaseLoadMoreAdapter
 import com.briritra.live.databinding.ItemWatchHistoryBinding
 import com.briritra.live.utils.DateFormatUtil
 
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Items are only appended through addData. clearData empties the list, and callers must notify the
@@ -57,7 +57,7 @@ class WatchHistoryAdapter(layoutInflater: LayoutInflater) :
             binding.root.setOnClickListener {
                 itemListener?.onItemClick(bean)
             }
-            val drawable = DrawableHelper.getDrawable(LiveApp.context,
+            val drawable = ContextCompat.getDrawable(LiveApp.context,
                 if (bean.platform == 1) R.mipmap.ic_anchor_device_pc else R.mipmap.ic_anchor_device_phone)
             binding.tvAnchorTime.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import anim.BlinkInterpolator
+import anim.interpolator.PulseInterpolator
 import com.briritra.live.adapter.recyclerview.BaseBindingAdapter
 import com.briritra.live.ui.schedule.bean.MatchStatus
 import com.briritra.live.ui.schedule.bean.SportsMatchBean
@@ -111,7 +111,7 @@ abstract class BaseMatchListAdapter<T, VB : ViewBinding>(
                     )
                     view.tag = objectAnimator
                     objectAnimator.duration = 1500
-                    objectAnimator.interpolator = BlinkInterpolator()
+                    objectAnimator.interpolator = PulseInterpolator()
                     // -1 repeats forever; only cancel() in the else branch stops it.
                     objectAnimator.repeatCount = -1
                     objectAnimator.start()

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import collection.KvMap
 import com.rendatra.live.app.R
 import com.briritra.live.adapter.recyclerview.BaseBindingAdapter
 import com.briritra.live.base.AbsVBFragment
@@ -68,7 +67,7 @@ class BTRFragment : AbsVBFragment<FragmentBasketballReportBinding>() {
         init {
             setNewInstance(ArrayList())
         }
-        val kvMap: KvMap<TextReport> = KvMap()
+        val kvMap = HashMap<Int, TextReport>()
 
         /**
          * Drops entries whose match_id has been seen before, including repeats inside the same
