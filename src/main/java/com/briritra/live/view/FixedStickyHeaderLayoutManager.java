@@ -1,5 +1,6 @@
 package com.briritra.live.view;
 
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -8,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briritra.live.adapter.stiky.StickySectionAdapter;
 
 /**
- * The vertical layout of a {@link StickySectionAdapter} list; it reports which section's header
- * leads the list as the list scrolls.
+ * The vertical layout of a {@link StickySectionAdapter} list. The header of the section at the
+ * top stays pinned there until the next section's header pushes it away, and the layout reports
+ * when the section at the top changes.
  */
 public class FixedStickyHeaderLayoutManager extends LinearLayoutManager {
 
@@ -17,13 +19,25 @@ public class FixedStickyHeaderLayoutManager extends LinearLayoutManager {
         NONE, NATURAL, STICKY, TRAILING
     }
 
-    /** Hears the leading section change. */
+    /** Hears the section at the top change. */
     public interface HeaderPositionChangedCallback {
         void onHeaderPositionChanged(int sectionIndex, View header, HeaderPosition oldPosition, HeaderPosition newPosition);
     }
 
     private HeaderPositionChangedCallback headerPositionChangedCallback;
     private int leadingSection = -1;
+    /** A header holder of our own, drawn over the list when the section's own header has scrolled off. */
+    private StickySectionAdapter.HeaderViewHolder stickyHolder;
+    private int stickyViewType = -1;
+    private int stickySection = -1;
+    private int stickyItemCount = -1;
+
+    private final RecyclerView.ItemDecoration stickyDecoration = new RecyclerView.ItemDecoration() {
+        @Override
+        public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            drawStickyHeader(c, parent);
+        }
+    };
 
     public FixedStickyHeaderLayoutManager() {
         super(null);
@@ -33,9 +47,21 @@ public class FixedStickyHeaderLayoutManager extends LinearLayoutManager {
         headerPositionChangedCallback = callback;
     }
 
+    @Override
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        view.addItemDecoration(stickyDecoration);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        view.removeItemDecoration(stickyDecoration);
+        super.onDetachedFromWindow(view, recycler);
+    }
+
     /**
-     * The header holder of the leading section, or when that header is off screen the first header
-     * on screen; null when none shows.
+     * The header holder of the section at the top (its own row, or the pinned copy when the row
+     * has scrolled off), else the first header on screen; null when no header shows.
      */
     public StickySectionAdapter.HeaderViewHolder getFirstVisibleHeaderViewHolder(boolean fullyVisibleOnly) {
         StickySectionAdapter.HeaderViewHolder first = null;
@@ -56,6 +82,9 @@ public class FixedStickyHeaderLayoutManager extends LinearLayoutManager {
                 first = header;
             }
         }
+        if (stickyHolder != null && stickySection == leadingSection && leadingSection >= 0) {
+            return stickyHolder;
+        }
         return first;
     }
 
@@ -72,17 +101,21 @@ public class FixedStickyHeaderLayoutManager extends LinearLayoutManager {
         return scrolled;
     }
 
+    private StickySectionAdapter adapterOf(View child) {
+        if (child == null || !(child.getParent() instanceof RecyclerView)) {
+            return null;
+        }
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) child.getParent()).getAdapter();
+        return adapter instanceof StickySectionAdapter ? (StickySectionAdapter) adapter : null;
+    }
+
     private void updateLeadingSection() {
-        View top = getChildCount() > 0 ? getChildAt(0) : null;
-        if (top == null || !(top.getParent() instanceof RecyclerView)) {
-            return;
-        }
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) top.getParent()).getAdapter();
+        StickySectionAdapter adapter = adapterOf(getChildCount() > 0 ? getChildAt(0) : null);
         int position = findFirstVisibleItemPosition();
-        if (!(adapter instanceof StickySectionAdapter) || position == RecyclerView.NO_POSITION) {
+        if (adapter == null || position == RecyclerView.NO_POSITION) {
             return;
         }
-        int section = ((StickySectionAdapter) adapter).getSectionForAdapterPosition(position);
+        int section = adapter.getSectionForAdapterPosition(position);
         if (section == leadingSection) {
             return;
         }
@@ -91,5 +124,57 @@ public class FixedStickyHeaderLayoutManager extends LinearLayoutManager {
         if (headerPositionChangedCallback != null && header != null) {
             headerPositionChangedCallback.onHeaderPositionChanged(section, header.itemView, HeaderPosition.NATURAL, HeaderPosition.STICKY);
         }
+    }
+
+    private void drawStickyHeader(Canvas canvas, RecyclerView parent) {
+        View firstChild = getChildCount() > 0 ? getChildAt(0) : null;
+        StickySectionAdapter adapter = adapterOf(firstChild);
+        int first = findFirstVisibleItemPosition();
+        if (adapter == null || first == RecyclerView.NO_POSITION) {
+            return;
+        }
+        int section = adapter.getSectionForAdapterPosition(first);
+        if (section < 0 || !adapter.doesSectionHaveHeader(section)) {
+            return;
+        }
+        int headerPosition = adapter.getAdapterPositionForSection(section);
+        if (first == headerPosition && getDecoratedTop(firstChild) >= 0) {
+            // The section's own header is fully in place at the top.
+            return;
+        }
+        int viewType = adapter.getItemViewType(headerPosition);
+        if (stickyHolder == null || stickyViewType != viewType) {
+            stickyHolder = (StickySectionAdapter.HeaderViewHolder) adapter.onCreateViewHolder(parent, viewType);
+            stickyViewType = viewType;
+            stickySection = -1;
+        }
+        View header = stickyHolder.itemView;
+        if (stickySection != section || stickyItemCount != adapter.getItemCount()) {
+            adapter.onBindViewHolder(stickyHolder, headerPosition);
+            stickySection = section;
+            stickyItemCount = adapter.getItemCount();
+            int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+            header.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
+        }
+        // The next section's header pushes the pinned one up as it arrives.
+        int offset = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
+            if (holder instanceof StickySectionAdapter.HeaderViewHolder
+                    && ((StickySectionAdapter.HeaderViewHolder) holder).getSection() != section) {
+                int top = getDecoratedTop(child);
+                if (top > 0 && top < header.getHeight()) {
+                    offset = top - header.getHeight();
+                }
+                break;
+            }
+        }
+        canvas.save();
+        canvas.translate(parent.getPaddingLeft(), parent.getPaddingTop() + offset);
+        header.draw(canvas);
+        canvas.restore();
     }
 }
