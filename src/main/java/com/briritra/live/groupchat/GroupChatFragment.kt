@@ -46,6 +46,8 @@ import com.briritra.live.view.chat.MeasureRelativeLayout
 import eventbus.EventBusHelper as AppUtils
 import exif.ExifOrientationReader
 import com.luck.picture.lib.utils.DateUtils
+import android.media.ExifInterface
+import naming.NameGenerator
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
@@ -508,7 +510,7 @@ class GroupChatFragment:BaseFragment2(){
         // orientation or the reader throws.
         var orientation = 1
         try {
-            orientation = ExifOrientationReader(path).readOrientation()
+            orientation = ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         } catch (_: Throwable) {
         }
         return orientation

@@ -64,6 +64,10 @@ import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
+import transform.UriToFileTransform
+import callback.UriToFileCallback
+import callback.ResultCallback
+import naming.FileNames
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.SandboxTransformUtils
@@ -533,8 +537,8 @@ class ManageV2ChatFragment : BaseFragment2() {
     private fun getImageOri(filePath: String): Int {
 
         try {
-            val exif = ExifOrientationReader(filePath)
-            return exif.getOrientation()
+            val exif = ExifInterface(filePath)
+            return exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         } catch (t: Throwable) {
         }
         return ExifInterface.ORIENTATION_NORMAL

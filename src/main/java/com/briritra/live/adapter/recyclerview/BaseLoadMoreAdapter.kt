@@ -7,13 +7,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.rendatra.live.app.R
 
 /**
  * A list adapter with a load-more footer after its items; the footer shows [loadMoreStatus].
  */
-abstract class BaseLoadMoreAdapter<VH : RecyclerView.ViewHolder>(val mLayoutInflater: LayoutInflater) :
+abstract class BaseLoadMoreAdapter<VH : RecyclerView.ViewHolder>(
+    val mLayoutInflater: LayoutInflater,
+    private val enableLoadMore: Boolean = true
+) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -32,9 +36,9 @@ abstract class BaseLoadMoreAdapter<VH : RecyclerView.ViewHolder>(val mLayoutInfl
         }
 
     class FootViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val pbLoading: ProgressBar = itemView.findViewById(R.id.pb_loading)
-        val tvLoading: TextView = itemView.findViewById(R.id.tv_loading)
-        val llEnd: FrameLayout = itemView.findViewById(R.id.ll_end)
+        val pbLoading: ProgressBar = ViewCompat.requireViewById(itemView, R.id.pb_loading)
+        val tvLoading: TextView = ViewCompat.requireViewById(itemView, R.id.tv_loading)
+        val llEnd: FrameLayout = ViewCompat.requireViewById(itemView, R.id.ll_end)
     }
 
     abstract fun getItemsCount(): Int
@@ -46,7 +50,7 @@ abstract class BaseLoadMoreAdapter<VH : RecyclerView.ViewHolder>(val mLayoutInfl
     open fun onItemViewType(position: Int): Int = 0
 
     /** Whether the footer row follows the items. */
-    open fun getEnableLoadMore(): Boolean = true
+    open fun getEnableLoadMore(): Boolean = enableLoadMore
 
     open fun onAdjustFootView(footViewHolder: FootViewHolder) {}
 

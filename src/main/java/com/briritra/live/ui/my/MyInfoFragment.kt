@@ -47,6 +47,8 @@ import com.briritra.live.view.chat.ChatUtils
 import eventbus.EventBusHelper as EventRegistry
 import compat.DrawableHelper
 import org.greenrobot.eventbus.Subscribe
+import androidx.core.content.ContextCompat
+import eventsubscribe.LoginSubscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -538,7 +540,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
                 rlVipEnd.visibility = View.GONE
                 // 加载背景
                 val dw = SkinCompatResources.getDrawable(R.mipmap.vip_bg_default_levle_0)
-                rlBgTop.background = dw ?: DrawableHelper.getDrawable(requireContext(), R.mipmap.vip_bg_default_levle_0)
+                rlBgTop.background = dw ?: ContextCompat.getDrawable(requireContext(), R.mipmap.vip_bg_default_levle_0)
             }
         }
         updateReceiveGiftBtn()

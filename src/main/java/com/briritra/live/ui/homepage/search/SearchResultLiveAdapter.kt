@@ -20,6 +20,10 @@ import com.bumptech.glide.request.RequestOptions
 import f6.i_2
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import f3.h_2
+import android.text.TextUtils
+import m3.f_2
+import p2.l_2
 
 /**
  * Each row opens the live room for that result; the adapter registers itself as the item click
@@ -91,7 +95,7 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
         }
         viewBinding.ivAvatar.loadIntoWithHolder( "" + item.anchor_avatar,R.mipmap.avatar_default)
         viewBinding.tvRoomTag.text = item?.tag_info?.title
-        if (i_2.c(item?.tag_info?.title)) {
+        if (TextUtils.isEmpty(item?.tag_info?.title)) {
             viewBinding.tvRoomTag.visibility = View.GONE
         } else {
             viewBinding.tvRoomTag.visibility = View.VISIBLE
@@ -100,7 +104,7 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
         // type throws ClassCastException here.
         val mBackground = viewBinding.tvRoomTag.background as GradientDrawable
         mBackground.alpha = 180
-        if (i_2.c(item?.tag_info?.color)) {
+        if (TextUtils.isEmpty(item?.tag_info?.color)) {
             mBackground.setColor(defaultColor)
         } else {
             try {
