@@ -71,7 +71,7 @@ public final class ClickRouter implements View.OnClickListener {
       // depends entirely on the selector.
       switch(this.selector) {
       case 0:
-         NavigationUI.f((NavController)this.first, (AppBarConfiguration)this.second, view);
+         NavigationUI.navigateUp((NavController)this.first, (AppBarConfiguration)this.second);
          return;
       case 1:
          MultiItemTypeAdapter.b((MultiItemTypeAdapter)this.first, (ViewHolder)this.second, view);

@@ -66,7 +66,7 @@ public final class ListClickRouter implements View.OnClickListener {
       // ClassCastException at that moment.
       switch(this.selector) {
       case 0:
-         NavigationUI.a((NavController)this.first, (AppBarConfiguration)this.second, view);
+         NavigationUI.navigateUp((NavController)this.first, (AppBarConfiguration)this.second);
          return;
       case 1:
          // Both library adapter cases take the view holder first and the adapter second.

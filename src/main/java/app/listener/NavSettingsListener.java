@@ -25,7 +25,7 @@ public final class NavSettingsListener implements NavigationBarView.OnItemSelect
    @Override
    public final boolean onNavigationItemSelected(MenuItem item) {
       // Throws ClassCastException if target was given as the activity.
-      return NavigationUI.d((NavController)this.target, this.closeOnSelect, item);
+      return NavigationUI.onNavDestinationSelected(item, (NavController)this.target);
    }
 
    @Override

@@ -21,8 +21,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
 
 
     @Override
-    public final void b(int index, int totalCount, float enterPercent, boolean leftToRight) { // 即将进入
-        super.b(index, totalCount, enterPercent, leftToRight); //实现颜色渐变
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) { // 即将进入
+        super.onEnter(index, totalCount, enterPercent, leftToRight); //实现颜色渐变
         // This goes from minScale at progress 0 to 1 at progress 1. For example, 0.75 + 0.25 * 0.4
         // = 0.85.
         float scaleFactor = minScale + (1.0f - minScale) * enterPercent;
@@ -35,8 +35,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
 
 
     @Override
-    public final void d(int index, int totalCount, float leavePercent, boolean leftToRight) {// 即将离开
-        super.d(index, totalCount, leavePercent, leftToRight);// 实现颜色渐变
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {// 即将离开
+        super.onLeave(index, totalCount, leavePercent, leftToRight);// 实现颜色渐变
         // This goes from 1 at progress 0 to minScale at progress 1. For example, 1 - 0.25 * 0.4 =
         // 0.9.
         float scaleFactor = 1.0f + (minScale - 1.0f) * leavePercent;

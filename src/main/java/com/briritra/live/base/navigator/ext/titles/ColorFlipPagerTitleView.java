@@ -20,25 +20,24 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public final void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        // Entering title. Below the threshold it keeps the color passed to the other setTextColor
-        // branch, and at or above it takes field b. With 0.5, progress 0.49 keeps the old color
-        // and 0.5 switches.
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        // Entering title. Below the threshold it keeps the normal color, and at or above it takes
+        // the selected color. With 0.5, progress 0.49 keeps the old color and 0.5 switches.
         if (enterPercent >= changePercent) {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(c);
+            setTextColor(mNormalColor);
         }
     }
 
     @Override
-    public final void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // Leaving title. This mirrors the entering branch, so at the same progress one title
-        // switches to c while the other switches to b.
+        // switches to the normal color while the other switches to the selected color.
         if (leavePercent >= changePercent) {
-            setTextColor(c);
+            setTextColor(mNormalColor);
         } else {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
         }
     }
 
@@ -47,11 +46,11 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
      * the progress callbacks.
      */
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
     }
 
     @Override
-    public final void c(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
     }
 
     /**

@@ -19,10 +19,10 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public final void b(int index, int totalCount, float enterPercent, boolean leftToRight) { // 即将进入
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) { // 即将进入
         // The color blend is done by the superclass and must run before scaling, because both
         // react to the same progress value.
-        super.b(index, totalCount, enterPercent, leftToRight); //实现颜色渐变
+        super.onEnter(index, totalCount, enterPercent, leftToRight); //实现颜色渐变
         // This interpolates from minScale up to 1. With 0.75 at progress 0.5 the result is 0.75 +
         // 0.25 * 0.5 = 0.875.
         float scaleFactor = minScale + (1.0f - minScale) * enterPercent;
@@ -31,8 +31,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public final void d(int index, int totalCount, float leavePercent, boolean leftToRight) {// 即将离开
-        super.d(index, totalCount, leavePercent, leftToRight);// 实现颜色渐变
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {// 即将离开
+        super.onLeave(index, totalCount, leavePercent, leftToRight);// 实现颜色渐变
         // This interpolates from 1 down to minScale. With 0.75 at progress 0.5 the result is 1 -
         // 0.25 * 0.5 = 0.875, matching the entering title at the same point.
         float scaleFactor = 1.0f + (minScale - 1.0f) * leavePercent;
