@@ -125,9 +125,19 @@ public final class BackendServer {
     public static JsonObject loadSeed() throws IOException {
         InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json");
         if (in == null) in = Files.newInputStream(Path.of("stubs/backend/src/main/resources/backend/seed.json"));
+        JsonObject seed;
         try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        // each area's own data, beside seed.json
+        for (String area : new String[]{"im", "login", "liveroom", "home", "schedule", "video", "my", "anchor"}) {
+            InputStream more = BackendServer.class.getResourceAsStream("/backend/seed-" + area + ".json");
+            if (more == null) continue;
+            try (InputStreamReader reader = new InputStreamReader(more, StandardCharsets.UTF_8)) {
+                JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
+            }
+        }
+        return seed;
     }
 
     /** Starts on the loopback address; port 0 takes a free port. */
@@ -381,6 +391,22 @@ public final class BackendServer {
     // ---------------------------------------------------------------- routes
 
     private void routes() {
+        // ---- IM and chat
+
+        // ---- login, settings and start
+
+        // ---- live room
+
+        // ---- home
+
+        // ---- schedule and match
+
+        // ---- video, news and experts
+
+        // ---- my page, wallet and mall
+
+        // ---- anchor, World Cup, push and patch
+
         // login and register (for the login screens)
         routes.put("/api/user/login", r -> {
             String mobile = r.s("mobile");

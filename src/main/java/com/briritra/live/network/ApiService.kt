@@ -260,4 +260,20 @@ interface ApiService {
     // hot patch
     @GET("api/patch/checkPatch")
     fun checkPatch(@Query("base_code") baseCode: Int): Call<BaseResponse<ArrayList<TinkerPatchBean>>>
+
+    // ---- IM and chat
+
+    // ---- login, settings and start
+
+    // ---- live room
+
+    // ---- home
+
+    // ---- schedule and match
+
+    // ---- video, news and experts
+
+    // ---- my page, wallet and mall
+
+    // ---- anchor, World Cup, push and patch
 }

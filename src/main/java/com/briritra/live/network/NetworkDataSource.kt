@@ -136,4 +136,20 @@ object NetworkDataSource {
         status = 504
         msg = "请求超时"
     }
+
+    // ---- IM and chat
+
+    // ---- login, settings and start
+
+    // ---- live room
+
+    // ---- home
+
+    // ---- schedule and match
+
+    // ---- video, news and experts
+
+    // ---- my page, wallet and mall
+
+    // ---- anchor, World Cup, push and patch
 }
