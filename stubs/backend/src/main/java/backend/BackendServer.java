@@ -394,6 +394,199 @@ public final class BackendServer {
         // ---- IM and chat
 
         // ---- login, settings and start
+        // SMS codes go out on the console (this stand-in's SMS gateway), keyed "mobile/type": type 0
+        // logs in, 1 resets the password. Images are PNG data URLs drawn here.
+        Map<String, String> smsCodes = new HashMap<>();
+        Set<String> verifiedMobiles = new HashSet<>();
+        Map<String, String> resetTickets = new HashMap<>();
+        Map<Integer, Set<String>> fastLoginHashes = new HashMap<>();
+        Map<Long, Integer> captchas = new HashMap<>();
+        java.util.Random random = new java.util.Random();
+        java.util.function.Function<String, String> md5 = text -> {
+            try {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                    hex.append(String.format("%02x", b));
+                }
+                return hex.toString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        };
+        // width, height, colour, then an optional square: x, y, side, colour
+        java.util.function.Function<int[], String> png = a -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(a[0], a[1], java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(a[2]));
+            g.fillRect(0, 0, a[0], a[1]);
+            if (a.length > 3) {
+                g.setColor(new java.awt.Color(a[6]));
+                g.fillRect(a[3], a[4], a[5], a[5]);
+            }
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
+        };
+        java.util.function.Function<String, JsonObject> userByMobile = mobile -> {
+            for (JsonObject u : list("users")) if (u.get("mobile").getAsString().equals(mobile)) return u;
+            return null;
+        };
+        java.util.function.BiConsumer<String, String> checkCode = (key, code) -> {
+            if (code == null || !code.equals(smsCodes.get(key))) throw new ApiError(1, "验证码错误");
+            smsCodes.remove(key);
+        };
+        // the login answer, with the hash that signs a later fast login from the same device
+        java.util.function.Function<JsonObject, JsonObject> logIn = u -> {
+            long closes = u.has("deactive_at") ? u.get("deactive_at").getAsLong() : 0;
+            if (closes > 0 && closes < System.currentTimeMillis() / 1000) throw new ApiError(1, "该账号已注销");
+            int uid = u.get("id").getAsInt();
+            JsonObject answer = loginAnswer(uid);
+            String hash = md5.apply(answer.get("token").getAsString());
+            fastLoginHashes.computeIfAbsent(uid, k -> new HashSet<>()).add(hash);
+            answer.addProperty("mobile_hash", hash);
+            return answer;
+        };
+        routes.put("/api/login/getVerificationCode", r -> {
+            String mobile = r.s("mobile");
+            int type = r.i("type", 0);
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new ApiError(1, "手机号格式错误");
+            if (type == 1 && userByMobile.apply(mobile) == null) throw new ApiError(1, "该手机号未注册");
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(mobile + "/" + type, code);
+            System.out.println("[SMS] " + mobile + " 验证码 " + code);
+            return null;
+        });
+        routes.put("/api/login/login", r -> {
+            String mobile = r.s("mobile");
+            JsonObject u = userByMobile.apply(mobile);
+            if (r.i("type", 1) == 1) {
+                if (u == null || !u.has("password") || !u.get("password").getAsString().equals(r.s("password"))) {
+                    throw new ApiError(1, "账号或密码有误");
+                }
+                return logIn.apply(u);
+            }
+            checkCode.accept(mobile + "/0", r.s("code"));
+            if (u != null) return logIn.apply(u);
+            verifiedMobiles.add(mobile);
+            throw new ApiError(301, "请进行第二步注册!");
+        });
+        routes.put("/api/login/register", r -> {
+            String mobile = r.s("mobile");
+            if (!verifiedMobiles.remove(mobile)) throw new ApiError(1, "请先验证手机号");
+            if (userByMobile.apply(mobile) != null) throw new ApiError(1, "该手机号已注册");
+            JsonObject u = new JsonObject();
+            int id = (int) nextId++;
+            u.addProperty("id", id);
+            u.addProperty("mobile", mobile);
+            u.addProperty("account", "user" + id);
+            u.addProperty("nick_name", "用户" + id);
+            u.addProperty("avatar", "");
+            u.addProperty("sex", -1);
+            u.addProperty("level", 0);
+            u.addProperty("gold", "0");
+            u.addProperty("diamond", "0");
+            u.addProperty("noble_id", 0);
+            u.addProperty("has_password", false);
+            u.addProperty("invited_by_anchor", r.l("anchor_id", 0));
+            db.getAsJsonArray("users").add(u);
+            return logIn.apply(u);
+        });
+        routes.put("/api/login/verifyCodeStatus", r -> {
+            String mobile = r.s("mobile");
+            checkCode.accept(mobile + "/1", r.s("code"));
+            String ticket = UUID.randomUUID().toString().replace("-", "");
+            resetTickets.put(mobile, ticket);
+            JsonObject o = wrap("data", wrap("mobile_hash", ticket));
+            o.addProperty("msg", "验证成功");
+            return o;
+        });
+        routes.put("/api/login/forgetPasswordHash", r -> {
+            String mobile = r.s("mobile");
+            String ticket = resetTickets.get(mobile);
+            if (ticket == null || !ticket.equals(r.s("mobile_hash"))) throw new ApiError(1, "验证已失效，请重新获取验证码");
+            String password = r.s("password");
+            if (password == null || password.length() < 6 || password.length() > 12) throw new ApiError(1, "密码需为6到12位");
+            resetTickets.remove(mobile);
+            JsonObject u = userByMobile.apply(mobile);
+            u.addProperty("password", password);
+            u.addProperty("has_password", true);
+            fastLoginHashes.remove(u.get("id").getAsInt());
+            return wrap("msg", "密码重置成功，请重新登录");
+        });
+        routes.put("/api/login/getImageVerification", r -> {
+            long id = nextId++;
+            int x = 150 + random.nextInt(300);
+            int y = 40 + random.nextInt(180);
+            captchas.put(id, x);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("image", png.apply(new int[]{590, 360, 0x90A4AE, x, y, 93, 0x37474F}));
+            o.addProperty("slide", png.apply(new int[]{93, 93, 0xFFB300}));
+            o.addProperty("offsetY", y / 360f);
+            return o;
+        });
+        routes.put("/api/login/verifyImage", r -> {
+            Integer x = captchas.get(r.l("id", 0));
+            if (x == null) throw new ApiError(1, "验证已失效");
+            if (Math.abs(x - r.i("x", -100)) > 6) throw new ApiError(1, "验证失败");
+            captchas.remove(r.l("id", 0));
+            return null;
+        });
+        routes.put("/api/login/fastLogin", r -> {
+            JsonObject u = userByMobile.apply(r.s("mobile"));
+            long ts = r.l("ts", 0);
+            if (u == null || Math.abs(System.currentTimeMillis() / 1000 - ts) > 300) throw new ApiError(1, "一键登录已失效，请重新登录");
+            for (String hash : fastLoginHashes.getOrDefault(u.get("id").getAsInt(), Set.of())) {
+                if (md5.apply(ts + hash).equals(r.s("sig"))) return logIn.apply(u);
+            }
+            throw new ApiError(1, "一键登录已失效，请重新登录");
+        });
+        routes.put("/api/login/logout", r -> {
+            Integer uid = r.user();
+            sessions.values().removeIf(uid::equals);
+            return null;
+        });
+        routes.put("/api/login/deactive", r -> {
+            JsonObject u = user(r.user());
+            boolean ask = r.i("type", 1) == 1;
+            long closes = ask ? System.currentTimeMillis() / 1000 + 7 * 24 * 3600 : 0;
+            String text = ask ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(closes * 1000)) : "";
+            u.addProperty("status", ask ? "1" : "0");
+            u.addProperty("t_deactive", text);
+            u.addProperty("deactive_at", closes);
+            return wrap("t_deactive", text);
+        });
+        routes.put("/api/settings/getPushConfig", r -> {
+            JsonObject u = user(r.user());
+            JsonObject o = new JsonObject();
+            o.addProperty("remindLive", u.has("remind_live") ? u.get("remind_live").getAsInt() : 0);
+            o.addProperty("remindMatch", u.has("remind_match") ? u.get("remind_match").getAsInt() : 0);
+            return o;
+        });
+        routes.put("/api/settings/setPushConfig", r -> {
+            int uid = r.user();
+            if (r.i("uid", uid) != uid) throw new ApiError(1, "参数错误: uid");
+            user(uid).addProperty("remind_live", r.i("remindLive", 0) == 0 ? 0 : 1);
+            user(uid).addProperty("remind_match", r.i("remindMatch", 0) == 0 ? 0 : 1);
+            return null;
+        });
+        routes.put("/api/launch/getLaunchAds", r -> {
+            long now = System.currentTimeMillis() / 1000;
+            List<JsonObject> ads = new ArrayList<>();
+            for (JsonObject ad : list("launchAds")) {
+                if (ad.get("type").getAsInt() != r.i("type", 1) || ad.get("end_time").getAsLong() <= now) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("image_url", png.apply(new int[]{360, 640, Integer.parseInt(ad.get("color").getAsString().substring(1), 16)}));
+                o.addProperty("end_time", ad.get("end_time").getAsLong());
+                ads.add(o);
+            }
+            return ads;
+        });
 
         // ---- live room
 

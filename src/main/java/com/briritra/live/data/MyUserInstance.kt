@@ -12,6 +12,7 @@ import com.briritra.live.entity.UserRegistBean
 import com.briritra.live.im.IMManager
 import com.briritra.live.network.socket.LimitSayChecker
 import com.briritra.live.ui.login.LoginActivity
+import com.briritra.live.ui.my.UsersVM
 import com.briritra.live.ui.settings.LogoutEvent
 import com.briritra.live.utils.KvUtils
 import com.briritra.live.view.chat.ChatUtils
@@ -24,13 +25,27 @@ object MyUserInstance {
     /**
      * Starts empty; getUserConfig fills it lazily from KvUtils.
      */
-    private val userConfigLiveData = MutableLiveData<UserConfig>(null)
+    @get:JvmName("userConfigLiveData")
+    val userConfigLiveData = MutableLiveData<UserConfig>(null)
 
     /**
      * Logged-out placeholder with id "0" and an empty token, so hasToken is false for it.
      */
     private var userInfo_null = UserRegistBean()
-    private val userInfo = MutableLiveData<UserRegistBean>(null)
+    @get:JvmName("userInfo")
+    val userInfo = MutableLiveData<UserRegistBean>(null)
+
+    val userinfo: UserRegistBean
+        @JvmName("userinfo") get() = getUserinfo()
+
+    val userConfig: UserConfig?
+        @JvmName("userConfig") get() = getUserConfig()
+
+    val idIntOr0: Long
+        @JvmName("idIntOr0") get() = getIdIntOr0()
+
+    val token: String
+        @JvmName("token") get() = getToken()
 
 
     private fun clearToken() {
@@ -150,6 +165,9 @@ object MyUserInstance {
     fun getIdIntOr0(): Long = getUserinfo().idIntOr0.toLong()
 
     fun isLogin() = hasToken()
+
+    /** Reloads the user's profile from the server into userInfo. */
+    suspend fun refreshUserInfo() = UsersVM.getUserInfo()
 
     fun isAnchor() = userInfo.value?.is_anchor == "1"
 }

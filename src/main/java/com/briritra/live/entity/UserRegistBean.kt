@@ -41,8 +41,13 @@ class UserRegistBean {
     var status: String = ""
     /** When a deactivated account closes, as text; empty while it is active. */
     var t_deactive: String = ""
+    /** The hash that signs a later fast login from this device. */
+    var mobile_hash: String = ""
     /** "1" for an anchor. */
     var is_anchor: String = ""
+
+    /** Status "1": the account has asked to be deactivated and closes at t_deactive. */
+    fun isDeactiving() = status == "1"
 
     /** The id as a number; 0 when it is none. */
     val idIntOr0: Int

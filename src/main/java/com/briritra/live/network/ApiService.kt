@@ -264,6 +264,45 @@ interface ApiService {
     // ---- IM and chat
 
     // ---- login, settings and start
+    @POST("api/login/login")
+    suspend fun login(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.entity.UserRegistBean>
+
+    @POST("api/login/register")
+    suspend fun register(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.entity.UserRegistBean>
+
+    @POST("api/login/getVerificationCode")
+    suspend fun getVerificationCode(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/login/verifyCodeStatus")
+    suspend fun verifyCodeStatus(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.login.bean.ResChangePassword>
+
+    @GET("api/login/getImageVerification")
+    suspend fun getImageVerification(): BaseResponse<com.briritra.live.ui.login.bean.ImageVerificatioBean>
+
+    @POST("api/login/verifyImage")
+    suspend fun verifyImage(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/login/fastLogin")
+    suspend fun fastLogin(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.entity.UserRegistBean>
+
+    @POST("api/login/forgetPasswordHash")
+    suspend fun forgetPasswordHash(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.login.bean.ResChangePassword?>
+
+    @POST("api/login/logout")
+    suspend fun logout(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    /** type 1 asks to deactivate the account, 0 withdraws the request. */
+    @POST("api/login/deactive")
+    suspend fun deactive(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/settings/getPushConfig")
+    suspend fun getPushConfig(@Query("uid") uid: Int): BaseResponse<com.briritra.live.ui.settings.bean.PushConfigBean>
+
+    @POST("api/settings/setPushConfig")
+    suspend fun setPushConfig(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/launch/getLaunchAds")
+    suspend fun getLaunchAds(@Query("type") type: Int): BaseResponse<ArrayList<com.briritra.live.ui.front.bean.SplashAdBean>>
 
     // ---- live room
 

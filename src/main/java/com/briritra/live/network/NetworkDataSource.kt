@@ -140,6 +140,35 @@ object NetworkDataSource {
     // ---- IM and chat
 
     // ---- login, settings and start
+    suspend fun login(mobile: String, type: Int, secret: String) =
+        api.login(mapOf("mobile" to mobile, "type" to type, if (type == 1) "password" to secret else "code" to secret))
+
+    suspend fun register(mobile: String, mobileHash: String?, type: Int, fromAnchorId: Long) =
+        api.register(mapOf("mobile" to mobile, "mobile_hash" to mobileHash, "type" to type, "anchor_id" to fromAnchorId))
+
+    suspend fun getVerificationCode(mobile: String, type: Int) = api.getVerificationCode(mapOf("mobile" to mobile, "type" to type))
+
+    suspend fun verifyCodeStatus(mobile: String, code: String) = api.verifyCodeStatus(mapOf("mobile" to mobile, "code" to code))
+
+    suspend fun getImageVerification() = api.getImageVerification()
+
+    suspend fun verifyImage(id: String, x: Int) = api.verifyImage(mapOf("id" to id, "x" to x))
+
+    suspend fun fastLogin(sig: String, mobile: String, ts: Long) = api.fastLogin(mapOf("sig" to sig, "mobile" to mobile, "ts" to ts))
+
+    suspend fun forgetPasswordHash(mobile: String, password: String, mobileHash: String) =
+        api.forgetPasswordHash(mapOf("mobile" to mobile, "password" to password, "mobile_hash" to mobileHash))
+
+    suspend fun logout() = api.logout(mapOf())
+
+    suspend fun deactive(type: Int) = api.deactive(mapOf("type" to type))
+
+    suspend fun getPushConfig(uid: Int) = api.getPushConfig(uid)
+
+    suspend fun setPushConfig(uid: Int, match: Int, live: Int) =
+        api.setPushConfig(mapOf("uid" to uid, "remindMatch" to match, "remindLive" to live))
+
+    suspend fun getLaunchAds(type: Int) = api.getLaunchAds(type)
 
     // ---- live room
 

@@ -89,6 +89,11 @@ public class RxPermissions {
         });
     }
 
+    /** Asks for the permissions and emits one answer per permission, in their order. */
+    public Observable<Permission> requestEach(final String... permissions) {
+        return Observable.fromArray(permissions).concatMap(name -> request(name).map(granted -> new Permission(name, granted)));
+    }
+
     public boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

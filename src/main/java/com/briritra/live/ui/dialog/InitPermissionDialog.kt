@@ -40,11 +40,11 @@ class InitPermissionDialog(val context: FragmentActivity) {
                 titleText = "取消授权"
                 messageText = "拒绝权限可能导致猎鹰直播的功能异常，影响您的正常使用和体验。"
                 confirmText = "授权"
-                callback = {
+                callback = ConfirmDialogBuilder.ConfirmCallback {
                     requestPermission()
                 }
-                extraCallback = {
-                    KvUtils.put("dontaskpermission", 1)
+                extraCallback = ConfirmDialogBuilder.ConfirmCallback {
+                    KvUtils.put("dontaskpermission", true)
                     this@InitPermissionDialog.dismiss()
                 }
                 build()

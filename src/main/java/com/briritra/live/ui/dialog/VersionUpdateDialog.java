@@ -123,24 +123,24 @@ public final class VersionUpdateDialog {
         if (config == null) {
             dismissDialog();
         }
-        MaxWHScrollView maxLayout = rootView.findViewById(R.ViewIds.maxLayout);
+        MaxWHScrollView maxLayout = rootView.findViewById(R.id.maxLayout);
         maxLayout.setMaxHeight(DensityUtil.dp2px(136));
-        titleText = rootView.findViewById(R.ViewIds.tvContentTitle);
+        titleText = rootView.findViewById(R.id.tvContentTitle);
         titleText.setVisibility(View.GONE);
 
-        TextView tv_new_version = rootView.findViewById(R.ViewIds.vvd_tv_new_version);
+        TextView tv_new_version = rootView.findViewById(R.id.vvd_tv_new_version);
         tv_new_version.setText(new StringBuilder("V").append(config.getVersion_android()).toString());
-        progressBar = rootView.findViewById(R.ViewIds.number_progress_bar);
+        progressBar = rootView.findViewById(R.id.number_progress_bar);
         progressBar.setMax(100);
-        progressText = rootView.findViewById(R.ViewIds.tvProgress);
-        statusText = rootView.findViewById(R.ViewIds.tvStatus);
-        confirmButton = rootView.findViewById(R.ViewIds.tv_confirm);
-        processLayout = rootView.findViewById(R.ViewIds.vvd_ll_process);
-        contentLayout = rootView.findViewById(R.ViewIds.llContent);
-        closeButton = rootView.findViewById(R.ViewIds.ivClose);
-        rootView.findViewById(R.ViewIds.viewDot).setBackgroundColor(SkinCompatResources.INSTANCE.getColor(R.color.color_banner_dot));
+        progressText = rootView.findViewById(R.id.tvProgress);
+        statusText = rootView.findViewById(R.id.tvStatus);
+        confirmButton = rootView.findViewById(R.id.tv_confirm);
+        processLayout = rootView.findViewById(R.id.vvd_ll_process);
+        contentLayout = rootView.findViewById(R.id.llContent);
+        closeButton = rootView.findViewById(R.id.ivClose);
+        rootView.findViewById(R.id.viewDot).setBackgroundColor(SkinCompatResources.INSTANCE.getColor(R.color.color_banner_dot));
         if (!SkinManager.INSTANCE.getIsDefault()) {
-            View flTop = rootView.findViewById(R.ViewIds.flTop);
+            View flTop = rootView.findViewById(R.id.flTop);
             ViewGroup.LayoutParams lp2 = flTop.getLayoutParams();
             lp2.height = DensityUtils.dp2px(152.0F);
             flTop.setLayoutParams(lp2);
@@ -148,14 +148,14 @@ public final class VersionUpdateDialog {
             lp.topMargin = lp.topMargin + DensityUtils.dp2px(10.0F);
             closeButton.setLayoutParams(lp);
         }
-        rootView.findViewById(R.ViewIds.btnOfficial).setOnClickListener(new OpenWebsiteClickListener());
+        rootView.findViewById(R.id.btnOfficial).setOnClickListener(new OpenWebsiteClickListener());
         if (forceUpdate) {
             closeButton.setVisibility(View.GONE);
         } else {
             closeButton.setVisibility(View.VISIBLE);
             closeButton.setOnClickListener(closeClickListener);
         }
-        contentText = rootView.findViewById(R.ViewIds.tv_content);
+        contentText = rootView.findViewById(R.id.tv_content);
         String des = config.getUpdate_info_android();
         if (TextUtils.isEmpty(des)) {
             statusText.setVisibility(View.VISIBLE);

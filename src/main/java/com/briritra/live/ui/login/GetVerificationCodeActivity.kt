@@ -81,7 +81,7 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
 
         verificationCodeView?.setOnInputListener(object : VerificationCodeInputView.OnInputListener {
             override fun onComplete(code: String?) {// 当输入完最后一位后再回调
-                Log.e(getTAG(),"onComplete code:$code")
+                Log.e(TAG,"onComplete code:$code")
                 val requestCodeType = vm.requestCodeType.value
                 // Any type other than 1, including an unset value, verifies the code and moves on
                 // to password reset; type 1 logs in directly with the code.
@@ -93,7 +93,7 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
             }
 
             override fun onInput() {// 每次输入后回调
-                Log.e(getTAG(),"onInput code:$")
+                Log.e(TAG,"onInput code:$")
             }
         })
 
@@ -245,7 +245,7 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             MSG_RECEIVE_CODE -> {
-                Log.e(getTAG(),"监听到了验证码:" + msg.obj)
+                Log.e(TAG,"监听到了验证码:" + msg.obj)
                 try {
                     //VerificationCodeInputView 反射调用 setCode 方法，将获取的短信验证码填充到验证码输入控件中。
                     val mIndex: Method = VerificationCodeInputView::class.java.getDeclaredMethod("setCode", *arrayOf<Class<*>>(String::class.java))
@@ -283,7 +283,7 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
             }
 
             override fun onTick(seconds: Long) {
-                Log.e(getTAG(),"seconds:" + seconds)
+                Log.e(TAG,"seconds:" + seconds)
                 mBinding.tvCountDown.text = seconds.toString() + "S"
                 mBinding.tvCountDown.isClickable = false
                 mBinding.tvCountDown2.visibility = View.VISIBLE

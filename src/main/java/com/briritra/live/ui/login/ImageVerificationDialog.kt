@@ -137,7 +137,7 @@ class ImageVerificationDialog private constructor(
         // The spinner wraps only the background image, so the close button and the rest of the
         // dialog stay usable while a refresh runs.
         val loading = Gloading
-            .from(LoadingAdapter(loadingRes = R.drawable.anim_loading, paddingTop = 0))
+            .from(LoadingAdapter(loadingIcon = R.drawable.anim_loading))
             .wrap(binding.ivBg)
         loading.showLoadingStatus(1)
         disable()
@@ -225,7 +225,7 @@ class ImageVerificationDialog private constructor(
             return
         }
         val loading = Gloading
-            .from(LoadingAdapter(loadingRes = R.drawable.anim_loading, paddingTop = 0))
+            .from(LoadingAdapter(loadingIcon = R.drawable.anim_loading))
             .wrap(binding.ivBg)
         loading.showLoadingStatus(1)
         disable()

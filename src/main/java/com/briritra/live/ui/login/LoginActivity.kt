@@ -88,8 +88,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         login_terms_service?.setOnClickListener(this)
         privacy_policy?.setOnClickListener(this)
         closeLogin?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvJustLookAround).setOnClickListener(this)
-        findViewById<TextView>(R.id.tvContactService).setOnClickListener(this)
+        findViewById<TextView>(R.id.tvJustLookAround)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tvContactService)!!.setOnClickListener(this)
         // The agreement box starts checked only for the official channel; other channels must tick
         // it by hand.
         cbAgree?.isChecked = ChannelHelper.isOfficial()
@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login2)
         // Tapping the background hides the soft keyboard
-        findViewById<View>(R.id.clRoot1).setOnClickListener {
+        findViewById<View>(R.id.clRoot1)!!.setOnClickListener {
             val windowToken = it.windowToken
             (TUIConfig.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
                 ?.hideSoftInputFromWindow(windowToken, 0)

@@ -159,7 +159,7 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
         } else {
             if (response.msg!!.isNotEmpty() && response.msg.toString() == "账号或密码有误") {
                 tvErrorTips?.visibility = View.VISIBLE
-                tvErrorTips?.let { ViewUtil.shake(it) }
+                tvErrorTips?.let { with(ViewUtil) { it.shake() } }
             } else {
                 tvErrorTips?.visibility = View.INVISIBLE
                 ToastUtils.showMessage(if (TextUtils.isEmpty(response.msg)) "" else response.msg)

@@ -208,7 +208,7 @@ class ResetPasswordActivity : AbsVBActivity<ActivityResetPasswordBinding>() {
     private fun setTvErrorState(content: String) {
         tvErrorTips.visibility = View.VISIBLE
         tvErrorTips.setText(content)
-        ViewUtil.shake(tvErrorTips)
+        with(ViewUtil) { tvErrorTips.shake() }
     }
 
     private fun toggleConfirmPwdVisible() {

@@ -66,11 +66,11 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
     fun onUserConfig(it: UserConfig) {
         // An email row is made visible only when its address is non-null and non-empty, so a
         // missing address keeps the layout's default visibility.
-        it.config.business_email?.takeIf { email -> email.isNotEmpty() }?.let { email ->
+        it.config?.business_email?.takeIf { email -> email.isNotEmpty() }?.let { email ->
             binding.tvEmailBuss.visibility = View.VISIBLE
             binding.tvEmailBuss.text = "商务邮箱：$email"
         }
-        it.config.service_email?.takeIf { email ->
+        it.config?.service_email?.takeIf { email ->
             email.isNotEmpty()
         }?.let { email ->
             binding.tvEmailService.visibility = View.VISIBLE
@@ -105,6 +105,12 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
         startActivity(WebViewActivity.withIntent(this@AboutUsActivity, url, title))
     }
     companion object{
+        @JvmStatic
+        fun onOptionClick(activity: AboutUsActivity, view: View) = openUserAgreement(activity, view)
+
+        @JvmStatic
+        fun onActionClick(activity: AboutUsActivity, view: View) = openPrivacyPolicy(activity, view)
+
         @JvmStatic
         fun openPrivacyPolicy(activity: AboutUsActivity,view: View){
             // Id 4 selects the privacy policy page under h5_domain + "protocol/".

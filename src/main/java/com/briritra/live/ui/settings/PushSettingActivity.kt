@@ -123,6 +123,9 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
     companion object {
 
         @JvmStatic
+        fun onOptionClick(activity: PushSettingActivity, view: View) = onLiveRemindClicked(activity, view)
+
+        @JvmStatic
         fun onLiveRemindClicked(activity: PushSettingActivity, view: View) {
             Log.e("ccc", "点击主播提醒")
             // The flag is flipped before the permission check, so a refused or unfinished
@@ -132,7 +135,7 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onConfigResponse(activity: PushSettingActivity, bean: BaseResponse) {
+        fun onConfigResponse(activity: PushSettingActivity, bean: BaseResponse<*>) {
             activity.binding.loadingView.setStatus(2)
 
             if (bean.succeed()) {
@@ -155,7 +158,7 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onSetPushResponse(activity: PushSettingActivity, bean: BaseResponse) {
+        fun onSetPushResponse(activity: PushSettingActivity, bean: BaseResponse<*>) {
             activity.binding.loadingView.setStatus(2)
 
             if (bean.succeed()) {

@@ -94,7 +94,7 @@ class SettingsActivity : AbsVBActivity<ActivitySettingsBinding>() {
                 holder.setText(android.R.id.text1, item)
                 holder.itemView.setOnClickListener {
                     mBinding.tvDomain.text = "当前域名:$item"
-                    AppDomainManager.host = item
+                    AppDomainManager.setHost(item)
                     ToastUtils.showMessage("域名成功切换为:\n${AppDomainManager.getGlobalDomain()}")
                     // The user config is refetched on IO so it reflects the newly selected host.
                     // The toast and log read the global domain after the host is assigned, so they
@@ -309,7 +309,7 @@ class SettingsActivity : AbsVBActivity<ActivitySettingsBinding>() {
             dialog.window!!.attributes = params
             dialog.show()
 
-            layoutView.findViewById<View>(R.id.btnOk).setOnClickListener(DismissClickListener2(dialog))
+            layoutView.findViewById<View>(R.id.btnOk)!!.setOnClickListener(DismissClickListener2(dialog))
         }
     }
 }

@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity() {
             }
             // With no cached ad, isAdChanged starts true, so an ad fetched during this launch only
             // fills the small image and never replaces the main one.
-            if (isEmptyStr(lastImgBean)) {
+            if (lastImgBean.isEmptyStr()) {
                 timeCountInMilliSeconds = 3000   //无图片时闪屏时间3秒
                 isAdChanged = true
 
@@ -233,7 +233,7 @@ class SplashActivity : BaseActivity() {
         if (isPrivacyShowing) {
             // Re-read the dialog state so a dismissed privacy dialog no longer blocks back. With
             // no dialog, the flag is kept.
-            isPrivacyShowing = privacyDialog?.isShowing ?: isPrivacyShowing
+            isPrivacyShowing = privacyDialog?.isShowing() ?: isPrivacyShowing
         }
         if (isPrivacyShowing) return
 
