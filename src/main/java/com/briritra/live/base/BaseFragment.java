@@ -9,12 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapt.SizeAdaptable;
-import event.EventDispatcher;
 import eventbus.EventBusHelper;
 import me.jessyan.autosize.internal.CustomAdapt;
 import org.greenrobot.eventbus.EventBus;
-import helper.EventBusHelper;
 
 import com.briritra.live.ui.dialog.LoadingDialog;
 import com.briritra.live.utils.DensityUtils;
