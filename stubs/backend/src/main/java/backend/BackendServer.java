@@ -400,6 +400,144 @@ public final class BackendServer {
         // ---- home
 
         // ---- schedule and match
+        // match_time: today's midnight plus the seed's day_offset and time; each user's favourite matches
+        Map<Integer, Set<Long>> favoriteMatches = new HashMap<>();
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        long midnight = java.time.LocalDate.now(zone).atStartOfDay(zone).toEpochSecond();
+        for (JsonObject m : db.has("sportsMatches") ? list("sportsMatches") : new ArrayList<JsonObject>()) {
+            String[] hm = m.get("time").getAsString().split(":");
+            m.addProperty("match_time", midnight + m.get("day_offset").getAsLong() * 86400
+                    + Long.parseLong(hm[0]) * 3600 + Long.parseLong(hm[1]) * 60);
+        }
+        java.util.function.Function<JsonObject, String> matchDate = m ->
+                java.time.Instant.ofEpochSecond(m.get("match_time").getAsLong()).atZone(zone).toLocalDate().toString();
+        java.util.function.BiFunction<List<JsonObject>, Integer, List<JsonObject>> matchViews = (matches, uid) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : matches) {
+                JsonObject o = m.deepCopy();
+                boolean favorite = uid != null && favoriteMatches.getOrDefault(uid, Set.of()).contains(o.get("match_id").getAsLong());
+                o.addProperty("favorite", favorite ? 1 : 0);
+                out.add(o);
+            }
+            return out;
+        };
+        java.util.function.BiFunction<Integer, Integer, Integer> countFavorites = (uid, sport) -> filter(list("sportsMatches"),
+                m -> favoriteMatches.getOrDefault(uid, Set.of()).contains(m.get("match_id").getAsLong())
+                        && (sport == 999 || m.get("sport_id").getAsInt() == sport)).size();
+        // the matches of a sport (999: all) that a category tab (match_status) shows on a date, by time
+        java.util.function.Function<Req, List<JsonObject>> selectMatches = r -> {
+            int sport = r.i("sport_id", 999);
+            int type = r.i("match_status", 0);
+            String date = r.s("date");
+            String today = java.time.LocalDate.now(zone).toString();
+            Set<Long> favorites = type == 999 ? favoriteMatches.getOrDefault(r.user(), Set.of()) : Set.of();
+            List<JsonObject> out = filter(list("sportsMatches"), m -> {
+                if (sport != 999 && m.get("sport_id").getAsInt() != sport) return false;
+                int status = m.get("match_status").getAsInt();
+                String day = matchDate.apply(m);
+                switch (type) {
+                    case 999: return favorites.contains(m.get("match_id").getAsLong());
+                    case 0: return status == 1 || day.equals(today);
+                    case 1: return status == 1;
+                    case 3: return status == 3 && day.equals(date);
+                    case 777: return m.get("hot").getAsBoolean() && day.equals(date);
+                    default: return status != 3 && day.equals(date);
+                }
+            });
+            out.sort(Comparator.comparingLong(m -> m.get("match_time").getAsLong()));
+            return out;
+        };
+        routes.put("/api/match/getMatchList", r -> {
+            List<JsonObject> matches = selectMatches.apply(r);
+            String comps = r.s("comps");
+            if (comps != null && !comps.isEmpty()) {
+                Set<String> chosen = new HashSet<>(List.of(comps.split("\\|")));
+                matches = filter(matches, m -> chosen.contains(m.get("comp").getAsString()));
+            }
+            return wrap("matchList", matchViews.apply(page(matches, r.i("page", 1), r.i("size", 20)), r.uid));
+        });
+        routes.put("/api/match/getMatchStatus", r -> {
+            Set<String> ids = new HashSet<>(List.of(String.valueOf(r.s("match_ids")).split(",")));
+            return matchViews.apply(filter(list("sportsMatches"), m -> ids.contains(m.get("match_id").getAsString())), r.uid);
+        });
+        routes.put("/api/match/getCompMenuList", r -> {
+            java.util.TreeMap<String, Map<String, JsonObject>> byLetter = new java.util.TreeMap<>();
+            for (JsonObject m : selectMatches.apply(r)) {
+                String letter = m.get("first_letter").getAsString();
+                JsonObject comp = byLetter.computeIfAbsent(letter, k -> new java.util.LinkedHashMap<>()).computeIfAbsent(m.get("comp").getAsString(), k -> {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("comp", k);
+                    c.addProperty("first_letter", letter);
+                    c.addProperty("comp_short_zh", m.get("comp_short_zh").getAsString());
+                    c.addProperty("quantity", 0);
+                    return c;
+                });
+                comp.addProperty("quantity", comp.get("quantity").getAsInt() + 1);
+            }
+            JsonArray menus = new JsonArray();
+            byLetter.forEach((letter, comps) -> {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("first_letter", letter);
+                menu.add("comps", gson.toJsonTree(comps.values()));
+                menus.add(menu);
+            });
+            return wrap("compMenuList", menus);
+        });
+        routes.put("/api/match/searchMatch", r -> {
+            String keyword = r.s("keyword") == null ? "" : r.s("keyword").trim();
+            if (keyword.isEmpty()) throw new ApiError(1, "搜索内容不能为空");
+            int sport = r.i("sport_id", 999);
+            List<JsonObject> found = filter(list("sportsMatches"), m -> (sport == 999 || m.get("sport_id").getAsInt() == sport)
+                    && (m.get("home").getAsString().contains(keyword) || m.get("away").getAsString().contains(keyword)
+                    || m.get("comp").getAsString().contains(keyword) || m.get("comp_short_zh").getAsString().contains(keyword)));
+            found.sort(Comparator.comparingLong(m -> m.get("match_time").getAsLong()));
+            return wrap("matchList", matchViews.apply(page(found, r.i("page", 1), r.i("size", 20)), r.uid));
+        });
+        routes.put("/api/match/favoriteMatch", r -> {
+            int uid = r.user();
+            JsonObject match = find(list("sportsMatches"), "match_id", r.l("match_id", 0));
+            Set<Long> mine = favoriteMatches.computeIfAbsent(uid, k -> new HashSet<>());
+            boolean added = mine.add(match.get("match_id").getAsLong());
+            if (!added) mine.remove(match.get("match_id").getAsLong());
+            match.addProperty("favorite_quantity", match.get("favorite_quantity").getAsInt() + (added ? 1 : -1));
+            JsonObject o = new JsonObject();
+            o.addProperty("favorite", added ? 1 : 0);
+            o.addProperty("quantity", match.get("favorite_quantity").getAsInt());
+            o.addProperty("favorite_quantity", countFavorites.apply(uid, r.i("sport_id", 999)));
+            return o;
+        });
+        routes.put("/api/match/countUserFavorite", r -> countFavorites.apply(r.user(), r.i("sport_id", 999)));
+        routes.put("/api/match/getMatchLiveList", r -> {
+            long matchId = r.l("match_id", 0);
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject live : page(filter(list("lives"), l -> l.has("match_id") && l.get("match_id").getAsLong() == matchId),
+                    r.i("page", 1), r.i("size", 20))) {
+                JsonObject o = live.deepCopy();
+                String anchor = o.get("anchorid").getAsString();
+                boolean following = false;
+                if (r.uid != null && fans.has(anchor)) {
+                    for (JsonElement f : fans.getAsJsonArray(anchor)) following |= f.getAsInt() == r.uid;
+                }
+                o.addProperty("isattent", following ? 1 : 0);
+                out.add(o);
+            }
+            return out;
+        });
+        // the official stream of a match is its first live room; none answers null
+        routes.put("/api/match/getOfficialLive", r -> {
+            long matchId = r.l("match_id", 0);
+            for (JsonObject live : list("lives")) {
+                if (!live.has("match_id") || live.get("match_id").getAsLong() != matchId) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("match_id", matchId);
+                o.addProperty("pull_url", live.get("pull_url").getAsString());
+                o.addProperty("room_id", live.get("id").getAsLong());
+                o.addProperty("title", live.get("title").getAsString());
+                return o;
+            }
+            return null;
+        });
 
         // ---- video, news and experts
 

@@ -26,6 +26,7 @@ import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.bean.AttentAnchorResp
 import com.briritra.live.ui.liveroom.bean.LiveRoomAnchorDetails
+import com.briritra.live.ui.liveroom.bean.OfficialLiveBean
 import com.briritra.live.ui.mall.MallOrder
 import com.briritra.live.ui.my.activities.ActivityBean
 import com.briritra.live.ui.my.activities.ActivityProfileListBean
@@ -36,6 +37,11 @@ import com.briritra.live.ui.news.bean.NewNotice
 import com.briritra.live.ui.news.bean.NewsCategory
 import com.briritra.live.ui.news.bean.NewsItem
 import com.briritra.live.ui.video.VideoData
+import com.briritra.live.ui.schedule.bean.CompMenuListBean
+import com.briritra.live.ui.schedule.bean.FavoriteMatchBean
+import com.briritra.live.ui.schedule.bean.MatchLiveEntity
+import com.briritra.live.ui.schedule.bean.SportsMatchBean
+import com.briritra.live.ui.schedule.bean.SportsMatchListBean
 import com.briritra.live.ui.wallet.RechargePriceBean
 import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralData
 import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchData
@@ -270,6 +276,33 @@ interface ApiService {
     // ---- home
 
     // ---- schedule and match
+    @POST("api/match/getMatchList")
+    suspend fun getMatchList(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<SportsMatchListBean>
+
+    @GET("api/match/getMatchStatus")
+    suspend fun getMatchStatus(@Query("match_ids") matchIds: String): BaseResponse<Array<SportsMatchBean>>
+
+    @POST("api/match/getCompMenuList")
+    suspend fun getCompMenuList(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<CompMenuListBean>
+
+    @GET("api/match/searchMatch")
+    suspend fun searchMatch(
+        @Query("sport_id") sportId: Int, @Query("keyword") keyword: String, @Query("page") page: Int, @Query("size") size: Int
+    ): BaseResponse<SportsMatchListBean>
+
+    @POST("api/match/favoriteMatch")
+    suspend fun favoriteMatch(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<FavoriteMatchBean>
+
+    @GET("api/match/countUserFavorite")
+    suspend fun countUserFavorite(@Query("sport_id") sportId: Int): BaseResponse<Int>
+
+    @GET("api/match/getMatchLiveList")
+    suspend fun getMatchLiveList(
+        @Query("match_id") matchId: Long, @Query("sport_id") sportId: Int, @Query("size") size: Int, @Query("page") page: Int
+    ): BaseResponse<Array<MatchLiveEntity>>
+
+    @GET("api/match/getOfficialLive")
+    suspend fun getOfficialLive(@Query("match_id") matchId: Long): BaseResponse<OfficialLiveBean>
 
     // ---- video, news and experts
 

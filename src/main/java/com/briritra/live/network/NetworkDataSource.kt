@@ -146,6 +146,30 @@ object NetworkDataSource {
     // ---- home
 
     // ---- schedule and match
+    suspend fun getMatchList(sportId: Int, matchStatus: Int, date: String, comps: List<String>?, page: Int, size: Int) =
+        api.getMatchList(
+            mapOf(
+                "sport_id" to sportId, "match_status" to matchStatus, "date" to date,
+                "comps" to comps?.joinToString("|"), "page" to page, "size" to size
+            )
+        )
+
+    suspend fun getMatchStatus(matchIds: List<Long>) = api.getMatchStatus(matchIds.joinToString(","))
+
+    suspend fun getCompMenuList(sportId: Int, date: String, matchStatus: Int) =
+        api.getCompMenuList(mapOf("sport_id" to sportId, "date" to date, "match_status" to matchStatus))
+
+    suspend fun searchMatch(sportId: Int, keyword: String, page: Int, size: Int) = api.searchMatch(sportId, keyword, page, size)
+
+    suspend fun favoriteMatch(matchId: Long, sportId: Int) =
+        api.favoriteMatch(mapOf("match_id" to matchId, "sport_id" to sportId))
+
+    suspend fun countUserFavorite(sportId: Int) = api.countUserFavorite(sportId)
+
+    suspend fun getMatchLiveList(matchId: Long, sportId: Int, size: Int, page: Int) =
+        api.getMatchLiveList(matchId, sportId, size, page)
+
+    suspend fun getOfficialLive(matchId: Long) = api.getOfficialLive(matchId)
 
     // ---- video, news and experts
 

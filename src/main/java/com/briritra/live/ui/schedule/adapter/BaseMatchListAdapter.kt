@@ -15,7 +15,7 @@ import com.briritra.live.ui.schedule.bean.SportsMatchBean
  */
 abstract class BaseMatchListAdapter<T, VB : ViewBinding>(
     context: Context
-) : BaseBindingAdapter<T, VB>(context) {
+) : BaseBindingAdapter<T, VB>() {
 
     /**
      * Keyed by match_id; a later entry for the same id replaces the earlier one, so the newest
@@ -50,7 +50,7 @@ abstract class BaseMatchListAdapter<T, VB : ViewBinding>(
      * not over; otherwise returns null.
      */
     fun getItemToUpdateByPosition(position: Int, name: String): SportsMatchBean? {
-        if (position >= defItemCount) return null
+        if (position >= getDefItemCount()) return null
 
         var item = try {
             getItem(position) as SportsMatchBean
@@ -60,12 +60,12 @@ abstract class BaseMatchListAdapter<T, VB : ViewBinding>(
         } ?: return null
 
         // A finished match keeps its final score, so it is never refreshed.
-        if (item.isOverMatch) return null//已经获取到最终比分了
+        if (item.isOverMatch()) return null//已经获取到最终比分了
 
         // Falls back to the row item when no status was cached, so its own createTime decides.
         val cache = matchsStatu[item.match_id] ?: item
         // Example: createTime 10000 and now 26000 gives 16000 > 15000, so the match is returned.
-        if (System.currentTimeMillis() - cache.createTime > during) return item
+        if (System.currentTimeMillis() - cache.getCreateTime() > during) return item
 
         return null
     }

@@ -43,7 +43,7 @@ class BasketballMatchAdapter(val mContext: Context) :
 
         fun bind(viewBinding: ItemMatchBasketballBinding, item: SportsMatchBean, status: SportsMatchBean? = null) {
 
-            if (!item.isEnd && item.anchor_id > 0) {
+            if (!item.isEnd() && item.anchor_id > 0) {
                 viewBinding.ivLiveStatu1.visible()
                 viewBinding.ivLiveStatu.gone()
                 viewBinding.ivLiveStatu1.setImageUrl(item.anchor_avatar)
@@ -60,7 +60,7 @@ class BasketballMatchAdapter(val mContext: Context) :
                 R.mipmap.place_holder_basket)
 
             viewBinding.ivStart.setDrawableResource(if (item.haveFavorited()) R.drawable.ic_start_light else R.drawable.ic_start_dark)
-            viewBinding.tvMatchName.text = item.compName
+            viewBinding.tvMatchName.text = item.getCompName()
             LattersBackgroundHolder.setTipsBackground(item.first_letter, viewBinding.tvMatchName)
             viewBinding.tvHomeName.text = item.getHomeNameText()
             viewBinding.tvAwayName.text = item.getAwayNameText()
@@ -78,7 +78,7 @@ class BasketballMatchAdapter(val mContext: Context) :
             viewBinding.homeScore.text = item.home_score.toString()
             viewBinding.tvStatus.text = item.getStatusText()
 
-            playAnim(viewBinding.tvStatusTime, item.isPlaying, true, item.raw_match_status)
+            playAnim(viewBinding.tvStatusTime, item.isPlaying(), true, item.raw_match_status)
 
             if (!item.hasScores()) {
                 ViewUtil.setInvisible(viewBinding.homeScoreLayout, viewBinding.awayScoreLayout, viewBinding.socreTitleLayout)
@@ -86,7 +86,7 @@ class BasketballMatchAdapter(val mContext: Context) :
 
                 // Without scores, period scores and overtime views are left as they were.
                 return
-            } else if (item.isEnd) {
+            } else if (item.isEnd()) {
                 viewBinding.tvStatus.setTextColor(viewBinding.tvStatus.context.resources.getColor(R.color.color_666666))
                 ViewUtil.setVisible(viewBinding.homeScoreLayout, viewBinding.awayScoreLayout, viewBinding.socreTitleLayout)
             } else {
@@ -123,7 +123,7 @@ class BasketballMatchAdapter(val mContext: Context) :
             if (homeScore[4] + awayScore[4] == 0) {
                 ViewUtil.setGone(viewBinding.tvHomeJiashi, viewBinding.tvAwayJiashi, viewBinding.tvJiashi)
                 return
-            } else if (item.isPlaying) {
+            } else if (item.isPlaying()) {
                 ViewUtil.setVisible(viewBinding.tvHomeJiashi, viewBinding.tvAwayJiashi, viewBinding.tvJiashi)
             } else {
                 // Once play stops, tvJiashi keeps the visibility it had, so it is not shown again

@@ -115,7 +115,7 @@ class FilterItemAdapert(
         helper.itemView.isSelected = item.selected
         val textColor = if (item.selected) {
             tipsView.setImageResource(R.mipmap.ic_tips_selected_forground)
-            tipsView.setBackgroundDrawable(groupData.tipsDrawble)
+            tipsView.setBackgroundDrawable(groupData.getTipsDrawble())
             groupData.selectedDeepColor
         } else {
             tipsView.setBackgroundDrawable(nonSelcetd)
@@ -128,7 +128,7 @@ class FilterItemAdapert(
     }
 
     override fun convert(holder: BaseViewHolder, item: CompMenuItem) {
-        holder.setText(id_text,item.compText)
+        holder.setText(id_text,item.getCompText())
         holder.setText(id_text_num,item.quantity.toString())
         holder.itemView.apply {
             // The background is rebuilt on every bind because holders are reused for other items.

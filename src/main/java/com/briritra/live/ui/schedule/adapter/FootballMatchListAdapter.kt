@@ -39,7 +39,7 @@ class FootballMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<Spo
             status: SportsMatchBean? = null
         ) {
             with(viewBinding) {
-                tvMatchName.text = item.compName
+                tvMatchName.text = item.getCompName()
                 ivStart.setDrawableResource( if(item.haveFavorited()) R.drawable.ic_start_light else R.drawable.ic_start_dark )
 
                 LattersBackgroundHolder.setTipsBackground(
@@ -69,7 +69,7 @@ class FootballMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<Spo
 
         fun bindStatus(viewBinding: ItemMatchFootballBinding, item: SportsMatchBean) {
             with(viewBinding) {
-                tvStatus.text = item.statusText
+                tvStatus.text = item.getStatusText()
                 // The status time animates only while the match is playing. The raw status is
                 // passed through as is.
                 BaseMatchListAdapter.playAnim(tvStatusTime, item.isPlaying(), false, item.raw_match_status)

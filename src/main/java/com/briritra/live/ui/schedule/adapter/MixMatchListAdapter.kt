@@ -38,7 +38,7 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
         ) {
             // Exactly one of the two layouts is shown for each row. Both branches set both
             // visibilities so that a recycled row cannot show the other sport's layout.
-            if (item.isBasketball) {
+            if (item.isBasketball()) {
                 viewBinding.llB.visibility = View.VISIBLE
                 viewBinding.llF.visibility = View.GONE
                 bindBasketball(viewBinding, item, status)
@@ -56,7 +56,7 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
             status: SportsMatchBean?
         ) {
             // 有主播直播时显示主播头像，否则显示球场图
-            if (!item.isEnd && item.anchor_id > 0) {
+            if (!item.isEnd() && item.anchor_id > 0) {
                 viewBinding.ivLiveStatu1b.visible()
                 viewBinding.ivLiveStatub.gone()
                 viewBinding.ivLiveStatu1b.setImageUrl(item.anchor_avatar)
@@ -78,7 +78,7 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
             viewBinding.ivStartb.setDrawableResource(
                 if (item.haveFavorited()) R.drawable.ic_start_light else R.drawable.ic_start_dark
             )
-            viewBinding.tvMatchNameb.text = item.compName
+            viewBinding.tvMatchNameb.text = item.getCompName()
             LattersBackgroundHolder.setTipsBackground(
                 item.first_letter,
                 viewBinding.tvMatchNameb
@@ -102,7 +102,7 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
             viewBinding.awayScore.text = item.away_score.toString()
             viewBinding.homeScore.text = item.home_score.toString()
             viewBinding.tvStatusb.text = item.getStatusText()
-            playAnim(viewBinding.tvStatusTimeb,item.isPlaying,true,item.raw_match_status)
+            playAnim(viewBinding.tvStatusTimeb,item.isPlaying(),true,item.raw_match_status)
             // Without scores, the score layouts are set invisible rather than gone, so the row
             // keeps its height. The early return skips the per-quarter binding, which means those
             // views keep their old values until scores arrive.
@@ -111,7 +111,7 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
                 viewBinding.tvStatusb.setTextColor(viewBinding.tvStatusb.context.resources.getColor(R.color.color_999999))
                 return
             }
-            if (item.isEnd)  {
+            if (item.isEnd())  {
                 viewBinding.tvStatusb.setTextColor(viewBinding.tvStatusb.context.resources.getColor(R.color.color_666666))
                 ViewUtil.setVisible(viewBinding.homeScoreLayout, viewBinding.awayScoreLayout, viewBinding.socreTitleLayout)
             } else {
@@ -155,7 +155,7 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
             }
             // The tvJiashi title is made visible only while the match is playing. Otherwise it
             // keeps whatever visibility it had before, which may be left over from a recycled row.
-            if (item.isPlaying){
+            if (item.isPlaying()){
                 ViewUtil.setVisible(viewBinding.tvHomeJiashi, viewBinding.tvAwayJiashi, viewBinding.tvJiashi)
             }else{
                 ViewUtil.setVisible(viewBinding.tvHomeJiashi, viewBinding.tvAwayJiashi)
@@ -181,7 +181,7 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
             status: SportsMatchBean?
         ) {
             // 赛事名
-            viewBinding.tvMatchName.text = item.compName
+            viewBinding.tvMatchName.text = item.getCompName()
             viewBinding.ivStart.setDrawableResource(
                 if (item.haveFavorited()) R.drawable.ic_start_light else R.drawable.ic_start_dark
             )
@@ -200,7 +200,7 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
             )
 
             // 有主播直播时显示主播头像，否则显示球场图
-            if (!item.isEnd && item.anchor_id > 0) {
+            if (!item.isEnd() && item.anchor_id > 0) {
                 viewBinding.ivLiveStatu1.visible()
                 viewBinding.ivLiveStatu.gone()
                 viewBinding.ivLiveStatu1.setImageUrl(item.anchor_avatar)
@@ -221,11 +221,11 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
 
         private fun bindFootballStatus(viewBinding: ItemMatchMixBinding, item: SportsMatchBean) {
             viewBinding.tvStatus.text = item.getStatusText()
-            playAnim(viewBinding.tvStatusTime,item.isPlaying,false,item.raw_match_status)
+            playAnim(viewBinding.tvStatusTime,item.isPlaying(),false,item.raw_match_status)
             // The football status colour follows isPlaying, while the basketball status colour
             // follows isEnd and hasScores. The two sports can therefore colour the same state
             // differently.
-            if (item.isPlaying) {
+            if (item.isPlaying()) {
                 val color = SkinCompatResources.getColor(R.color.color_02a8a2)
                 viewBinding.tvStatus.setTextColor(color)
             } else {

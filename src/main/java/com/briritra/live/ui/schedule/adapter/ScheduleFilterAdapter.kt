@@ -106,7 +106,7 @@ class ScheduleFilterAdapter : StickySectionAdapter() {
     fun getGropPosition(letter: String): Int {
        return mData.keys.indexOf(letter).let {
             if (it in 0 until  numberOfSections){
-                getAdapterPositionForSectionHeader(it)
+                getAdapterPositionForSection(it)
             } else {
                -1
            }

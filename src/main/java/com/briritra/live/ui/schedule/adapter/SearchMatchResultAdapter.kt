@@ -38,7 +38,7 @@ class SearchMatchResultAdapter(val mContext:Context, val isFootball: Boolean) : 
         var key = ""
         var data: MutableList<SportsMatchBean>? = null
         dataList.forEach {
-            val date = it.matchDate
+            val date = it.getMatchDate()
             if (TextUtils.isEmpty(date)) {
                 return@forEach
             }

@@ -78,7 +78,7 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
 
         viewModle.matchFilterList.observe(this) { onFilterListReceived(holder, it) }
 
-        holder.start()
+        onBindRequested(holder)
     }
 
     private fun onBindRequested(
@@ -166,7 +166,7 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
 
         // The adapter flips it.selected before calling back; this only mirrors that flag into the
         // two maps.
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             if (it.selected) {
                 selected[it.comp] = it
                 unSelected.remove(it.comp)

@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe
  */
 class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
     TabLayout.OnTabSelectedListener {
-    val categoryTips = MatchTabCategory.getCategoryList()
-    val categoryTipsFocus = MatchTabCategory.getCategoryListFocus()
+    val categoryTips = MatchTabCategory.categoryList
+    val categoryTipsFocus = MatchTabCategory.categoryListFocus
     var isViewInflated = false
     val sport_id: Int by lazy {
         requireArguments().getInt("sport_id", 0)
@@ -48,9 +48,9 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
         // The favorite tab is assumed to be the last tab, so the badge goes on the last index of
         // whichever list built the tabs.
         val tab = if (sport_id == 999) {
-            getMViewBinding().tab.getTabAt(categoryTipsFocus.size - 1)
+            mViewBinding.tab.getTabAt(categoryTipsFocus.size - 1)
         } else {
-            getMViewBinding().tab.getTabAt(categoryTips.size - 1)
+            mViewBinding.tab.getTabAt(categoryTips.size - 1)
         }
 
         // Only tabs whose custom view tag holds an ItemSportStatuTabBinding get a badge; tabs
@@ -106,7 +106,7 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
             return
         }
         // This indexes categoryTips even when the tabs were built from categoryTipsFocus.
-        ScheduleFragment.setCurrentType(categoryTips[tab.position].type)
+        ScheduleFragment.currentType = categoryTips[tab.position].type
         // tab.id holds the category type set in the mediator, so 999 marks the favorite tab.
         val isFavorite = tab.id == 999
         if (isFavorite) {
@@ -114,7 +114,7 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
 
                 // If the login check fails, the pager goes back to the previous page and currIdx
                 // stays unchanged.
-                getMViewBinding().vpInner.setCurrentItem(currIdx, false)
+                mViewBinding.vpInner.setCurrentItem(currIdx, false)
                 return
             }
         }
@@ -176,19 +176,19 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
         }
 
 
-        getMViewBinding().vpInner.setAdapter(
+        mViewBinding.vpInner.setAdapter(
             Pager2FragmentAdapter(
                 this, creator.create()
             )
         )
         // The listener is added before attach, so selection events while the mediator fills tabs
         // come through onTabSelected.
-        getMViewBinding().tab.addOnTabSelectedListener(this)
+        mViewBinding.tab.addOnTabSelectedListener(this)
         if (sport_id == 999) {
             //将viewpager与tab绑定
             TabLayoutMediator(
-                getMViewBinding().tab,
-                getMViewBinding().vpInner
+                mViewBinding.tab,
+                mViewBinding.vpInner
             ) { tab, position ->
                 val title = categoryTipsFocus[position].name
                 val binding = ItemSportStatuTabBinding.inflate(layoutInflater)
@@ -203,8 +203,8 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
         } else {
             //将viewpager与tab绑定
             TabLayoutMediator(
-                getMViewBinding().tab,
-                getMViewBinding().vpInner
+                mViewBinding.tab,
+                mViewBinding.vpInner
             ) { tab, position ->
                 val title = categoryTips[position].name
                 val binding = ItemSportStatuTabBinding.inflate(layoutInflater)
@@ -250,10 +250,10 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
             delayJumpToFavorite = true
             return
         }
-        val totalCount = getMViewBinding().vpInner.adapter?.itemCount ?: 0
+        val totalCount = mViewBinding.vpInner.adapter?.itemCount ?: 0
         if (totalCount > 0) {
             // The favorite page is the last page; this moves to it with a smooth scroll.
-            getMViewBinding().vpInner.setCurrentItem(totalCount - 1, true)
+            mViewBinding.vpInner.setCurrentItem(totalCount - 1, true)
         } else {
             // If the adapter is empty, the request stays pending. It is only checked again at the
             // end of onVieweInflated.

@@ -28,10 +28,6 @@ import com.briritra.live.view.FlowLayoutManager
 import com.briritra.live.view.SpaceItemDecoration
 import com.briritra.live.view.loading.adapter.LoadingAdapter
 import eventbus.EventBusHelper as EventBus
-import listener.FragmentItemClickListener
-import loading.LoadingManager
-import refresh.RefreshListener
-import eventbus.EventBus
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.billy.android.loading.Gloading
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -45,7 +41,7 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
         intent.getIntExtra("sport_id", 1)
     }
     val historyRecord by lazy {
-        mutableSetOf<String>()
+        SearchMatchHistoryCache.get()
     }
     val viewModle by lazy {
         createViewModel(MatchScheduleVM::class.java) as MatchScheduleVM
@@ -61,9 +57,9 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
         Gloading.from(
             LoadingAdapter(
                 R.string.empty_data,
-                backgroundColor = resources.getColor(R.color.background_default),
+                bgColor = resources.getColor(R.color.background_default),
             )
-        ).attachTo(mBinding.smartRefresh)
+        ).wrap(mBinding.smartRefresh)
 
     }
     var requestId = 1
@@ -163,10 +159,10 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
     private fun initMatchList() {
         mBinding.rcvMatchList.run {
             adapter = searchResultAdapte
-            searchResultAdapte.setItemClickListener {
+            searchResultAdapte.itemClickListener = {
                 SportsMatchLivingActivity.go(this@MatchSearchActivity, it)
             }
-            searchResultAdapte.setFavoriateClick {
+            searchResultAdapte.favoriateClick = {
                 favoriteMatch(it)
             }
             // The layout manager and a fixed height are applied after the first layout pass, once

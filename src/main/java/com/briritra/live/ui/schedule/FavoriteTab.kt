@@ -1,0 +1,6 @@
+package com.briritra.live.ui.schedule
+
+/**
+ * Asks the schedule tab to show the favourite matches.
+ */
+class FavoriteTab
