@@ -538,6 +538,36 @@ public final class BackendServer {
             }
             return null;
         });
+        // odds: change_time is now minus the seed's minutes_ago; a company's first entry is its
+        // opening odds, its last the current ones
+        long oddsNow = System.currentTimeMillis() / 1000;
+        for (JsonObject o : db.has("matchIndexes") ? list("matchIndexes") : new ArrayList<JsonObject>()) {
+            o.addProperty("change_time", oddsNow - o.get("minutes_ago").getAsLong() * 60);
+        }
+        java.util.function.Function<Req, List<JsonObject>> oddsOf = r -> {
+            long matchId = r.l("match_id", 0);
+            String type = String.valueOf(r.s("ex_type"));
+            List<JsonObject> odds = filter(list("matchIndexes"), o -> o.get("match_id").getAsLong() == matchId
+                    && o.get("exponential_type").getAsString().equals(type));
+            odds.sort(Comparator.comparingLong(o -> o.get("change_time").getAsLong()));
+            return odds;
+        };
+        routes.put("/api/match/getMatchIndex", r -> {
+            Map<Long, JsonObject> first = new java.util.LinkedHashMap<>();
+            Map<Long, JsonObject> last = new java.util.LinkedHashMap<>();
+            for (JsonObject o : oddsOf.apply(r)) {
+                first.putIfAbsent(o.get("company_id").getAsLong(), o);
+                last.put(o.get("company_id").getAsLong(), o);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("init_items", gson.toJsonTree(first.values()));
+            answer.add("real_time_items", gson.toJsonTree(last.values()));
+            return answer;
+        });
+        routes.put("/api/match/getMatchIndexHistory", r -> {
+            long company = r.l("company_id", 0);
+            return filter(oddsOf.apply(r), o -> o.get("company_id").getAsLong() == company);
+        });
 
         // ---- video, news and experts
 

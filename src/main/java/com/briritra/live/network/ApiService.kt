@@ -5,6 +5,8 @@ import com.briritra.live.entity.EditUserInfoEntity
 import com.briritra.live.entity.UserInfoEntity
 import com.briritra.live.groupchat.GroupProfile
 import com.briritra.live.im.bean.GiftData
+import com.briritra.live.im.bean.MatchIndex
+import com.briritra.live.im.bean.MatchIndexResp
 import com.briritra.live.network.base.BackpackList
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.network.base.GroupChatHistory
@@ -303,6 +305,16 @@ interface ApiService {
 
     @GET("api/match/getOfficialLive")
     suspend fun getOfficialLive(@Query("match_id") matchId: Long): BaseResponse<OfficialLiveBean>
+
+    @GET("api/match/getMatchIndex")
+    suspend fun getMatchIndex(
+        @Query("match_id") matchId: Long, @Query("sport_id") sportId: Int, @Query("ex_type") exType: String
+    ): BaseResponse<MatchIndexResp?>
+
+    @GET("api/match/getMatchIndexHistory")
+    suspend fun getMatchIndexHistory(
+        @Query("match_id") matchId: Long, @Query("company_id") companyId: Int, @Query("ex_type") exType: String
+    ): BaseResponse<Array<MatchIndex>>
 
     // ---- video, news and experts
 

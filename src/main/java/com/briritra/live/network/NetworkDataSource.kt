@@ -171,6 +171,11 @@ object NetworkDataSource {
 
     suspend fun getOfficialLive(matchId: Long) = api.getOfficialLive(matchId)
 
+    suspend fun getMatchIndex(matchId: Long, sportId: Int, exType: String) = api.getMatchIndex(matchId, sportId, exType)
+
+    suspend fun getMatchIndexHistory(matchId: Long, companyId: Int, exType: String) =
+        api.getMatchIndexHistory(matchId, companyId, exType)
+
     // ---- video, news and experts
 
     // ---- my page, wallet and mall

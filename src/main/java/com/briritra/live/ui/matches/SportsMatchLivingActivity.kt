@@ -46,6 +46,7 @@ import com.briritra.live.utils.navigation.NavigationHelper
 import com.briritra.live.utils.web.WebViewHelper
 import com.briritra.live.view.floatview.DragFloatActionButton
 import kotlin.math.min
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Match detail screen that shows a cover with the score, and plays the official stream in a
@@ -119,9 +120,9 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
     val hideTitleHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (!isShowCover()) {
-                mTitlebarHelper.getTitleBarLayout().visibility = View.GONE
+                mTitlebarHelper.titleBarLayout.visibility = View.GONE
             } else {
-                mTitlebarHelper.getTitleBarLayout().visibility = View.VISIBLE
+                mTitlebarHelper.titleBarLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -140,7 +141,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
         r.settings.useWideViewPort = true
         // 设置webview加载的页面的模式,页面自适应手机屏幕
         r.settings.loadWithOverviewMode = true
-        if (expertBean.isBasketball()) {
+        if (expertBean.isBasketball) {
             r.layoutParams = FrameLayout.LayoutParams(-1, DensityUtils.dpToPx(250F)).apply {
                 gravity = Gravity.CENTER_VERTICAL
             }
@@ -161,7 +162,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
 
         // The result is the placeholder for both team logos. The branch also sets the cover
         // background and the half-time text.
-        var placeHolder = if (expertBean.isFootball()) {
+        var placeHolder = if (expertBean.isFootball) {
             mBinding.ivCover.setImageResource(R.mipmap.bg_match_football)
             if (expertBean.footballHalfReady()
                 && (expertBean.f_home_score != null || expertBean.f_away_score != null)
@@ -194,11 +195,11 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
 
         }
 
-        mBinding.tvStatus.text = expertBean.statusText
+        mBinding.tvStatus.text = expertBean.getStatusText()
         BaseMatchListAdapter.playAnim(
             mBinding.tvStatusTime,
-            expertBean.isPlaying(),
-            expertBean.isBasketball(),
+            expertBean.isPlaying,
+            expertBean.isBasketball,
             expertBean.raw_match_status
         )
         mBinding.tvHome.text = expertBean.home
@@ -213,7 +214,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
         // Tapping play hides the cover. The auto-hide starts here only if the page has already
         // finished loading. Otherwise onPageFinished starts it.
         mBinding.llPlaying.setOnClickListener {
-            ViewUtil.setGone(mTitlebarHelper.getTvTitle(), mBinding.coverLayout)
+            ViewUtil.setGone(mTitlebarHelper.tvTitle, mBinding.coverLayout)
             if (webLoadingFinished) {
                 //有遮罩，视频加载完之后3秒，标题自动消失
                 postHideTitleDelay()
@@ -239,7 +240,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
 
     private fun loadWebview() {
         //避免重复加载
-        if (!isEmptyStr(webView.url)) return
+        if (!webView.url.isEmptyStr()) return
         webView.setBackgroundColor(Color.BLACK)
         mBinding.viewClickHandle.setOnClickListener {
             if (!isShowCover()) {
@@ -272,12 +273,12 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
             mBinding.loadingView.status = 1
             viewModel.getOfficialLive(expertBean.match_id)
         }
-        mTitlebarHelper.getTitleBarLayout().visibility = View.VISIBLE
+        mTitlebarHelper.titleBarLayout.visibility = View.VISIBLE
         // A null bean keeps the title bar visible and sets the loading view to status 3. The retry
         // task sets status 1 and requests the bean again.
         viewModel.officialLiveBean.observe(this) {
             if (it == null) {
-                mTitlebarHelper.getTitleBarLayout().visibility = View.VISIBLE
+                mTitlebarHelper.titleBarLayout.visibility = View.VISIBLE
                 mBinding.loadingView.status = 3
             } else {
                 mOfficialLiveBean = it
@@ -303,10 +304,10 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
      * 点击直播页显示title
      */
     private fun setTitlebarVisible() {
-        if ((mTitlebarHelper.getTitleBarLayout().visibility == View.VISIBLE)) {
-            mTitlebarHelper.getTitleBarLayout().visibility = View.GONE
+        if ((mTitlebarHelper.titleBarLayout.visibility == View.VISIBLE)) {
+            mTitlebarHelper.titleBarLayout.visibility = View.GONE
         } else {
-            mTitlebarHelper.getTitleBarLayout().visibility = View.VISIBLE
+            mTitlebarHelper.titleBarLayout.visibility = View.VISIBLE
             if (!isShowCover()) {
                 postHideTitleDelay()
             }
@@ -325,8 +326,8 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
         } else {
             hideTitleHandler.removeCallbacksAndMessages(null)
             ViewUtil.setVisible(
-                mTitlebarHelper.getTitleBarLayout(),
-                mTitlebarHelper.getTvTitle(),
+                mTitlebarHelper.titleBarLayout,
+                mTitlebarHelper.tvTitle,
                 mBinding.coverLayout
             )
         }
@@ -338,8 +339,8 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
         matchTabsHold.initView(
             expertBean,
             mBinding.llContent,
-            chatEnable=chatEnable(),
-            isWorldCupModule = isWorldCup
+            hasChatTab = chatEnable(),
+            isWorldCUpModule = isWorldCup
         )
         binCoverLayout()
         EventRegistry.register(this)
@@ -383,7 +384,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
         matchLivingClient.release()
     }
 
-    @events.Subscribe
+    @Subscribe
     fun onKeyboardEvent(e: BeforeKeyboardToggleEvent) {
         // While the keyboard is shown the bottom padding is removed. When it hides, the navigation
         // bar padding is calculated again.
@@ -408,8 +409,8 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
     override fun wrapWithTitleBar() {
         mTitlebarHelper.wrapActivityContent(this, false, false, R.mipmap.ic_back_play)
         mTitlebarHelper.setTitleText(DateFormatUtil.fromatDateByMilliseconds(expertBean.match_time))
-        mTitlebarHelper.getTvTitle().setTextColor(Color.WHITE)
-        mTitlebarHelper.getTvTitle().textSize = 16F
+        mTitlebarHelper.tvTitle.setTextColor(Color.WHITE)
+        mTitlebarHelper.tvTitle.textSize = 16F
 
         backText = AppCompatTextView(
             this

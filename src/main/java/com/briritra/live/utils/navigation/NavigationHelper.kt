@@ -292,4 +292,6 @@ class NavigationHelper(activity: Activity) {
     fun hasNavigationBar(): Boolean {
         return mHasNavigationBar
     }
+
+    fun getNavigationBarHeight() = mNavigationBarHeight
 }

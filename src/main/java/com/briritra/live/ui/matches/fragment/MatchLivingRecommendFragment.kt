@@ -23,8 +23,6 @@ import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import eventbus.EventBusHelper as EventBus
-import cd.j_2
-import events.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -89,7 +87,7 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
         fromAnchorId = arguments?.getLong("fromAnchorId", 0) ?: 0
         mViewBinding.tvLive.setOnClickListener {
             if (!MyUserInstance.visitorIsLogin(requireActivity(), fromAnchorId)) return@setOnClickListener
-            getAnchorDetails(expertBean.anchor_id)
+            getAnchorDetails(expertBean.anchor_id.toLong())
         }
         SkinCompatResources.getDrawable(R.mipmap.ic_living_recomendmatch)?.let {
             mViewBinding.ivTv.setImageDrawable(it)
@@ -103,12 +101,12 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
         }
         // 下拉刷新
         mViewBinding.liveList.refreshLayout
-            .e0 = OnRefreshListener { refresh() }
+            .setOnRefreshListener(OnRefreshListener { refresh() })
         // Triggers the first refresh, which resets pageIndex to 1 and loads page one.
         mViewBinding.liveList.refreshLayout.autoRefresh()
         adapter.setOnItemClickListener { baseAdapter, view, position ->
             val item = adapter.getItem(position)
-            getAnchorDetails(item.anchorid)
+            getAnchorDetails(item.anchorid.toLong())
         }
         adapter.setOnItemChildClickListener { baseAdapter, view, position ->
             if (!MyUserInstance.visitorIsLogin(requireActivity(), fromAnchorId)) return@setOnItemChildClickListener
@@ -252,7 +250,7 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
                     R.mipmap.avatar_default
                 )
                 tvName.text = item.anchor_name
-                tvFansNum.text = "粉丝：${NumberFormatUtils.formatWan(item.hot)}"
+                tvFansNum.text = "粉丝：${NumberFormatUtils.formatWan(item.hot.toLong())}"
                 // The selected state and the label and icon all follow attented(), so they always
                 // change together.
                 flFoucs.isSelected = item.attented()

@@ -22,7 +22,7 @@ import com.briritra.live.utils.DensityUtil
 
 import java.lang.ref.WeakReference
 
-import collection.LiveRoomActionListener
+import android.util.SparseArray
 
 class FootballfroundView : FrameLayout {
 
@@ -41,10 +41,10 @@ class FootballfroundView : FrameLayout {
         val jersey: TextView
     )
 
-    private val homePlayers = LiveRoomActionListener<PlayerHolder>()
-    private val awayPlayers = LiveRoomActionListener<PlayerHolder>()
-    private val playerEventView = LiveRoomActionListener<TextView>()
-    private val eventIcon = LiveRoomActionListener<WeakReference<ImageSpan>>()
+    private val homePlayers = SparseArray<PlayerHolder>()
+    private val awayPlayers = SparseArray<PlayerHolder>()
+    private val playerEventView = SparseArray<TextView>()
+    private val eventIcon = SparseArray<WeakReference<ImageSpan>>()
 
     private var groundWidht = 0
     private var halfGroundHeight = 0
@@ -322,10 +322,10 @@ class FootballfroundView : FrameLayout {
                 awayPlayers.put(playerInfo.id, PlayerHolder(tv, name))
             }
 
-            if (!playerInfo.incidents.isNullOrEmpty()) {
+            if (!playerInfo.Incidents.isNullOrEmpty()) {
 
                 onPlayerEvents(
-                    playerInfo.id, playerX, playerY, eventFixY, playerInfo.incidents
+                    playerInfo.id, playerX, playerY, eventFixY, playerInfo.Incidents
                 )
             }
         }
@@ -362,10 +362,10 @@ class FootballfroundView : FrameLayout {
                 homePlayers.put(playerInfo.id, PlayerHolder(tv, name))
             }
 
-            if (!playerInfo.incidents.isNullOrEmpty()) {
+            if (!playerInfo.Incidents.isNullOrEmpty()) {
 
                 onPlayerEvents(
-                    playerInfo.id, playerInfo.x, playerInfo.y, eventFixY, playerInfo.incidents
+                    playerInfo.id, playerInfo.x, playerInfo.y, eventFixY, playerInfo.Incidents
                 )
             }
         }
@@ -389,7 +389,7 @@ class FootballfroundView : FrameLayout {
      * Only starters with positive coordinates are drawn. A zero coordinate counts as having no
      * position.
      */
-    private fun needShow(player: TeamMemberBean) = player.isFirst && player.x > 0 && player.y > 0
+    private fun needShow(player: TeamMemberBean) = player.isFirst() && player.x > 0 && player.y > 0
 
     fun setLineup(lineup: LineupBean) {
 

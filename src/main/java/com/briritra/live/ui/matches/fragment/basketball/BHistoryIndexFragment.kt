@@ -194,7 +194,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
                 // preselected one.
                 companyList = ArrayList()
                 initialItems.forEach {
-                    companyList!!.add(it.companyId)
+                    companyList!!.add(it.company_id)
                 }
                 companyNameAdapter.setCompanyList(companyId, companyList!!)
                 holder.showLoadingStatus(2)
@@ -218,7 +218,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
     private fun loadCompanyList() {
         val loadingHolder = Gloading.from(
             LoadingAdapter(
-                emptyMsgRes = R.string.empty_index_data
+                emptyString = R.string.empty_index_data
             )
         ).wrap(mViewBinding.contentLayout)
 

@@ -113,9 +113,9 @@ class BTRFragment : AbsVBFragment<FragmentBasketballReportBinding>() {
                 viewBinding.tvContent.text = item.data
                 // The home check wins when both flags are set. When neither is set the indicator
                 // is transparent.
-                if (item.isHomeTeam) {
+                if (item.isHomeTeam()) {
                     viewBinding.vIndicator.setBackgroundColor(homeColor)
-                } else if (item.isAwayTeam) {
+                } else if (item.isAwayTeam()) {
                     viewBinding.vIndicator.setBackgroundColor(awayColor)
                 } else {
                     viewBinding.vIndicator.setBackgroundColor(Color.TRANSPARENT)

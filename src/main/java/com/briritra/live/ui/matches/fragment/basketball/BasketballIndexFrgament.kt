@@ -120,7 +120,7 @@ open class BasketballIndexFrgament<T> : AbsVBFragment<FragmentIndexBasketballBin
         }
         // Loading is shown after the observer is attached. A result that arrives synchronously
         // would therefore be covered by the loading state.
-        loadingHolder.showLoading()
+        loadingHolder.retryTask.run()
     }
 
 

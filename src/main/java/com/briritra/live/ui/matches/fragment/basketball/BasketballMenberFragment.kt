@@ -152,7 +152,7 @@ class BasketballMenberFragment : BaseFragment2() {
             datalIST?.addAll(list)
         }
 
-        override fun onBinding(viewBinding: LayoutItemContentBinding, item: BasketballMemberBean?) {
+        override fun onBinding(viewBinding: LayoutItemContentBinding, item: BasketballMemberBean) {
             val itemPosition = getItemPosition(item)
 
             // Position 0 is the header row: the title is shown in green and the logo is hidden,
@@ -310,7 +310,7 @@ class BasketballMenberFragment : BaseFragment2() {
 
         inner class ItemRightAdapter(list: List<String>?, var WhiteColor: Boolean) : BaseBindingAdapter<String, LayoutItemScrollBinding>(list) {
 
-            override fun onBinding(viewBinding: LayoutItemScrollBinding, item: String?) {
+            override fun onBinding(viewBinding: LayoutItemScrollBinding, item: String) {
                 viewBinding?.tvLineupCount?.text = item
 
                 if (WhiteColor) {

@@ -94,7 +94,7 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
             getFootballInitialIndex().observeForever { loadCompanyListResponse(loading, it) }
         }
 
-        loading.start()
+        retryLoadCompanyList(loading)
     }
 
     private fun observeData() {
@@ -126,13 +126,13 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
         forceLoad()
     }
 
-    private fun onIndexHistoryResponse(response: BaseResponse) {
+    private fun onIndexHistoryResponse(response: BaseResponse<Array<MatchIndex>>) {
         // Any response ends the forced load and stops the refresh indicator, even when the request
         // failed or returned no rows.
         forceLoad = false
         mViewBinding.indexList.refreshLayout.finishRefresh()
         if (response.succeed()) {
-            val array = response.getData<Array<MatchIndex>?>()
+            val array = response.data
             // A failed or empty response leaves the current rows in place; after a company switch
             // they were already cleared, so the list stays empty.
             if (!array.isNullOrEmpty()) {
@@ -147,10 +147,10 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
     }
 
     // status codes: 1 loading, 2 success, 3 failed, 4 empty
-    private fun loadCompanyListResponse(load: Gloading.Holder, response: BaseResponse) {
+    private fun loadCompanyListResponse(load: Gloading.Holder, response: BaseResponse<MatchIndexResp?>) {
         if (!response.succeed()) load.showLoadingStatus(3)
         else {
-            val data = response.getData<MatchIndexResp?>()
+            val data = response.data
             val indexs = data?.init_items
             if (indexs.isNullOrEmpty()) {
                 load.showLoadingStatus(4)
@@ -160,7 +160,7 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
             // stays the initial selection.
             companyList = ArrayList<Int>().also { list ->
                 indexs!!.forEach {
-                    list.add(it.companyId)
+                    list.add(it.company_id)
                 }
                 companyNameAdapter.setCompanyList(companyId, list)
             }

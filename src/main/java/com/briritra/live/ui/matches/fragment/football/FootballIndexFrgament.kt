@@ -41,15 +41,15 @@ class FootballIndexFrgament : BasketballIndexFrgament<FragmentIndexBasketballBin
         with(viewModle) {
             getFootballInitialIndex().observeForever { onFootballInitialIndexResponse(loading, it) }
         }
-        loading.start()
+        retryFootballInitialIndex(loading)
     }
 
     // status codes: 1 loading, 2 success, 3 failed, 4 empty
-    private fun onFootballInitialIndexResponse(load: Gloading.Holder, response: BaseResponse) {
+    private fun onFootballInitialIndexResponse(load: Gloading.Holder, response: BaseResponse<MatchIndexResp?>) {
         if (!response.succeed()) {
             load.showLoadingStatus(3)
         } else {
-            val data = response.getData<MatchIndexResp?>()
+            val data = response.data
             val indexs = data?.init_items
             // A null body or empty init_items shows the empty state; real_time_items alone is not
             // enough to show data.
@@ -59,7 +59,7 @@ class FootballIndexFrgament : BasketballIndexFrgament<FragmentIndexBasketballBin
             }
 
             load.showLoadingStatus(2)
-            val resp = response.getData<MatchIndexResp>()
+            val resp = response.data!!
             // By this point init_items is known to be non-empty, while real_time_items can still
             // be null.
             indexAdapter.setupData(

@@ -89,10 +89,10 @@ class MatchTeamScoreFragment: AbsVBFragment<FragmentTeamScoreBinding>() {
                 if (msg.type == "scoreLive") {
                     // A scoreLive or statsLive message without its payload throws here. Other
                     // message types are ignored.
-                    onReciveMatchScoreLive(msg.getMatchScoreLive()!!)
+                    onReciveMatchScoreLive(msg.matchScoreLive!!)
                 }
                 else if (msg.type == "statsLive") {
-                    val liveBeans = msg.getStats_live()!!
+                    val liveBeans = msg.stats_live!!
                     onReciveMatchLiveBean(liveBeans)
                 }
             }

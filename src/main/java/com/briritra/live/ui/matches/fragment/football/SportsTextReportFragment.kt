@@ -218,7 +218,7 @@ class SportsTextReportFragment : AbsFrament() {
         override fun addData(position: Int, newData: Collection<TextReport>) {
             // The marker is only added while the list holds no items. A later batch inserted at 1
             // then lands after it.
-            if (defItemCount == 0) {
+            if (getDefItemCount() == 0) {
                 addData(TextReport(-1))
             }
             super.addData(position, newData)
