@@ -19,7 +19,7 @@ import com.briritra.live.utils.extensions.visible
 class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMatchBean, ItemMatchMixBinding>(mContext) {
 
     init {
-        addChildClickViewIds(R.id.ivStart)
+        addChildClickViewIds(R.id.ivStart, R.id.ivStartb)
     }
 
     override fun onBinding(viewBinding: ItemMatchMixBinding, item: SportsMatchBean) {
