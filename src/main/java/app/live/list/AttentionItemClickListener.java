@@ -2,7 +2,6 @@ package app.live.list;
 
 import android.view.View;
 
-import com.briritra.live.ui.attention.AttentionFragment;
 import com.briritra.live.ui.live.LiveBean;
 
 /**
@@ -22,11 +21,10 @@ public final class AttentionItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // With no owner set the click is ignored; the owner must be the expected wrapper type
-        // holding the AttentionFragment, or the casts fail.
+        // With no owner set the click is ignored.
         AttentionLiveAdapter.ItemOwner owner = adapter.owner;
         if (owner != null) {
-            AttentionFragment.openLiveRoom((AttentionFragment) ((androidx.activity.result.d_2) owner).c, position, bean);
+            owner.onItemClick(position, bean);
         }
     }
 }

@@ -102,10 +102,10 @@ public final class AttentionLiveAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Marker type for the click owner; it declares no methods, so callers cast it to reach the
-     * fragment.
+     * Receives the taps on the recommended lives.
      */
     public static interface ItemOwner {
+        void onItemClick(int position, LiveBean bean);
     }
 
 }

@@ -398,6 +398,158 @@ public final class BackendServer {
         // ---- live room
 
         // ---- home
+        // the free roulette draws a user has left
+        java.util.function.IntUnaryOperator freeDraws = uid -> {
+            JsonElement used = db.getAsJsonObject("lotteryFreeUsed").get(String.valueOf(uid));
+            return Math.max(0, db.getAsJsonObject("lottery").get("free_draw_times").getAsInt() - (used == null ? 0 : used.getAsInt()));
+        };
+        java.util.Random random = new java.util.Random();
+        routes.put("/api/anchor/getAttentAnchors", r -> {
+            int uid = r.user();
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> followed = new ArrayList<>();
+            for (JsonObject l : list("lives")) {
+                JsonArray ids = fans.getAsJsonArray(l.get("anchorid").getAsString());
+                if (ids == null || !ids.contains(new com.google.gson.JsonPrimitive(uid))) continue;
+                JsonObject anchor = new JsonObject();
+                anchor.addProperty("id", l.get("anchorid").getAsLong());
+                anchor.addProperty("nick_name", l.get("anchor_name").getAsString());
+                anchor.addProperty("avatar", l.get("anchor_avatar").getAsString());
+                anchor.addProperty("fans_num", ids.size());
+                anchor.addProperty("hot", l.get("hot").getAsLong());
+                anchor.addProperty("isattent", 1);
+                anchor.add("live", l);
+                JsonObject details = new JsonObject();
+                details.add("anchor", anchor);
+                details.add("live", l);
+                followed.add(details);
+            }
+            return wrap("list", followed);
+        });
+        routes.put("/api/anchor/attentionLotAnchors", r -> {
+            int uid = r.user();
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            JsonElement ids = r.body.get("anchor_ids");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw new ApiError(1, "请选择主播");
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonArray list = fans.getAsJsonArray(String.valueOf(id.getAsLong()));
+                if (list == null) throw new ApiError(1, "主播不存在");
+                if (!list.contains(new com.google.gson.JsonPrimitive(uid))) list.add(uid);
+            }
+            return null;
+        });
+        routes.put("/api/anchor/getAttentionRecommendLive", r -> {
+            Integer uid = r.uid;
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> others = filter(descending(list("lives"), "hot"), l -> {
+                JsonArray ids = fans.getAsJsonArray(l.get("anchorid").getAsString());
+                return uid == null || ids == null || !ids.contains(new com.google.gson.JsonPrimitive(uid));
+            });
+            return page(others, r.i("page", 1), r.i("size", 8));
+        });
+        routes.put("/api/live/search", r -> {
+            String word = r.s("keyword") == null ? "" : r.s("keyword").trim();
+            if (word.isEmpty()) throw new ApiError(1, "请输入关键字");
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> lives = filter(list("lives"), l -> l.get("title").getAsString().contains(word)
+                    || l.get("anchor_name").getAsString().contains(word));
+            List<JsonObject> anchors = new ArrayList<>();
+            for (JsonObject l : filter(list("lives"), l -> l.get("anchor_name").getAsString().contains(word))) {
+                JsonArray ids = fans.getAsJsonArray(l.get("anchorid").getAsString());
+                JsonObject a = new JsonObject();
+                a.addProperty("id", l.get("anchorid").getAsLong());
+                a.addProperty("nick_name", l.get("anchor_name").getAsString());
+                a.addProperty("avatar", l.get("anchor_avatar").getAsString());
+                a.addProperty("fans_num", String.valueOf(ids == null ? 0 : ids.size()));
+                a.addProperty("isattent", r.uid != null && ids != null && ids.contains(new com.google.gson.JsonPrimitive(r.uid)) ? "1" : "0");
+                a.addProperty("isLiving", l.get("status").getAsInt() == 1);
+                anchors.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.add("lives", gson.toJsonTree(page(lives, r.i("page", 1), 20)));
+            o.add("anhor", gson.toJsonTree(page(anchors, r.i("page", 1), 20)));
+            return o;
+        });
+        routes.put("/api/lottery/getLotteryInfo", r -> {
+            JsonObject info = db.getAsJsonObject("lottery").deepCopy();
+            info.remove("awards");
+            info.remove("gold_cost");
+            info.remove("diamond_cost");
+            info.remove("free_draw_times");
+            info.addProperty("is_lott_exists", true);
+            return info;
+        });
+        routes.put("/api/lottery/getRoulette", r -> {
+            JsonObject lottery = db.getAsJsonObject("lottery");
+            if (r.l("lott_id", 0) != lottery.get("lott_id").getAsLong()) throw new ApiError(1, "抽奖活动不存在");
+            JsonObject o = new JsonObject();
+            o.add("award_list", lottery.get("awards"));
+            o.add("gold_cost", lottery.get("gold_cost"));
+            o.add("diamond_cost", lottery.get("diamond_cost"));
+            o.addProperty("free_draw_times", r.uid == null ? 0 : freeDraws.applyAsInt(r.uid));
+            return o;
+        });
+        routes.put("/api/lottery/getAwardBullets", r -> {
+            List<String> bullets = new ArrayList<>();
+            for (JsonObject h : list("lotteryHistory")) bullets.add("恭喜" + h.get("nick_name").getAsString() + "抽中" + h.get("name").getAsString());
+            return bullets;
+        });
+        routes.put("/api/lottery/getLotteryHistory", r -> {
+            int uid = r.user();
+            return descending(filter(list("lotteryHistory"), h -> h.get("uid").getAsInt() == uid), "id");
+        });
+        routes.put("/api/lottery/drawLottery", r -> {
+            int uid = r.user();
+            JsonObject lottery = db.getAsJsonObject("lottery");
+            if (r.l("lott_id", 0) != lottery.get("lott_id").getAsLong()) throw new ApiError(1, "抽奖活动不存在");
+            int type = r.i("type", 0);
+            JsonObject u = user(uid);
+            JsonObject result = new JsonObject();
+            String fail = "";
+            if (type == 1) {
+                long left = u.get("gold").getAsLong() - lottery.get("gold_cost").getAsLong();
+                if (left < 0) fail = "鹰钻不足，请先充值";
+                else u.addProperty("gold", String.valueOf(left));
+            } else if (type == 2) {
+                long left = u.get("diamond").getAsLong() - lottery.get("diamond_cost").getAsLong();
+                if (left < 0) fail = "克拉不足，请先充值";
+                else u.addProperty("diamond", String.valueOf(left));
+            } else if (type == 3) {
+                if (freeDraws.applyAsInt(uid) <= 0) fail = "免费次数已用完";
+                else db.getAsJsonObject("lotteryFreeUsed").addProperty(String.valueOf(uid), db.getAsJsonObject("lottery").get("free_draw_times").getAsInt() - freeDraws.applyAsInt(uid) + 1);
+            } else {
+                throw new ApiError(1, "参数错误: type");
+            }
+            result.addProperty("type", type);
+            result.addProperty("fail_tips", fail);
+            if (!fail.isEmpty()) {
+                result.addProperty("is_succeed", false);
+                return result;
+            }
+            List<JsonObject> left = new ArrayList<>();
+            for (JsonElement e : lottery.getAsJsonArray("awards")) {
+                if (e.getAsJsonObject().get("surplus_num").getAsInt() > 0) left.add(e.getAsJsonObject());
+            }
+            if (left.isEmpty()) throw new ApiError(1, "奖品已抽完");
+            JsonObject award = left.get(random.nextInt(left.size()));
+            award.addProperty("surplus_num", award.get("surplus_num").getAsInt() - 1);
+            JsonObject h = new JsonObject();
+            h.addProperty("id", nextId++);
+            h.addProperty("uid", uid);
+            h.addProperty("nick_name", u.get("nick_name").getAsString());
+            h.add("name", award.get("name"));
+            h.add("award_pic", award.get("award_pic"));
+            h.add("lott_num", award.get("lott_num"));
+            h.addProperty("delivery_status", "0");
+            h.addProperty("give_time", java.time.LocalDate.now().toString());
+            db.getAsJsonArray("lotteryHistory").add(h);
+            result.add("award_id", award.get("id"));
+            result.add("award_pic", award.get("award_pic"));
+            result.add("lott_num", award.get("lott_num"));
+            result.add("name", award.get("name"));
+            result.addProperty("is_succeed", true);
+            return result;
+        });
 
         // ---- schedule and match
 

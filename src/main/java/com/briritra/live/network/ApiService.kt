@@ -268,6 +268,32 @@ interface ApiService {
     // ---- live room
 
     // ---- home
+    @GET("api/anchor/getAttentAnchors")
+    suspend fun getAttentAnchors(): BaseResponse<com.briritra.live.ui.attention.bean.AttentionBean>
+
+    @POST("api/anchor/attentionLotAnchors")
+    suspend fun attentionLotAnchors(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/anchor/getAttentionRecommendLive")
+    suspend fun getAttentionRecommendLive(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<LiveBean>>
+
+    @GET("api/lottery/getLotteryInfo")
+    suspend fun getLotteryInfo(): BaseResponse<com.briritra.live.ui.roulette.RouletteInfo>
+
+    @GET("api/lottery/getRoulette")
+    suspend fun getRoulette(@Query("lott_id") lottId: Int): BaseResponse<com.briritra.live.ui.roulette.RouletteData>
+
+    @GET("api/lottery/getAwardBullets")
+    suspend fun getAwardBullets(): BaseResponse<Array<String>>
+
+    @POST("api/lottery/drawLottery")
+    suspend fun drawLottery(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.roulette.DrawLottery>
+
+    @GET("api/lottery/getLotteryHistory")
+    suspend fun getLotteryHistory(): BaseResponse<ArrayList<com.briritra.live.ui.roulette.AwardHistory>>
+
+    @GET("api/live/search")
+    suspend fun search(@Query("type") type: Int, @Query("keyword") keyword: String, @Query("page") page: Int): BaseResponse<com.briritra.live.ui.front.bean.SearchResultBean>
 
     // ---- schedule and match
 

@@ -144,6 +144,26 @@ object NetworkDataSource {
     // ---- live room
 
     // ---- home
+    suspend fun getAttentAnchors() = api.getAttentAnchors()
+
+    suspend fun attentionLotAnchors(anchorIds: List<Long>) = api.attentionLotAnchors(mapOf("anchor_ids" to anchorIds))
+
+    suspend fun getAttentionRecommendLive(page: Int, size: Int) = api.getAttentionRecommendLive(page, size)
+
+    suspend fun getLotteryInfo() = api.getLotteryInfo()
+
+    suspend fun getRoulette(lottId: Int) = api.getRoulette(lottId)
+
+    suspend fun getAwardBullets() = api.getAwardBullets()
+
+    /**
+     * type 1 pays in gold, 2 in diamonds, 3 uses a free draw.
+     */
+    suspend fun drawLottery(type: Int, lottId: Int) = api.drawLottery(mapOf("type" to type, "lott_id" to lottId))
+
+    suspend fun getRouletteHistory() = api.getLotteryHistory()
+
+    suspend fun search(type: Int, keyword: String, page: Int) = api.search(type, keyword, page)
 
     // ---- schedule and match
 

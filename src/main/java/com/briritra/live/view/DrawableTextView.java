@@ -1,6 +1,7 @@
 package com.briritra.live.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -15,5 +16,9 @@ public class DrawableTextView extends AppCompatTextView {
 
     public DrawableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setDrawableTop(Drawable drawable) {
+        setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 }

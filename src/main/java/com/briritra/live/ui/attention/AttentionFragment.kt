@@ -57,8 +57,8 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
     lateinit var loadingHolder: Gloading.Holder            //加载状态
 
     private fun init(mIv:View) {
-        llRvRecommend = mIv.findViewById(R.id.llRvRecommend)
-        llNotLive = mIv.findViewById(R.id.llNotLive)
+        llRvRecommend = mIv.findViewById<View>(R.id.llRvRecommend)!!
+        llNotLive = mIv.findViewById<View>(R.id.llNotLive)!!
         mIvEmptyData = mIv.findViewById(R.id.iv_empty_data)
         mAttentionTV = mIv.findViewById(R.id.tv_attention)
         mLivingRV = mIv.findViewById(R.id.rv_living)
@@ -67,8 +67,8 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
         mRecommendAttentionRV = mIv.findViewById(R.id.rv_remmend_attention)
         mLayoutHaveAttention = mIv.findViewById(R.id.layout_have_attention)
         mLayoutNoAttention = mIv.findViewById(R.id.layout_no_attention)
-        tvLivingNum = mIv.findViewById(R.id.tvLivingNum)
-        tvUnlivingNum = mIv.findViewById(R.id.tvUnlivingNum)
+        tvLivingNum = mIv.findViewById<TextView>(R.id.tvLivingNum)!!
+        tvUnlivingNum = mIv.findViewById<TextView>(R.id.tvUnlivingNum)!!
         mRecommendAttentionRV?.layoutManager = GridLayoutManager(context,3)
         mRecommendAttentionAdpter =
             AttentionAnchorAdapter(context)
@@ -84,7 +84,7 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
         mRecommendAdpter = AttentionLiveAdapter(context)
         // This handler does the same as onItemClick, including the clickActive guard against
         // repeated taps.
-        mRecommendAdpter?.owner = fun(position:Int,mBean: LiveBean){
+        mRecommendAdpter?.owner = AttentionLiveAdapter.ItemOwner { position, mBean ->
             if (clickActive()) {
                 //跳转对应的直播间
                 LiveRoomActivity.start(requireContext(), mBean)

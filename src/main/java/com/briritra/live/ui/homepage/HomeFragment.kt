@@ -68,8 +68,8 @@ class HomeFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
     private  fun  changeTalentListIcon(){
         launch {
             UsersVM.getUserConfig {
-                val talent_list_status = it.config.talent_list_status
-                changeRouletteListIcon(it.config.lottery_switch  )
+                val talent_list_status = it.config?.talent_list_status
+                changeRouletteListIcon(it.config?.lottery_switch ?: 0)
                 // A missing or empty status leaves the previous choice in place; otherwise only
                 // "1" shows the icon.
                 if (!talent_list_status.isNullOrEmpty()) {

@@ -48,12 +48,12 @@ class LiveListAdapter : BaseBindingAdapter<LiveBean, ItemCategoryListBinding>() 
             if (tvRoomTag.background is ColorDrawable) {
                 (tvRoomTag.background as ColorDrawable).apply {
                     alpha = 180
-                    color = parseColor(bean.tag_color, defaultColor)
+                    color = bean.tag_color.parseColor(defaultColor)
                 }
             } else if (tvRoomTag.background is GradientDrawable) {
                 (tvRoomTag.background as GradientDrawable).apply {
                     alpha = 180
-                    setColor(parseColor(bean.tag_color, defaultColor))
+                    setColor(bean.tag_color.parseColor(defaultColor))
                 }
             }
 

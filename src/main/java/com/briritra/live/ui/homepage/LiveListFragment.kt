@@ -188,8 +188,8 @@ class LiveListFragment : AbsVBFragment<FragmentLiveListBinding>() {
     }
 
     fun onInitEmptyLayout(loadingView: GlobalLoadingStatusView) {
-        loadingView.emptyImageRes = R.mipmap.ic_empty_live
-        loadingView.emptyTextRes = R.string.empty_live
+        loadingView.emptyImg = R.mipmap.ic_empty_live
+        loadingView.emptyText = R.string.empty_live
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

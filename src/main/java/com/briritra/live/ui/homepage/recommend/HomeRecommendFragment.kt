@@ -31,6 +31,7 @@ import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.front.RecommendViewModel
 import com.briritra.live.ui.front.bean.BannerBean
+import com.briritra.live.ui.front.bean.HotMatchCardBean
 import com.briritra.live.ui.homepage.HomeFragment
 import com.briritra.live.ui.homepage.LiveListAdapter
 import com.briritra.live.ui.live.LiveBean
@@ -41,14 +42,10 @@ import com.briritra.live.utils.refresh.RefreshHelper
 
 import com.rendatra.live.app.R
 
-import hotmatch.RechargeClickListener
-import imageoptions.ImageOptions
-import itemclick.FragmentItemClickListener
+import app.live.match.HotMatchAdapter
 import eventbus.EventBusHelper
-import eventannotation.LoginSubscribe
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import eventutil.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +57,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
 
     lateinit var recommendViewModel: RecommendViewModel
     lateinit var refreshHelper: RefreshHelper
-    private var hotMatchCardListAdapter: RechargeClickListener? = null
+    private var hotMatchCardListAdapter: HotMatchAdapter? = null
     private var hotLiveAdapter: LiveListAdapter? = null
     private var allLiveAdapter: LiveListAdapter? = null
     private val allLivePageSize = 8
@@ -84,7 +81,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
     }
 
     private fun initBanner() {
-        recommendViewModel.getBannerData().observe(viewLifecycleOwner) { onBannerDataChanged(this, it) }
+        recommendViewModel.bannerData.observe(viewLifecycleOwner) { onBannerDataChanged(this, it) }
         mViewBinding.xbAd.setOnItemClickListener { banner, model, view, position ->
             onBannerClick(banner, model, view, position, this)
         }
@@ -95,10 +92,10 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
 
     private fun initHotMatch() {
         parentFragmentManager
-        hotMatchCardListAdapter = RechargeClickListener(context)
+        hotMatchCardListAdapter = HotMatchAdapter(context)
         mViewBinding.rvHotMatch.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mViewBinding.rvHotMatch.adapter = hotMatchCardListAdapter
-        recommendViewModel.getHotMatchCardData().observe(viewLifecycleOwner) { onHotMatchDataChanged(this, it) }
+        recommendViewModel.hotMatchCardData.observe(viewLifecycleOwner) { onHotMatchDataChanged(this, it) }
     }
 
     private fun initLive() {
@@ -180,7 +177,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
                         return@request
                     }
                 } catch (e: Throwable) {
-                    refreshHelper.finishRefresh(false)
+                    refreshHelper.wrappedView.finishRefresh(false)
                     return@request
                 }
                 // Reached when the request succeeded but had no items, on the first page or a
@@ -196,7 +193,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
                     showErrorLayout()
                 }
                 if (refreshHelper.isRefreshing) {
-                    refreshHelper.finishRefresh(false)
+                    refreshHelper.wrappedView.finishRefresh(false)
                 }
             }
         }
@@ -285,7 +282,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
 
         // Empty state config
         mViewBinding.loadingView.apply {
-            emptyIcon = R.mipmap.ic_empty_live
+            emptyImg = R.mipmap.ic_empty_live
             emptyText = R.string.empty_live
         }
 
@@ -362,13 +359,12 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
     companion object {
         private fun onBannerDataChanged(
             fragment: HomeRecommendFragment,
-            baseResponse: BaseResponse<ArrayList<BannerBean?>?>
+            it: ArrayList<BannerBean>?
         ) {
             fragment.postDelayLoad()
-            // A failed or empty banner response makes the banner INVISIBLE, not GONE, so it still
-            // holds its space in the layout.
-            if (baseResponse.succeed() && baseResponse.data != null) {
-                val it = baseResponse.data
+            // An empty banner list makes the banner INVISIBLE, not GONE, so it still holds its
+            // space in the layout.
+            run {
                 if (!it.isNullOrEmpty()) {
                     fragment.mViewBinding.xbAd.setAutoPlayAble(true)
                     fragment.mViewBinding.xbAd.visibility = View.VISIBLE
@@ -391,7 +387,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
         ) {
             val bannerItem = model as BannerBean
             val url = bannerItem.xBannerUrl
-            val imageView = view.findViewById<ImageView>(R.id.my_image_view)
+            val imageView = view.findViewById<ImageView>(R.id.my_image_view)!!
             val requestManager = Glide.with(imageView)
             requestManager.applyDefaultRequestOptions(
                 RequestOptions()
@@ -446,12 +442,10 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
 
         private fun onHotMatchDataChanged(
             fragment: HomeRecommendFragment,
-            baseResponse: BaseResponse<ArrayList<RoomBannerBean?>?>
+            it: ArrayList<HotMatchCardBean>
         ) {
             fragment.postDelayLoad()
-            // A null list leaves the count and cards as they were; an empty list clears the cards
-            // and shows a count of 0.
-            val it = baseResponse.data ?: return
+            // An empty list clears the cards and shows a count of 0.
             val matchCount = it.size
             fragment.mViewBinding.tvMatchCount.text = "${matchCount}场比赛"
             fragment.hotMatchCardListAdapter?.let { adapter ->

@@ -167,7 +167,7 @@ class ActivityRoulette : BaseActivity() {
             if (response.succeed()) {
                 // The prize grid is loaded only when a lottery exists. lottId is saved here for
                 // later draws and refreshes, and it stays 0 until this point.
-                if (response.data.is_lott_exists()) {
+                if (response.data.is_lott_exists) {
                     rViewModel.getRoulette(
                         response.data.lott_id
                     )
@@ -273,7 +273,7 @@ class ActivityRoulette : BaseActivity() {
     }
 
     fun goWithLoginedActivity(activity: Class<out Activity>) {
-        if (MyUserInstance.isLogin) {
+        if (MyUserInstance.isLogin()) {
             startActivity(Intent(this, activity))
         } else {
             LoginActivity.startActivity(this)
@@ -335,7 +335,7 @@ class ActivityRoulette : BaseActivity() {
 
                 // User info is refreshed only for a logged-in user; the other refreshes below run
                 // either way.
-                if (MyUserInstance.isLogin) {
+                if (MyUserInstance.isLogin()) {
                     userInfoVM.getUserInfo()
                 }
                 rViewModel.getRoulette(lottId)
