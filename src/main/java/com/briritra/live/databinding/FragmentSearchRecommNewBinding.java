@@ -3,6 +3,7 @@ package com.briritra.live.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,8 @@ public final class FragmentSearchRecommNewBinding implements ViewBinding {
 
   public final TextView tvClearHistory;
 
+  public final ImageView cleanHistory;
+
   public final RecyclerView historyRecordGl;
 
   public final LinearLayout llTop;
@@ -37,10 +40,11 @@ public final class FragmentSearchRecommNewBinding implements ViewBinding {
 
   public final GlobalLoadingStatusView loadingView;
 
-  private FragmentSearchRecommNewBinding(LinearLayout rootView, TextView historyTitle, TextView tvClearHistory, RecyclerView historyRecordGl, LinearLayout llTop, TextView tvRecTip, RecyclerView listAnchor, TextView tvAllTip, RecyclerView rvList, GlobalLoadingStatusView loadingView) {
+  private FragmentSearchRecommNewBinding(LinearLayout rootView, TextView historyTitle, TextView tvClearHistory, ImageView cleanHistory, RecyclerView historyRecordGl, LinearLayout llTop, TextView tvRecTip, RecyclerView listAnchor, TextView tvAllTip, RecyclerView rvList, GlobalLoadingStatusView loadingView) {
     this.rootView = rootView;
     this.historyTitle = historyTitle;
     this.tvClearHistory = tvClearHistory;
+    this.cleanHistory = cleanHistory;
     this.historyRecordGl = historyRecordGl;
     this.llTop = llTop;
     this.tvRecTip = tvRecTip;
@@ -79,6 +83,12 @@ public final class FragmentSearchRecommNewBinding implements ViewBinding {
       id = R.id.tv_clear_history;
       TextView tvClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvClearHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.clean_history;
+      ImageView cleanHistory = ViewBindings.findChildViewById(rootView, id);
+      if (cleanHistory == null) {
         break missingId;
       }
 
@@ -124,7 +134,7 @@ public final class FragmentSearchRecommNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSearchRecommNewBinding((LinearLayout) rootView, historyTitle, tvClearHistory, historyRecordGl, llTop, tvRecTip, listAnchor, tvAllTip, rvList, loadingView);
+      return new FragmentSearchRecommNewBinding((LinearLayout) rootView, historyTitle, tvClearHistory, cleanHistory, historyRecordGl, llTop, tvRecTip, listAnchor, tvAllTip, rvList, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,16 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eventbus.EventBusHelper as EventBus
-import eventbus.EventBusManager
-import eventbus.LoginSubscribe
-import bus.EventBus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.adapter.recyclerview.BaseLoadMoreAdapter
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.databinding.FragmentSearchRecommNewBinding
+import com.briritra.live.extend.safeApiCall
+import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.front.RecommendViewModel
 import com.briritra.live.ui.front.listener.LiveItemClickListener
 import com.briritra.live.ui.live.LiveBean
@@ -32,6 +30,7 @@ import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ViewUtil
 import com.briritra.live.utils.extensions.getPt
 import com.briritra.live.utils.refresh.RefreshHelper
+import com.briritra.live.view.FlowLayoutManager
 import com.briritra.live.view.SpaceItemDecoration
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +66,7 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // 注册EventBus
-        EventBus.register(this)
+        EventBus.getDefault().register(this)
         // The argument key is read as spelled here, and it defaults to true when absent.
         loadOnCreate = arguments?.getBoolean("loadOnCrate", true) == true
         binding = FragmentSearchRecommNewBinding.inflate(layoutInflater, container, false)
@@ -206,8 +205,8 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
 
     fun onInitEmptyLayout(loadingView: GlobalLoadingStatusView) {
         loadingView.apply {
-            emptyImageRes = R.mipmap.ic_empty_live
-            emptyTextRes = R.string.empty_live
+            emptyImg = R.mipmap.ic_empty_live
+            emptyText = R.string.empty_live
         }
     }
 
@@ -222,7 +221,7 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
         super.onDestroy()
         // The subscriber is registered in onCreateView but unregistered only in onDestroy, so it
         // stays registered across view recreation.
-        EventBus.unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -295,6 +294,10 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
             liveListAdapter?.updateData(lives)
         }
     }
+
+    private suspend fun fetchRecommendAnchors() = safeApiCall { NetworkDataSource.getHomeUserReLive(8, 0) }
+
+    private suspend fun fetchLives() = safeApiCall { NetworkDataSource.getHotLiveList() }
 
     private fun loadRecAnchor(recommendList: ArrayList<LiveBean>?) {
         // When there are no recommended anchors, their row and tip are hidden and tvAllTip gets a

@@ -15,7 +15,7 @@ import com.briritra.live.ui.front.bean.LivesBean
 import com.briritra.live.ui.front.bean.SearchResultBean
 import com.briritra.live.utils.SpacingItemDecoration
 import com.briritra.live.view.EmptyView
-import d1.b_2
+import com.briritra.live.utils.DensityUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -74,9 +74,9 @@ class ResultAllFragment : BaseFragment() {
         // decoration again would stack the spacing.
         rcLive?.layoutManager = GridLayoutManager(context, 2)
         resultLiveAdapter = SearchResultLiveAdapter(mutaLive?.toArrayList(), parentFragmentManager)
-        val left: Int = b_2.n(context, 5F)
-        val top: Int = b_2.n(context, 5F)
-        val right: Int = b_2.n(context, 9.5F)
+        val left: Int = DensityUtils.dp2px(5F)
+        val top: Int = DensityUtils.dp2px(5F)
+        val right: Int = DensityUtils.dp2px(9.5F)
         val sid: SpacingItemDecoration = SpacingItemDecoration(left, top, right)
         rcLive?.addItemDecoration(sid)
         rcLive?.adapter = resultLiveAdapter
@@ -108,10 +108,10 @@ class ResultAllFragment : BaseFragment() {
      */
     override fun initView(view: View) {
 
-        view.findViewById<View>(R.id.show_all_anchor).setOnClickListener {
+        view.findViewById<View>(R.id.show_all_anchor)!!.setOnClickListener {
             postEvent(ChangeSearchReesultTabEvent(1))
         }
-        view.findViewById<View>(R.id.show_all_live).setOnClickListener {
+        view.findViewById<View>(R.id.show_all_live)!!.setOnClickListener {
             postEvent(ChangeSearchReesultTabEvent(2))
         }
 

@@ -17,6 +17,8 @@ import com.briritra.live.adapter.recyclerview.BaseBindingAdapter
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.SearchAnchorIteamBinding
 import com.briritra.live.entity.Anchor
+import com.briritra.live.extend.safeApiCall
+import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.dialog.LoadingDialog
 import com.briritra.live.ui.front.RecommendViewModel
 import com.briritra.live.ui.liveroom.LiveRoomActivity
@@ -146,6 +148,9 @@ class SearchResultAnchorAdapter(
             }
         }
     }
+
+    private suspend fun loadAnchorDetails(anchor: Anchor) =
+        safeApiCall { NetworkDataSource.getAnchorDetails(anchor.id, MyUserInstance.getIdIntOr0().toInt()) }
 
     override fun onBinding(viewBinding: SearchAnchorIteamBinding, item: Anchor) {
         val resource = SkinCompatResources

@@ -17,13 +17,9 @@ import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.utils.DensityUtils
 import com.bumptech.glide.request.RequestOptions
-import f6.i_2
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import f3.h_2
 import android.text.TextUtils
-import m3.f_2
-import p2.l_2
 
 /**
  * Each row opens the live room for that result; the adapter registers itself as the item click

@@ -14,6 +14,6 @@ class SearchViewModel : BaseViewModel() {
     /**
      * type 0 searches both lives and anchors.
      */
-    fun search(type: Int, key: String, page: Int) =
-        requestApi({ NetworkDataSource.search(type, key, page) }) { searchAction.value = it }
+    fun search(type: Int, key: String?, page: Int) =
+        requestApi({ NetworkDataSource.search(type, key.orEmpty(), page) }) { searchAction.value = it }
 }
