@@ -508,11 +508,11 @@ public final class BackendServer {
             String fail = "";
             if (type == 1) {
                 long left = u.get("gold").getAsLong() - lottery.get("gold_cost").getAsLong();
-                if (left < 0) fail = "鹰钻不足，请先充值";
+                if (left < 0) fail = "鹰钻余额不足";
                 else u.addProperty("gold", String.valueOf(left));
             } else if (type == 2) {
                 long left = u.get("diamond").getAsLong() - lottery.get("diamond_cost").getAsLong();
-                if (left < 0) fail = "克拉不足，请先充值";
+                if (left < 0) fail = "克拉余额不足";
                 else u.addProperty("diamond", String.valueOf(left));
             } else if (type == 3) {
                 if (freeDraws.applyAsInt(uid) <= 0) fail = "免费次数已用完";
