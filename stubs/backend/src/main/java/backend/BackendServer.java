@@ -470,6 +470,49 @@ public final class BackendServer {
             o.add("anhor", gson.toJsonTree(page(anchors, r.i("page", 1), 20)));
             return o;
         });
+        routes.put("/api/live/getTalentList", r -> {
+            int type = r.i("type", 1);
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> ranked = new ArrayList<>();
+            if (type == 1) {
+                for (JsonObject l : list("lives")) {
+                    JsonArray ids = fans.getAsJsonArray(l.get("anchorid").getAsString());
+                    JsonObject t = new JsonObject();
+                    t.addProperty("uid", l.get("anchorid").getAsLong());
+                    t.addProperty("nickname", l.get("anchor_name").getAsString());
+                    t.addProperty("avatar", l.get("anchor_avatar").getAsString());
+                    t.addProperty("stat", ids == null ? 0 : ids.size());
+                    t.addProperty("is_live", l.get("status").getAsInt() == 1 ? 1 : 0);
+                    t.addProperty("is_follow", r.uid != null && ids != null && ids.contains(new com.google.gson.JsonPrimitive(r.uid)) ? 1 : 0);
+                    ranked.add(t);
+                }
+            } else if (type == 2 || type == 3) {
+                for (JsonObject u : list("users")) {
+                    long stat = 0;
+                    if (type == 2) stat = u.has("point") ? u.get("point").getAsLong() : 0;
+                    else for (JsonObject o : list("guessOrders")) if (o.get("uid").getAsInt() == u.get("id").getAsInt()) stat += o.get("amount").getAsLong();
+                    JsonObject t = new JsonObject();
+                    t.addProperty("uid", u.get("id").getAsLong());
+                    t.addProperty("nickname", u.get("nick_name").getAsString());
+                    t.addProperty("avatar", u.get("avatar").getAsString());
+                    t.addProperty("level", u.get("level").getAsInt());
+                    t.addProperty("noble_id", u.get("noble_id").getAsInt());
+                    t.addProperty("stat", stat);
+                    t.addProperty("is_live", 0);
+                    t.addProperty("is_follow", 0);
+                    ranked.add(t);
+                }
+            } else {
+                throw new ApiError(1, "参数错误: type");
+            }
+            return wrap("top_user", descending(ranked, "stat"));
+        });
+        routes.put("/api/live/getTalentListRule", r -> {
+            JsonElement rule = db.getAsJsonObject("talentRules").get(String.valueOf(r.i("type", 1)));
+            JsonObject o = new JsonObject();
+            o.add("content", rule);
+            return o;
+        });
         routes.put("/api/lottery/getLotteryInfo", r -> {
             JsonObject info = db.getAsJsonObject("lottery").deepCopy();
             info.remove("awards");

@@ -295,6 +295,12 @@ interface ApiService {
     @GET("api/live/search")
     suspend fun search(@Query("type") type: Int, @Query("keyword") keyword: String, @Query("page") page: Int): BaseResponse<com.briritra.live.ui.front.bean.SearchResultBean>
 
+    @GET("api/live/getTalentList")
+    suspend fun getTalentList(@Query("type") type: Int, @Query("date_type") dateType: Int): BaseResponse<com.briritra.live.ui.talentlist.data.TalentListData>
+
+    @GET("api/live/getTalentListRule")
+    suspend fun getTalentListRule(@Query("type") type: Int): BaseResponse<com.briritra.live.ui.talentlist.data.TalentListRule>
+
     // ---- schedule and match
 
     // ---- video, news and experts

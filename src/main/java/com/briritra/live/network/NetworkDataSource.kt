@@ -165,6 +165,15 @@ object NetworkDataSource {
 
     suspend fun search(type: Int, keyword: String, page: Int) = api.search(type, keyword, page)
 
+    suspend fun getTalentList(type: Int, dateType: Int) = api.getTalentList(type, dateType)
+
+    suspend fun getTalentListRule(type: Int) = api.getTalentListRule(type)
+
+    /**
+     * Follows the anchor, or unfollows one already followed.
+     */
+    suspend fun attentionAnchor(anchorId: Long) = api.attentionAnchor(mapOf("anchor_id" to anchorId))
+
     // ---- schedule and match
 
     // ---- video, news and experts

@@ -139,7 +139,7 @@ class TalentListAdapter(val type: Int, context: Context, val listner: OnItemClic
 
             // For type 3 the stat is divided by 100 before formatting, e.g. 12345 becomes 123
             // (integer division drops the remainder).
-            if (type == 3 && item.stat != 0L){
+            if (type == 3 && item.stat != 0){
                 vb.tvFansCount.text = NumberUtils.formatNum(item.stat / 100)
             }else{
                 vb.tvFansCount.text = NumberUtils.formatNum(item.stat)

@@ -319,12 +319,12 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
             }
         }
 
-        inVisible(ivFollow1)
+        ivFollow1.inVisible()
         tvName1.setTextColor(requireContext().resources.getColor(com.rendatra.live.app.R.color.color_999999))
         tvName1.text = "虚位以待"
         tvFans1.text = "——"
-        gone(headerGroup1)
-        gone(group1)
+        headerGroup1.gone()
+        group1.gone()
     }
 
     private fun setRealUi(
@@ -381,9 +381,9 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         // The follow button is shown only on list category 1; the other categories keep its space
         // with INVISIBLE so the layout does not shift.
         if (this.type == 1) {
-            visible(ivFollow1)
+            ivFollow1.visible()
         } else {
-            inVisible(ivFollow1)
+            ivFollow1.inVisible()
         }
 
         if (list1.is_follow == 1) {
@@ -426,15 +426,15 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
             tvFansCount1.text = NumberUtils.formatNum(list1.stat)
         NobleCommonUtils.userLevelIcon(list1.level,tvLevel1)
         if (list1.noble_id == 0) {
-            gone(group1)
+            group1.gone()
         } else {
-            visible(group1)
+            group1.visible()
             ivLevelImg1.setBg(NobleCommonUtils.talentIconBg(list1.noble_id))
         }
         // The slot is made clickable only while the anchor is live; a slot that was live before a
         // reload keeps its old click listener, since nothing clears it here.
         if (list1.is_live == 1) {
-            visible(ivLive1)
+            ivLive1.visible()
 
             if (SkinManager.getIsDefault()) {
                 Glide.with(requireContext()).asGif().load(com.rendatra.live.app.R.mipmap.gif_on_live).into(ivLive1)
@@ -451,7 +451,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
 
 
         } else {
-            gone(ivLive1)
+            ivLive1.gone()
         }
     }
 
