@@ -315,6 +315,38 @@ interface ApiService {
     // ---- live room
 
     // ---- home
+    @GET("api/anchor/getAttentAnchors")
+    suspend fun getAttentAnchors(): BaseResponse<com.briritra.live.ui.attention.bean.AttentionBean>
+
+    @POST("api/anchor/attentionLotAnchors")
+    suspend fun attentionLotAnchors(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/anchor/getAttentionRecommendLive")
+    suspend fun getAttentionRecommendLive(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<LiveBean>>
+
+    @GET("api/lottery/getLotteryInfo")
+    suspend fun getLotteryInfo(): BaseResponse<com.briritra.live.ui.roulette.RouletteInfo>
+
+    @GET("api/lottery/getRoulette")
+    suspend fun getRoulette(@Query("lott_id") lottId: Int): BaseResponse<com.briritra.live.ui.roulette.RouletteData>
+
+    @GET("api/lottery/getAwardBullets")
+    suspend fun getAwardBullets(): BaseResponse<Array<String>>
+
+    @POST("api/lottery/drawLottery")
+    suspend fun drawLottery(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.roulette.DrawLottery>
+
+    @GET("api/lottery/getLotteryHistory")
+    suspend fun getLotteryHistory(): BaseResponse<ArrayList<com.briritra.live.ui.roulette.AwardHistory>>
+
+    @GET("api/live/search")
+    suspend fun search(@Query("type") type: Int, @Query("keyword") keyword: String, @Query("page") page: Int): BaseResponse<com.briritra.live.ui.front.bean.SearchResultBean>
+
+    @GET("api/live/getTalentList")
+    suspend fun getTalentList(@Query("type") type: Int, @Query("date_type") dateType: Int): BaseResponse<com.briritra.live.ui.talentlist.data.TalentListData>
+
+    @GET("api/live/getTalentListRule")
+    suspend fun getTalentListRule(@Query("type") type: Int): BaseResponse<com.briritra.live.ui.talentlist.data.TalentListRule>
 
     // ---- schedule and match
     @POST("api/match/getMatchList")
