@@ -392,6 +392,216 @@ public final class BackendServer {
 
     private void routes() {
         // ---- IM and chat
+        // the chat tab: the user's fans groups, private chats and manager chats
+        routes.put("/api/chat/getChatRecordList", r -> {
+            int uid = r.user();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : list("groups")) {
+                boolean member = false;
+                for (JsonElement m : g.getAsJsonArray("members")) member |= m.getAsJsonObject().get("id").getAsInt() == uid;
+                if (!member) continue;
+                String fansId = g.get("fans_group_id").getAsString();
+                long read = readUpTo.getOrDefault(uid + "/" + fansId, 0L);
+                int unread = 0;
+                for (JsonElement m : g.getAsJsonArray("messages")) if (m.getAsJsonObject().get("seq").getAsLong() > read) unread++;
+                JsonObject o = new JsonObject();
+                o.addProperty("type", 1);
+                o.add("avatar", g.get("avatar"));
+                o.add("name", g.get("name"));
+                o.addProperty("user_num", g.getAsJsonArray("members").size());
+                o.addProperty("unread_num", unread);
+                o.add("group_id", g.get("id"));
+                o.addProperty("fans_group_id", fansId);
+                o.add("anchor_id", g.get("anchor_id"));
+                o.addProperty("is_mgr", false);
+                out.add(o);
+            }
+            for (String kind : List.of("privateMessages", "manageMessages")) {
+                Set<Long> seen = new HashSet<>();
+                for (JsonObject m : list(kind)) {
+                    long anchorId = m.get("anchor_id").getAsLong();
+                    if (m.get("uid").getAsInt() != uid || !seen.add(anchorId)) continue;
+                    String name = String.valueOf(anchorId);
+                    String avatar = "";
+                    for (JsonObject l : list("lives")) {
+                        if (l.get("anchorid").getAsLong() != anchorId) continue;
+                        name = l.get("anchor_name").getAsString();
+                        avatar = l.get("anchor_avatar").getAsString();
+                    }
+                    JsonObject o = new JsonObject();
+                    boolean mgr = kind.equals("manageMessages");
+                    o.addProperty("type", mgr ? 3 : 2);
+                    o.addProperty("anchor_id", anchorId);
+                    o.addProperty("name", name);
+                    o.addProperty("avatar", avatar);
+                    o.addProperty("unread_num", 0);
+                    o.addProperty("is_mgr", mgr);
+                    if (mgr) o.addProperty("mgr_chat_id", "mgr_" + anchorId);
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+        // The IM server's callback (see the V2TIM stand-in): each message before it is sent. It may refuse it
+        // ({code, desc}) or answer with messages to push ({push: [{from, to|group, data}]}); commands to the
+        // admin account (txim_admin) are answered this way.
+        routes.put("/api/im/callback", r -> {
+            JsonObject answer = new JsonObject();
+            JsonArray push = new JsonArray();
+            answer.addProperty("code", 0);
+            answer.add("push", push);
+            String admin = db.getAsJsonObject("config").get("txim_admin").getAsString();
+            int uid = Integer.parseInt(r.s("from"));
+            String to = r.s("to");
+            String gid = r.s("group");
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject msg = "custom".equals(r.s("kind")) ? JsonParser.parseString(r.s("data")).getAsJsonObject() : new JsonObject();
+            String type = msg.has("type") ? msg.get("type").getAsString() : "";
+            if (!db.has("imBans")) db.add("imBans", new JsonObject());
+            if (!db.has("imChats")) db.add("imChats", new JsonObject());
+            JsonObject bans = db.getAsJsonObject("imBans");
+            JsonObject chats = db.getAsJsonObject("imChats");
+            if (admin.equals(to)) {
+                // a command about a live room or match group
+                gid = msg.get("groupId").getAsString();
+                if (!bans.has(gid)) bans.add(gid, new JsonObject());
+                JsonObject groupBans = bans.getAsJsonObject(gid);
+                // the anchor of a live room is role 2
+                int role = gid.equals(String.valueOf(uid)) ? 2 : 0;
+                List<JsonObject> out = new ArrayList<>();
+                JsonObject o = new JsonObject();
+                boolean toGroup = false;
+                switch (type) {
+                    case "login":
+                    case "first":
+                        JsonObject data = new JsonObject();
+                        data.addProperty("msg", "欢迎来到直播间");
+                        JsonArray history = chats.has(gid) ? chats.getAsJsonArray(gid) : new JsonArray();
+                        data.add("chatHistory", history);
+                        JsonObject u = new JsonObject();
+                        u.addProperty("role", role);
+                        o.addProperty("type", "loginRep");
+                        o.add("data", data);
+                        o.add("user", u);
+                        out.add(o);
+                        break;
+                    case "giftFeed":
+                        JsonObject bal = new JsonObject();
+                        bal.addProperty("gold", user(uid).get("gold").getAsLong());
+                        bal.addProperty("diamond", diamond(uid));
+                        o.addProperty("type", "giftFeedRep");
+                        o.add("bal", bal);
+                        out.add(o);
+                        break;
+                    case "banSelf":
+                        groupBans.addProperty(String.valueOf(uid), now + msg.get("t_ban").getAsLong());
+                        break;
+                    case "clear":
+                    case "bannedUser":
+                    case "unbannedUser":
+                        if (role != 2) {
+                            answer.addProperty("code", 1);
+                            answer.addProperty("desc", "没有权限");
+                            return answer;
+                        }
+                        String target = msg.get("user_id").getAsString();
+                        if (type.equals("bannedUser")) groupBans.addProperty(target, now + msg.get("ban_time").getAsLong());
+                        if (type.equals("unbannedUser")) groupBans.remove(target);
+                        o.addProperty("type", type.equals("clear") ? "clearChat" : type);
+                        o.addProperty("user_id", target);
+                        if (msg.has("chat_id")) o.add("chat_id", msg.get("chat_id"));
+                        out.add(o);
+                        toGroup = true;
+                        break;
+                    default:
+                        // match data of the match that the group is for
+                        JsonObject live = db.getAsJsonObject("imMatchLive").getAsJsonObject(gid);
+                        if (live == null) break;
+                        for (String key : type.equals("matchLive") ? List.of("scoreLive", "statsLive") : List.of(type)) {
+                            if (!live.has(key)) continue;
+                            JsonObject item = live.getAsJsonObject(key).deepCopy();
+                            item.addProperty("type", key);
+                            out.add(item);
+                        }
+                }
+                for (JsonObject item : out) {
+                    item.addProperty("groupId", Long.parseLong(gid));
+                    JsonObject p = new JsonObject();
+                    p.addProperty("from", admin);
+                    p.addProperty(toGroup ? "group" : "to", toGroup ? gid : String.valueOf(uid));
+                    p.addProperty("data", item.toString());
+                    push.add(p);
+                }
+                return answer;
+            }
+            if (gid.isEmpty()) {
+                // private chat: kept under the anchor's id and the fan's id
+                boolean toAnchor = filter(list("anchors"), a -> a.get("anchor_id").getAsString().equals(to)).size() > 0;
+                JsonObject m = new JsonObject();
+                m.addProperty("anchor_id", Long.parseLong(toAnchor ? to : String.valueOf(uid)));
+                m.addProperty("uid", toAnchor ? uid : Integer.parseInt(to));
+                m.addProperty("sender_uid", uid);
+                m.addProperty("receive_uid", Integer.parseInt(to));
+                m.addProperty("content", r.s("text"));
+                m.addProperty("send_time", now * 1000);
+                db.getAsJsonArray("privateMessages").add(m);
+                return answer;
+            }
+            JsonObject groupBans = bans.has(gid) ? bans.getAsJsonObject(gid) : new JsonObject();
+            if (groupBans.has(String.valueOf(uid)) && groupBans.get(String.valueOf(uid)).getAsLong() > now) {
+                answer.addProperty("code", 10017);
+                answer.addProperty("desc", "您已被禁言");
+                return answer;
+            }
+            if (type.equals("gift")) {
+                long cost = 0;
+                for (JsonObject g : list("gifts")) {
+                    if (g.get("id").getAsInt() == msg.get("giftid").getAsInt()) cost = g.get("price").getAsLong() * msg.get("count").getAsLong();
+                }
+                try {
+                    spend(uid, cost);
+                } catch (ApiError e) {
+                    JsonObject desc = new JsonObject();
+                    JsonObject bal = new JsonObject();
+                    bal.addProperty("gold", user(uid).get("gold").getAsLong());
+                    bal.addProperty("diamond", diamond(uid));
+                    desc.addProperty("msg", e.getMessage());
+                    desc.add("bal", bal);
+                    answer.addProperty("code", 80001);
+                    answer.addProperty("desc", desc.toString());
+                }
+                return answer;
+            }
+            JsonObject fans = filter(list("groups"), g -> g.get("fans_group_id").getAsString().equals(r.s("group"))).stream().findFirst().orElse(null);
+            if (fans != null || gid.startsWith("mgr_")) {
+                // a fans group or a manager chat: kept for the history
+                JsonObject m = msg.deepCopy();
+                m.addProperty("seq", r.l("seq", 0));
+                m.addProperty("uid", uid);
+                m.addProperty("send_time", now);
+                if (fans != null) {
+                    role(fans, uid);
+                    fans.getAsJsonArray("messages").add(m);
+                } else {
+                    m.addProperty("anchor_id", Long.parseLong(gid.substring(4)));
+                    db.getAsJsonArray("manageMessages").add(m);
+                }
+                return answer;
+            }
+            if ("text".equals(r.s("kind"))) {
+                // a line said in a live room: the latest ones come back with loginRep
+                if (!chats.has(gid)) chats.add(gid, new JsonArray());
+                JsonObject line = new JsonObject();
+                line.addProperty("user_id", String.valueOf(uid));
+                line.addProperty("nick_name", r.s("nick_name"));
+                line.addProperty("content", r.s("text"));
+                line.addProperty("seq", r.l("seq", 0));
+                JsonArray lines = chats.getAsJsonArray(gid);
+                lines.add(line);
+                if (lines.size() > 20) lines.remove(0);
+            }
+            return answer;
+        });
 
         // ---- login, settings and start
 

@@ -262,6 +262,9 @@ interface ApiService {
     fun checkPatch(@Query("base_code") baseCode: Int): Call<BaseResponse<ArrayList<TinkerPatchBean>>>
 
     // ---- IM and chat
+    @GET("api/chat/getChatRecordList")
+    suspend fun getChatRecordList(): BaseResponse<ArrayList<com.briritra.live.privatechat.ChatRecordBean>>
+
 
     // ---- login, settings and start
 

@@ -138,6 +138,8 @@ object NetworkDataSource {
     }
 
     // ---- IM and chat
+    suspend fun getChatRecordList() = api.getChatRecordList()
+
 
     // ---- login, settings and start
 

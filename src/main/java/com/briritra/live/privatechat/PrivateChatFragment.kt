@@ -38,7 +38,7 @@ class PrivateChatFragment : BaseFragment2() {
     lateinit var chat_list_view: TouchingRecyclerView
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var chatInput: PrivateChatInput
-    private var chatListsAdapter: PrivateChatListAdapter? = null
+    internal var chatListsAdapter: PrivateChatListAdapter? = null
     var loading = false
     var noMoreData = false
 

@@ -254,7 +254,7 @@ class ChatInput : FrameLayout {
         changeHint()
         binding.ivTextColor.isSelected = true
         val groupClient = IMManager.getGroupClient(roomAnchorId.toString())
-        val role = groupClient?.chatRoomSelfInfo?.role ?: 0
+        val role = groupClient?.getChatRoomSelfInfo()?.role ?: 0
         // Roles 2 and 3 have no length limit; everyone else is limited to 50 by
         // ChatInputLengthFilter.
         if (role != 2 && role != 3) {
@@ -366,7 +366,7 @@ class ChatInput : FrameLayout {
         }
 
         binding.ivInputDanmu.visibility = GONE
-        showSoftKeyboard(binding.etInput)
+        binding.etInput.showSoftKeyboard()
     }
 
     private fun onDanmuSelected() {
@@ -479,7 +479,7 @@ class ChatInput : FrameLayout {
         selectedDanmu = gid
         onDanmuSelected()
         if (showKeyboard) {
-            showSoftKeyboard(binding.etInput)
+            binding.etInput.showSoftKeyboard()
         }
     }
 
@@ -556,7 +556,7 @@ class ChatInput : FrameLayout {
 
 
             override fun onNeedLogin() {
-                hideSoftKeyboard(binding.etInput)
+                binding.etInput.hideSoftKeyboard()
                 LoginActivity.startActivity(context, false, roomAnchorId)
             }
 
@@ -578,7 +578,7 @@ class ChatInput : FrameLayout {
     }
 
     fun close() {
-        hideSoftKeyboard(binding.etInput)
+        binding.etInput.hideSoftKeyboard()
         hideEmoji()
         hideTools()
         if (!hasInputText) {
@@ -693,12 +693,12 @@ class ChatInput : FrameLayout {
         fun onEmojiToggleClick(input: ChatInput, view: View) {
             // When the panel is open, showing the keyboard closes it through onKeyboardShow.
             if (input.isEmojiOpen) {
-                showSoftKeyboard(input.binding.etInput)
+                input.binding.etInput.showSoftKeyboard()
             } else {
                 // The flag is set before hiding the keyboard, so the hide handlers treat the emoji
                 // panel as already open. onKeyboardEventAfter then reveals it.
                 input.wantToOpenEmoji = true
-                hideSoftKeyboard(input.binding.etInput)
+                input.binding.etInput.hideSoftKeyboard()
             }
         }
 

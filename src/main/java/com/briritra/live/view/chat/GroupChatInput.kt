@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.rendatra.live.app.R
 import com.briritra.live.base.fix.BeforeKeyboardToggleEvent
+import com.briritra.live.im.IMManager
 import com.briritra.live.databinding.ViewGroupChatInputBinding
 import com.briritra.live.extend.hideSoftKeyboard
 import com.briritra.live.extend.showSoftKeyboard
@@ -177,7 +178,7 @@ class GroupChatInput : FrameLayout {
             ToastUtils.showMessage("不可以发送空格")
             return
         }
-        val mid = object {}
+        val mid = object : IMManager.SendTextCallback {}
         val sendResult = onTextListener?.onSendPrivateChat(msg, mid)
         // Text is kept when the listener is missing or returns an empty result, so a failed send
         // does not lose the user's typing.

@@ -1,4 +1,4 @@
-// Stand-in for Tencent IM SDK (not served, native, server-bound): sign-in, groups and an in-process relay that hands each sent group or C2C message to the registered listeners on the main thread.
+// Stand-in for Tencent IM SDK (not served, native, server-bound): sign-in, groups and an in-process relay that hands each sent group or C2C message to the registered listeners on the main thread; with the system property v2tim.callback set, each message first goes to that URL (the app server's callback), which may refuse it or answer with messages to push.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -9,7 +9,17 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -35,6 +45,7 @@ public class V2TIMManager {
     private static final V2TIMOfflinePushManager OFFLINE_PUSH_MANAGER = new V2TIMOfflinePushManager();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final ExecutorService callbackThread = Executors.newSingleThreadExecutor();
     private final CopyOnWriteArrayList<V2TIMSimpleMsgListener> simpleListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final Set<String> joinedGroups = ConcurrentHashMap.newKeySet();
@@ -249,15 +260,95 @@ public class V2TIMManager {
         message.isSelf = true;
         message.groupID = groupID;
         message.userID = groupID == null || groupID.isEmpty() ? receiver : null;
-        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
-        mainHandler.post(() -> {
-            if (callback != null) {
-                callback.onProgress(100);
-                callback.onSuccess(message);
-            }
-            deliver(message.copy());
-        });
+        final String callbackUrl = System.getProperty("v2tim.callback");
+        if (callbackUrl == null || callbackUrl.isEmpty()) {
+            mainHandler.post(() -> succeed(message, callback, null));
+        } else {
+            callbackThread.execute(() -> {
+                JSONObject answer;
+                try {
+                    answer = callback(callbackUrl, message, receiver);
+                } catch (Exception e) {
+                    answer = new JSONObject(Map.of("code", 6012, "desc", "callback failed: " + e));
+                }
+                final JSONObject result = answer;
+                mainHandler.post(() -> {
+                    int code = result.optInt("code");
+                    if (code != 0) {
+                        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+                        if (callback != null) {
+                            callback.onError(code, result.optString("desc"));
+                        }
+                    } else {
+                        succeed(message, callback, result.optJSONArray("push"));
+                    }
+                });
+            });
+        }
         return message.msgID;
+    }
+
+    private void succeed(V2TIMMessage message, V2TIMSendCallback<V2TIMMessage> callback, JSONArray push) {
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        if (callback != null) {
+            callback.onProgress(100);
+            callback.onSuccess(message);
+        }
+        deliver(message.copy());
+        for (int i = 0; push != null && i < push.length(); i++) {
+            JSONObject item = push.optJSONObject(i);
+            V2TIMMessage m = MESSAGE_MANAGER.createCustomMessage(item.optString("data").getBytes(StandardCharsets.UTF_8));
+            m.msgID = UUID.randomUUID().toString();
+            m.timestamp = System.currentTimeMillis() / 1000;
+            m.seq = seq.incrementAndGet();
+            m.sender = item.optString("from");
+            m.groupID = item.has("group") ? item.optString("group") : null;
+            m.userID = m.groupID == null ? item.optString("to") : null;
+            m.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+            if (m.groupID != null ? joinedGroups.contains(m.groupID) : m.userID.equals(loginUser)) {
+                deliver(m);
+            }
+        }
+    }
+
+    /** Posts the message to the app server's callback and returns its answer {code, desc, push}. */
+    private JSONObject callback(String url, V2TIMMessage message, String receiver) throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("from", message.sender);
+        body.put("nick_name", message.nickName == null ? "" : message.nickName);
+        body.put("to", message.userID == null ? "" : receiver);
+        body.put("group", message.groupID == null ? "" : message.groupID);
+        body.put("seq", message.seq);
+        body.put("msg_id", message.msgID);
+        body.put("time", message.timestamp);
+        body.put("cloud", message.cloudCustomData == null ? "" : message.cloudCustomData);
+        if (message.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+            body.put("kind", "text");
+            body.put("text", message.textElem.getText());
+        } else if (message.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+            body.put("kind", "custom");
+            body.put("data", new String(message.customElem.getData(), StandardCharsets.UTF_8));
+        } else {
+            body.put("kind", "image");
+            body.put("path", message.imageElem.getPath());
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream()) {
+            JSONObject envelope = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject data = envelope.optJSONObject("data");
+            if (data == null) {
+                data = new JSONObject();
+                data.put("code", 6012);
+                data.put("desc", envelope.optString("msg"));
+            }
+            return data;
+        }
     }
 
     private void deliver(V2TIMMessage msg) {

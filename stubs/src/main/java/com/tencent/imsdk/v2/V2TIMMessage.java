@@ -25,6 +25,15 @@ public class V2TIMMessage {
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
     V2TIMImageElem imageElem;
+    String cloudCustomData;
+
+    public String getCloudCustomData() {
+        return cloudCustomData;
+    }
+
+    public void setCloudCustomData(String data) {
+        this.cloudCustomData = data;
+    }
 
     public String getMsgID() {
         return msgID;
@@ -99,6 +108,7 @@ public class V2TIMMessage {
         m.textElem = textElem;
         m.customElem = customElem;
         m.imageElem = imageElem;
+        m.cloudCustomData = cloudCustomData;
         return m;
     }
 }

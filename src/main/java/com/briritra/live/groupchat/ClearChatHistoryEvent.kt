@@ -1,0 +1,4 @@
+package com.briritra.live.groupchat
+
+/** 群聊天记录已清空 */
+class ClearChatHistoryEvent

@@ -1,0 +1,4 @@
+package com.briritra.live.groupchat
+
+/** 群成员已被移出 */
+class DeleteMemberEvent
