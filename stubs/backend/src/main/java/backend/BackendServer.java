@@ -392,6 +392,93 @@ public final class BackendServer {
 
     private void routes() {
         // ---- IM and chat
+        // an anchor's page: profile, whether the user follows them, and their fans groups
+        routes.put("/api/group/getAnchorProfile", r -> {
+            long anchorId = r.l("anchor_id", 0);
+            JsonObject profile = new JsonObject();
+            profile.addProperty("id", anchorId);
+            for (JsonObject l : list("lives")) {
+                if (l.get("anchorid").getAsLong() != anchorId) continue;
+                profile.add("name", l.get("anchor_name"));
+                profile.add("avatar", l.get("anchor_avatar"));
+                profile.add("category_id", l.get("category_id"));
+                profile.add("high_hot", l.get("hot"));
+            }
+            for (JsonObject a : list("anchors")) {
+                if (a.get("anchor_id").getAsLong() == anchorId) profile.add("introduce", a.get("live_notice"));
+            }
+            JsonArray fans = db.getAsJsonObject("anchorFans").getAsJsonArray(String.valueOf(anchorId));
+            profile.addProperty("fans_count", fans == null ? 0 : fans.size());
+            boolean attend = false;
+            if (fans != null && r.uid != null) for (JsonElement f : fans) attend |= f.getAsInt() == r.uid;
+            JsonArray groups = new JsonArray();
+            for (JsonObject g : list("groups")) {
+                if (g.get("anchor_id").getAsLong() != anchorId) continue;
+                boolean joined = false;
+                for (JsonElement m : g.getAsJsonArray("members")) joined |= r.uid != null && m.getAsJsonObject().get("id").getAsInt() == r.uid;
+                JsonObject o = new JsonObject();
+                o.add("group_id", g.get("id"));
+                o.add("fans_group_id", g.get("fans_group_id"));
+                o.addProperty("is_joined", joined);
+                o.add("limit_num", g.get("limit_num"));
+                o.add("name", g.get("name"));
+                o.addProperty("user_num", g.getAsJsonArray("members").size());
+                groups.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("anchor_profile", profile);
+            o.add("groups", groups);
+            o.addProperty("is_attend", attend ? 1 : 0);
+            return o;
+        });
+        // fans group management: a member's ban state, ban and unban (refused in the IM callback), delete and recall
+        routes.put("/api/group/getUserPower", r -> {
+            r.user();
+            JsonObject g = groupByFansId(r.s("fans_group_id"));
+            long target = r.l("uid", 0);
+            JsonObject o = new JsonObject();
+            for (JsonElement m : g.getAsJsonArray("members")) {
+                if (m.getAsJsonObject().get("id").getAsLong() == target) o.add("avatar", m.getAsJsonObject().get("avatar"));
+            }
+            if (!db.has("imBans")) db.add("imBans", new JsonObject());
+            JsonObject bans = db.getAsJsonObject("imBans").getAsJsonObject(r.s("fans_group_id"));
+            long until = bans != null && bans.has(String.valueOf(target)) ? bans.get(String.valueOf(target)).getAsLong() : 0;
+            long now = System.currentTimeMillis() / 1000;
+            o.addProperty("ban_status", until > now ? 1 : 0);
+            o.addProperty("ban_time", Math.max(0, until - now));
+            return o;
+        });
+        routes.put("/api/group/banUser", r -> {
+            JsonObject g = groupByFansId(r.s("fans_group_id"));
+            if (role(g, r.user()) == 0) throw new ApiError(1, "没有权限");
+            if (r.l("ban_time", 0) <= 0) throw new ApiError(1, "请选择禁言时长");
+            if (!db.has("imBans")) db.add("imBans", new JsonObject());
+            JsonObject bans = db.getAsJsonObject("imBans");
+            if (!bans.has(r.s("fans_group_id"))) bans.add(r.s("fans_group_id"), new JsonObject());
+            bans.getAsJsonObject(r.s("fans_group_id")).addProperty(r.s("uid"), System.currentTimeMillis() / 1000 + r.l("ban_time", 0));
+            return null;
+        });
+        routes.put("/api/group/unBanUser", r -> {
+            JsonObject g = groupByFansId(r.s("fans_group_id"));
+            if (role(g, r.user()) == 0) throw new ApiError(1, "没有权限");
+            JsonObject bans = db.has("imBans") ? db.getAsJsonObject("imBans").getAsJsonObject(r.s("fans_group_id")) : null;
+            if (bans != null) bans.remove(r.s("uid"));
+            return null;
+        });
+        routes.put("/api/group/delMessage", r -> {
+            int uid = r.user();
+            JsonObject g = group(r.l("group_id", 0));
+            boolean recall = Boolean.parseBoolean(r.s("recall"));
+            JsonArray messages = g.getAsJsonArray("messages");
+            for (int i = 0; i < messages.size(); i++) {
+                JsonObject m = messages.get(i).getAsJsonObject();
+                if (m.get("seq").getAsLong() != r.l("seq", 0)) continue;
+                if (recall ? m.get("uid").getAsInt() != uid : role(g, uid) == 0) throw new ApiError(1, "没有权限");
+                messages.remove(i);
+                return null;
+            }
+            throw new ApiError(1, "消息不存在");
+        });
         // the chat tab: the user's fans groups, private chats and manager chats
         routes.put("/api/chat/getChatRecordList", r -> {
             int uid = r.user();

@@ -84,9 +84,9 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
                     ToastUtils.showMessage("主播不能进自己的粉丝群哦，您可以换一个号进去")
                     return
                 }
-                request(
+                request({
                     joinGroupRequest(item)
-                ) {
+                }) {
                     if (it.succeed()) {
                         // The item is marked joined locally so the button updates at once, before
                         // loadData refetches the group list.
@@ -127,7 +127,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
         }
     }
     fun followAnchor(ap: AnchorProfileBean) {
-        if (ap.is_attend() == 1) {
+        if (ap.is_attend == 1) {
             binding.ivFollow.setImageResource(R.mipmap.ic_follow_al)
         } else {
             binding.ivFollow.setImageResource(R.mipmap.ic_follow_expert)
@@ -152,7 +152,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
                     // The server's returned type decides the new follow state, not a local toggle.
                     // A missing type counts as not followed.
                     ap.set_attend(it.getData()?.getType()?:0)
-                    if (ap.is_attend() == 1) {
+                    if (ap.is_attend == 1) {
                         binding.ivFollow.setImageResource(R.mipmap.ic_follow_al)
                     } else {
                         binding.ivFollow.setImageResource(R.mipmap.ic_follow_expert)

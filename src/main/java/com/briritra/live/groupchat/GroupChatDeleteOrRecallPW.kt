@@ -26,7 +26,7 @@ class GroupChatDeleteOrRecallPW(
      * Call this before show(), since show() reads msg and the lateinit property throws if it is
      * unset. Returns this so that bind and show can be chained.
      */
-    fun bind(msg: GroupChatMessage, groupId: Long, type: Int, onDelOrRecall: () -> Unit): GroupChatDeleteOrRecallPW {
+    fun bind(msg: GroupChatMessage, groupId: Long, type: Int, callback: Callback): GroupChatDeleteOrRecallPW {
         this.msg = msg
         // 删除
         if (type == TYPE_DEL) {
@@ -36,10 +36,10 @@ class GroupChatDeleteOrRecallPW(
                     titleText = "温馨提示"
                     messageText = "确定删除这条消息？"
                     confirmText = "确定"
-                    callback = {
+                    callback = ConfirmDialogBuilder.ConfirmCallback {
                         GroupChatVM().delMsgFromFansGroup(groupId = groupId, seqs = msg.seq,
                             onDelSuccess = {
-                                onDelOrRecall()
+                                callback.onSuccess(msg.seq, false)
                             }
                         )
                         it.dismiss()
@@ -61,7 +61,7 @@ class GroupChatDeleteOrRecallPW(
                 } else {
                     GroupChatVM().recallMsgFromFansGroup(groupId = groupId, seq = msg.seq,
                         onRecallSuccess = {
-                            onDelOrRecall()
+                            callback.onSuccess(msg.seq, true)
                         })
                 }
                 dismiss()
@@ -81,6 +81,10 @@ class GroupChatDeleteOrRecallPW(
             if (msg.isSelf) DensityUtils.dpToPx(260f) else DensityUtils.dpToPx(36f),
             location[1] - DensityUtils.dpToPx(75f)
         )
+    }
+
+    interface Callback {
+        fun onSuccess(delSeq: Long, isRecall: Boolean)
     }
 
     companion object {

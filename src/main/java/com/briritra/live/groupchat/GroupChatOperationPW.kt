@@ -41,7 +41,7 @@ class GroupChatOperationPW(
                 it.titleText = "温馨提示"
                 it.messageText = """确定想要将"${msg.nick_name}"踢出群聊？"""
                 it.confirmText = "确定"
-                it.callback = { d ->
+                it.callback = ConfirmDialogBuilder.ConfirmCallback { d ->
                     GroupChatVM().kickUser(groupId, msg.uid)
                     d.dismiss()
                 }
@@ -63,7 +63,7 @@ class GroupChatOperationPW(
                 this@GroupChatOperationPW.dismiss()
                 return@setOnClickListener
             }
-            ManageChatActivity.start(ctx, PrivateChatPersonBean(msg.avatar, msg.uid, msg.nick_name))
+            ManageChatActivity.start(ctx, PrivateChatPersonBean(msg.avatar, msg.uid.toLong(), msg.nick_name))
             this@GroupChatOperationPW.dismiss()
         }
         // Returns itself so bind can be chained with a show call.

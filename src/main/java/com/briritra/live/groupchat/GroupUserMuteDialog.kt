@@ -40,7 +40,7 @@ class GroupUserMuteDialog(
             }
         }.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         //加载头像
-        roomMessage.avatar.let {
+        roomMessage.avatar?.let {
             if (it.isNotEmpty()) {
                 binding.ivUserHeader.loadWith(it).placeholder(R.mipmap.avatar_default)
                     .into(binding.ivUserHeader)
@@ -51,7 +51,7 @@ class GroupUserMuteDialog(
         //用户名
         with(binding.tvUserName) { text = roomMessage.nick_name }
         //加载数据
-        loadData(roomMessage.uid)
+        loadData(roomMessage.uid.toLong())
     }
 
     private fun onDataLoaded(mangerState: GroupMemberBanInfo) {

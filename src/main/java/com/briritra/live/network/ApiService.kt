@@ -265,6 +265,21 @@ interface ApiService {
     @GET("api/chat/getChatRecordList")
     suspend fun getChatRecordList(): BaseResponse<ArrayList<com.briritra.live.privatechat.ChatRecordBean>>
 
+    @GET("api/group/getAnchorProfile")
+    suspend fun getAnchorProfile(@Query("anchor_id") anchorId: Long): BaseResponse<com.briritra.live.groupchat.AnchorProfileBean>
+
+    @POST("api/group/banUser")
+    suspend fun banGroupUser(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/group/unBanUser")
+    suspend fun unBanGroupUser(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/group/delMessage")
+    suspend fun delGroupMessage(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/group/getUserPower")
+    suspend fun getGroupUserPower(@Query("fans_group_id") fansGroupId: String, @Query("uid") uid: Long): BaseResponse<com.briritra.live.groupchat.GroupMemberBanInfo>
+
 
     // ---- login, settings and start
 

@@ -140,6 +140,19 @@ object NetworkDataSource {
     // ---- IM and chat
     suspend fun getChatRecordList() = api.getChatRecordList()
 
+    suspend fun getAnchorProfile(anchorId: Long) = api.getAnchorProfile(anchorId)
+
+    suspend fun banGroupUser(fansGroupId: String, uid: Int, banTime: Long, reason: String) =
+        api.banGroupUser(mapOf("fans_group_id" to fansGroupId, "uid" to uid, "ban_time" to banTime, "reason" to reason))
+
+    suspend fun unBanGroupUser(fansGroupId: String, uid: Int) =
+        api.unBanGroupUser(mapOf("fans_group_id" to fansGroupId, "uid" to uid))
+
+    suspend fun delGroupMessage(groupId: Long, seq: Long, recall: Boolean) =
+        api.delGroupMessage(mapOf("group_id" to groupId, "seq" to seq, "recall" to recall))
+
+    suspend fun getGroupUserPower(fansGroupId: String, uid: Long) = api.getGroupUserPower(fansGroupId, uid)
+
 
     // ---- login, settings and start
 
