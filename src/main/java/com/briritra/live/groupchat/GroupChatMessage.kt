@@ -7,8 +7,8 @@ class GroupChatMessage {
     var seq: Long = 0
     var tmid: String? = null
     var group_id: String? = null
-    var uid: Int = 0
-    var sender_uid: Int = 0
+    var uid: Long = 0
+    var sender_uid: Long = 0
     var nick_name: String? = null
     var avatar: String? = null
     var role: Int = 0

@@ -63,7 +63,7 @@ class GroupChatOperationPW(
                 this@GroupChatOperationPW.dismiss()
                 return@setOnClickListener
             }
-            ManageChatActivity.start(ctx, PrivateChatPersonBean(msg.avatar, msg.uid.toLong(), msg.nick_name))
+            ManageChatActivity.start(ctx, PrivateChatPersonBean(msg.avatar, msg.uid, msg.nick_name))
             this@GroupChatOperationPW.dismiss()
         }
         // Returns itself so bind can be chained with a show call.

@@ -9,20 +9,20 @@ import com.briritra.live.network.base.BaseResponse
  */
 class GroupChatVM : BaseViewModel() {
 
-    fun banUser(fansGroupId: String, uid: Int, banTime: Long, reason: String?, nickName: String?) {
+    fun banUser(fansGroupId: String, uid: Long, banTime: Long, reason: String?, nickName: String?) {
         requestApi({ NetworkDataSource.banGroupUser(fansGroupId, uid, banTime, reason ?: "") }) {
             banUserResult(nickName ?: "", it)
         }
     }
 
-    fun unBanUser(fansGroupId: String, uid: Int, nickName: String?) {
+    fun unBanUser(fansGroupId: String, uid: Long, nickName: String?) {
         requestApi({ NetworkDataSource.unBanGroupUser(fansGroupId, uid) }) {
             unBanUserResult(nickName ?: "", it)
         }
     }
 
-    fun kickUser(groupId: Long, uid: Int) {
-        requestApi({ NetworkDataSource.kickUserOut(groupId, arrayListOf(uid.toLong())) }) {
+    fun kickUser(groupId: Long, uid: Long) {
+        requestApi({ NetworkDataSource.kickUserOut(groupId, arrayListOf(uid)) }) {
             kickUserResult(it)
         }
     }

@@ -51,7 +51,7 @@ class GroupUserMuteDialog(
         //用户名
         with(binding.tvUserName) { text = roomMessage.nick_name }
         //加载数据
-        loadData(roomMessage.uid.toLong())
+        loadData(roomMessage.uid)
     }
 
     private fun onDataLoaded(mangerState: GroupMemberBanInfo) {

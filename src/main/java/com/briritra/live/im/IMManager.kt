@@ -228,8 +228,8 @@ object IMManager {
         val user = MyUserInstance.getUserinfo()
         val msg = GroupChatMessage()
         msg.group_id = groupId
-        msg.uid = user.idIntOr0
-        msg.sender_uid = user.idIntOr0
+        msg.uid = user.idIntOr0.toLong()
+        msg.sender_uid = user.idIntOr0.toLong()
         msg.nick_name = user.nick_name
         msg.avatar = user.avatar
         msg.type = if (image == null) 0 else 7

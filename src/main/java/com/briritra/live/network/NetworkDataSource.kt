@@ -142,10 +142,10 @@ object NetworkDataSource {
 
     suspend fun getAnchorProfile(anchorId: Long) = api.getAnchorProfile(anchorId)
 
-    suspend fun banGroupUser(fansGroupId: String, uid: Int, banTime: Long, reason: String) =
+    suspend fun banGroupUser(fansGroupId: String, uid: Long, banTime: Long, reason: String) =
         api.banGroupUser(mapOf("fans_group_id" to fansGroupId, "uid" to uid, "ban_time" to banTime, "reason" to reason))
 
-    suspend fun unBanGroupUser(fansGroupId: String, uid: Int) =
+    suspend fun unBanGroupUser(fansGroupId: String, uid: Long) =
         api.unBanGroupUser(mapOf("fans_group_id" to fansGroupId, "uid" to uid))
 
     suspend fun delGroupMessage(groupId: Long, seq: Long, recall: Boolean) =
