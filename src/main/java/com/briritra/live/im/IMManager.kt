@@ -328,7 +328,7 @@ object IMManager {
     private fun onMessage(msg: V2TIMMessage) {
         val groupId = msg.groupID
         val custom = msg.customElem?.data?.let { String(it) }
-        val client = groupClients[groupId ?: MessageProcessor.groupOf(custom)]
+        val client = (groupId ?: MessageProcessor.groupOf(custom))?.let { groupClients[it] }
         when {
             client != null && msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT ->
                 client.onTextMessage(msg.textElem.text, msg.cloudCustomData ?: "", msg)

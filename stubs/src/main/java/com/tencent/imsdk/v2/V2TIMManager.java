@@ -45,7 +45,11 @@ public class V2TIMManager {
     private static final V2TIMOfflinePushManager OFFLINE_PUSH_MANAGER = new V2TIMOfflinePushManager();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService callbackThread = Executors.newSingleThreadExecutor();
+    private final ExecutorService callbackThread = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "v2tim-callback");
+        t.setDaemon(true);
+        return t;
+    });
     private final CopyOnWriteArrayList<V2TIMSimpleMsgListener> simpleListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final Set<String> joinedGroups = ConcurrentHashMap.newKeySet();
