@@ -16,7 +16,6 @@ import com.briritra.live.ui.dialog.ConfirmDialogBuilder
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import org.greenrobot.eventbus.ThreadMode
-import subscribe.LoginSubscribe
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TextBuilder
 

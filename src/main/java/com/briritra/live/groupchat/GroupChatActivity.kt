@@ -14,8 +14,7 @@ import com.briritra.live.databinding.ActivityGroupChatBinding
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.navigation.NavigationHelper
 import eventbus.EventBusHelper
-import subscription.LoginSubscribe
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 class GroupChatActivity : BaseActivity() {

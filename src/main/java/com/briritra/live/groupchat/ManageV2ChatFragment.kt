@@ -47,14 +47,13 @@ import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 
 import eventbus.EventBusHelper as EventBus
-import subscriber.LoginSubscribe
 import subscriber.PictureSelectorHost
 import compress.CompressListener
 import compress.ImageCompressor
 import compress.RenameListener
 import picture.PictureSelector
 import imageengine.ImageEngineFactory
-import events.EventBus
+import eventbus.EventBusHelper as EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.luck.picture.lib.basic.PictureSelector
 import top.zibin.luban.OnNewCompressListener

@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import eventbus.EventBusHelper as EventBus
-import cd.LoginSubscribe
-import c1.EventBus
+import eventbus.EventBusHelper as EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity

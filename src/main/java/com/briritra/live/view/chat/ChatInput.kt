@@ -49,7 +49,6 @@ import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
 
 import eventbus.EventBusHelper as EventBus
-import subscribe.LoginSubscribe
 import bus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

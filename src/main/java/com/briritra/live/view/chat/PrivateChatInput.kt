@@ -27,8 +27,7 @@ import emoji.EmojiRepository
 import eventbus.EventBusHelper
 import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
-import subscribe.LoginSubscribe
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import pager.BaseAdapter
 import pager.BaseViewHolder
 import org.greenrobot.eventbus.Subscribe
