@@ -14,7 +14,6 @@ import com.briritra.live.databinding.ActivityGroupChatBinding
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.navigation.NavigationHelper
 import eventbus.EventBusHelper
-import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 class GroupChatActivity : BaseActivity() {

@@ -26,7 +26,7 @@ class GroupChatDeleteOrRecallPW(
      * Call this before show(), since show() reads msg and the lateinit property throws if it is
      * unset. Returns this so that bind and show can be chained.
      */
-    fun bind(msg: GroupChatMessage, groupId: Long, type: Int, callback: Callback): GroupChatDeleteOrRecallPW {
+    fun bind(msg: GroupChatMessage, groupId: Long, type: Int, onDelOrRecall: Callback): GroupChatDeleteOrRecallPW {
         this.msg = msg
         // 删除
         if (type == TYPE_DEL) {
@@ -39,7 +39,7 @@ class GroupChatDeleteOrRecallPW(
                     callback = ConfirmDialogBuilder.ConfirmCallback {
                         GroupChatVM().delMsgFromFansGroup(groupId = groupId, seqs = msg.seq,
                             onDelSuccess = {
-                                callback.onSuccess(msg.seq, false)
+                                onDelOrRecall.onSuccess(msg.seq, false)
                             }
                         )
                         it.dismiss()
@@ -56,12 +56,12 @@ class GroupChatDeleteOrRecallPW(
             binding.del.setOnClickListener {
                 // A message that failed to send is never sent to the recall request; only a toast
                 // is shown.
-                if (msg.isSendFailed()) {
+                if (msg.isSendFailed) {
                     ToastUtils.showMessage("消息未发送成功")
                 } else {
                     GroupChatVM().recallMsgFromFansGroup(groupId = groupId, seq = msg.seq,
                         onRecallSuccess = {
-                            callback.onSuccess(msg.seq, true)
+                            onDelOrRecall.onSuccess(msg.seq, true)
                         })
                 }
                 dismiss()

@@ -125,7 +125,7 @@ class GroupChatFragment:BaseFragment2(){
         chat_list_view = binding.chatList
         val measureLayout = binding.relativeContent
 
-        measureLayout.setCallback(object : MeasureRelativeLayout.MeasureChangeCallback {
+        measureLayout.callback = (object : MeasureRelativeLayout.MeasureChangeCallback {
             override fun onChange(keyboardShow: Boolean) {
                 // A keyboard change resizes the list, so the view is moved back to the newest
                 // message before the input updates its own state.
@@ -218,7 +218,7 @@ class GroupChatFragment:BaseFragment2(){
                                     msg.content = ""
                                     msg.recalled = true
                                     msg.recall_nickname = "你"
-                                    chatListsAdapter?.notifyItemsChanged()
+                                    chatListsAdapter?.notifyDataSetChanged()
                                 }else{
                                     chatListsAdapter?.delMsg(delSeq)
                                 }
@@ -316,7 +316,7 @@ class GroupChatFragment:BaseFragment2(){
             false
         }
 
-        chatInput.setOnTextListener(object : GroupChatInputListener {
+        chatInput.onTextListener = (object : GroupChatInputListener {
             override fun onSendPrivateChat(text: String, textCallback: IMManager.SendTextCallback):String? {
                val tmid =  IMManager.speakFansGroup(
                     text,null,0,0,groupChatRoomBean.fansGroupId, object : IMManager.SendTextCallback{
@@ -752,7 +752,7 @@ class GroupChatFragment:BaseFragment2(){
             msgToSend.tmid = tmid
             msgToSend.type = 7
 
-            msgToSend.uploading = true
+            msgToSend.isUploading = true
 
             msgToSend.role = selfRoleInGroup
 

@@ -214,7 +214,7 @@ class ManageV2ChatFragment : BaseFragment2() {
 
     private fun bindView() {
         chat_list_view = binding.chatList
-        binding.relativeContent.setCallback(object : MeasureRelativeLayout.MeasureChangeCallback {
+        binding.relativeContent.callback = (object : MeasureRelativeLayout.MeasureChangeCallback {
             override fun onChange(keyboardShow: Boolean) {
                 // After the layout reports a keyboard change, the list is scrolled to the newest
                 // message before the input is told about the change.
@@ -298,7 +298,7 @@ class ManageV2ChatFragment : BaseFragment2() {
             chatInput.close()
             false
         }
-        chatInput.setOnTextListener(object : GroupChatInputListener {
+        chatInput.onTextListener = (object : GroupChatInputListener {
             override fun onStartToCloseKeyboard() {
             }
 
@@ -842,7 +842,7 @@ class ManageV2ChatFragment : BaseFragment2() {
             imMessage.send_time = (System.currentTimeMillis() / 1000)
             imMessage.tmid = (seq)
             imMessage.type = 7
-            imMessage.uploading = true
+            imMessage.isUploading = true
             imMessage.sender_uid = (MyUserInstance.idIntOr0)
             imMessage.receive_uid = (chatPersonBean.anchor_id)
             imMessage.role = selfRoleInGroup

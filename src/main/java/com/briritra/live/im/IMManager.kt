@@ -233,8 +233,8 @@ object IMManager {
         msg.nick_name = user.nick_name
         msg.avatar = user.avatar
         msg.type = if (image == null) 0 else 7
-        msg.content = text
-        msg.image_url = image
+        msg.content = text ?: ""
+        msg.image_url = image ?: ""
         msg.image_width = width
         msg.image_height = height
         msg.send_time = System.currentTimeMillis() / 1000

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import eventbus.EventBusHelper as EventBus
-import eventbus.EventBusHelper as EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
@@ -65,7 +64,7 @@ class ManageChatActivity : BaseActivity() {
 
         binding.clearAll.setOnClickListener {
              val dialogBuilder = ConfirmDialogBuilder(this@ManageChatActivity) {
-                 dismiss()
+                 it.dismiss()
                  request({
                      // With no bean in the intent, anchorId falls back to 0.
                      NetworkDataSource.delManageHistory(anchorId = chatPersonBean?.anchor_id ?: 0L)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import eventbus.EventBusHelper as EventBus
-import eventbus.EventBusHelper as EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
@@ -62,7 +61,7 @@ class PrivateChatActivity : BaseActivity() {
 
         binding.clearAll.setOnClickListener {
             val dialogBuilder = ConfirmDialogBuilder(this@PrivateChatActivity) {
-                dismiss()
+                it.dismiss()
                 // Here the clear event is posted before the delete request starts, not after.
                 EventBus.post(ChatRecordClearEvent())
                 request({

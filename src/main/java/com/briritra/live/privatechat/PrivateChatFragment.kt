@@ -50,7 +50,7 @@ class PrivateChatFragment : BaseFragment2() {
         chat_list_view = binding.chatList
 
         // 监听键盘高度变化，实现自动滚动到底部
-        binding.relativeContent.setCallback(object : MeasureRelativeLayout.MeasureChangeCallback {
+        binding.relativeContent.callback = (object : MeasureRelativeLayout.MeasureChangeCallback {
             override fun onChange(showKeyboard: Boolean) {
 
 
@@ -86,7 +86,7 @@ class PrivateChatFragment : BaseFragment2() {
         initRecyclerView()
 
         chatInput = binding.chatInput
-        chatInput.setRoomAnchorId(chatPersonBean.anchor_id ?: 0)
+        chatInput.roomAnchorId = chatPersonBean.anchor_id ?: 0
 
         loadChatHistory()
 
@@ -106,7 +106,7 @@ class PrivateChatFragment : BaseFragment2() {
             false
         }
 
-        chatInput.setOnTextListener(object : PrivateChatInputListener {
+        chatInput.onTextListener = (object : PrivateChatInputListener {
             override fun onSendPrivateChat(
                 content: String,
                 callback: IMManager.SendTextCallback
@@ -369,7 +369,7 @@ class PrivateChatFragment : BaseFragment2() {
     fun onLoginEvent(e: LoginEvent) {
         // After login, the adapter's own uid is updated and every row is redrawn, so self and
         // other messages are drawn against the new user.
-        chatListsAdapter?.setMyUid(MyUserInstance.getIdIntOr0())
+        chatListsAdapter?.myUid = MyUserInstance.getIdIntOr0()
         chatListsAdapter?.notifyDataSetChanged()
     }
 

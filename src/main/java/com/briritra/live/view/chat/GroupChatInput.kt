@@ -224,8 +224,8 @@ class GroupChatInput : FrameLayout {
     fun onKeyboardEventBefore(e: BeforeKeyboardToggleEvent) {
         // Tracks keyboard state from the event because the emoji button depends on it. Any
         // keyboard show also closes the emoji panel.
-        isKeyboardShowing = e.isShow()
-        if (e.isShow()) {
+        isKeyboardShowing = e.isShow
+        if (e.isShow) {
             onKeyboardShow()
         }
     }
