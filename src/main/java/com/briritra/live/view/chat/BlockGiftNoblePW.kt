@@ -27,10 +27,10 @@ class BlockGiftNoblePW(private val ctx: Context) : PopupWindow() {
      * click handlers get attached.
      */
     fun init(): BlockGiftNoblePW {
-        binding.ivBlockGift.isSelected = ChatUtils.isGiftBlocked()
-        binding.tvBlockGift.isSelected = ChatUtils.isGiftBlocked()
-        binding.ivBlockNoble.isSelected = ChatUtils.isNobleBlocked()
-        binding.tvBlockNoble.isSelected = ChatUtils.isNobleBlocked()
+        binding.ivBlockGift.isSelected = ChatUtils.isGiftBlocked
+        binding.tvBlockGift.isSelected = ChatUtils.isGiftBlocked
+        binding.ivBlockNoble.isSelected = ChatUtils.isNobleBlocked
+        binding.tvBlockNoble.isSelected = ChatUtils.isNobleBlocked
         binding.llBlockNoble.setOnClickListener {
             // A guest is sent to log in and the toggle is left unchanged.
             if (!MyUserInstance.isLogin()) {
@@ -40,7 +40,7 @@ class BlockGiftNoblePW(private val ctx: Context) : PopupWindow() {
                 // persisted value follows it.
                 binding.ivBlockNoble.isSelected = !binding.ivBlockNoble.isSelected
                 binding.tvBlockNoble.isSelected = binding.ivBlockNoble.isSelected
-                ChatUtils.setNobleBlocked(binding.ivBlockNoble.isSelected)
+                ChatUtils.isNobleBlocked = binding.ivBlockNoble.isSelected
             }
         }
         binding.llBlockGift.setOnClickListener {
@@ -49,7 +49,7 @@ class BlockGiftNoblePW(private val ctx: Context) : PopupWindow() {
             } else {
                 binding.ivBlockGift.isSelected = !binding.ivBlockGift.isSelected
                 binding.tvBlockGift.isSelected = binding.ivBlockGift.isSelected
-                ChatUtils.setGiftBlocked(binding.ivBlockGift.isSelected)
+                ChatUtils.isGiftBlocked = binding.ivBlockGift.isSelected
             }
         }
         return this

@@ -49,7 +49,6 @@ import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
 
 import eventbus.EventBusHelper as EventBus
-import bus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -59,7 +58,7 @@ class ChatInput : FrameLayout {
     var textColorPickerDismissTime: Long = 0
     var danmuPickerDismissTime: Long = 0
     var blockGiftNobleDismissTime: Long = 0
-    var selectedTextColor: Int = ChatUtils.selectedColorPos
+    var selectedTextColor: Int = ChatUtils.getSelectedColorPos()
     var selectedDanmu: Int = 0
     var labaCount = 0
     var labaGid = 0
@@ -434,7 +433,7 @@ class ChatInput : FrameLayout {
 
     private fun release() {
         ChatUtils.backpackAction.removeObserver(backpackObserver)
-        MyUserInstance.userInfo.removeObserver(userInfoObserver)
+        MyUserInstance.getUserInfo().removeObserver(userInfoObserver)
     }
 
     private fun resetIcon() {
@@ -605,7 +604,7 @@ class ChatInput : FrameLayout {
         // observeForever has no lifecycle owner, so these observers must be removed in
         // onDetachedFromWindow through release().
         ChatUtils.backpackAction.observeForever(backpackObserver)
-        MyUserInstance.userInfo.observeForever(userInfoObserver)
+        MyUserInstance.getUserInfo().observeForever(userInfoObserver)
         // The backpack is fetched every time the view is attached; the counts arrive through
         // backpackObserver.
         ChatUtils.fetchBackpackData()

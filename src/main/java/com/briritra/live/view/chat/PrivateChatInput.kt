@@ -27,9 +27,6 @@ import emoji.EmojiRepository
 import eventbus.EventBusHelper
 import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
-import eventbus.EventBusHelper
-import pager.BaseAdapter
-import pager.BaseViewHolder
 import org.greenrobot.eventbus.Subscribe
 
 class PrivateChatInput : FrameLayout {
@@ -177,13 +174,7 @@ class PrivateChatInput : FrameLayout {
             return
         }
 
-        val mid = object : IMManager.SendTextCallback {
-            override fun onBeforeSend(text: String) {
-            }
-
-            override fun onAfterSend(text: String) {
-            }
-        }
+        val mid = object : IMManager.SendTextCallback {}
 
         // The input is cleared only when the listener returns a non-empty result
         val result = onTextListener?.onSendPrivateChat(inputText, mid)
