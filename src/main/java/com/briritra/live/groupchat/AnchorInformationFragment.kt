@@ -63,12 +63,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
 
                 GroupChatActivity.start(
                     requireContext(),
-                    GroupChatRoomBean(
-                        group_id = item.getGroup_id(),
-                        fans_group_id = item.getFans_group_id() ?: "",
-                        user_num = item.getUser_num(),
-                        name = item.getName()
-                    )
+                    GroupChatRoomBean(item.group_id, item.fans_group_id ?: "", item.user_num, item.name)
                 )
             }
 
@@ -76,7 +71,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
             override fun onJoinGroup(item: GroupItem, position: Int) {
                 // Only an explicit 0 blocks the join. While ap is still null, before the first
                 // profile arrives, the check passes and the join request is sent.
-                if (ap?.is_attend() == 0) {
+                if (ap?.is_attend == 0) {
                     ToastUtils.showMessage("加入群组,需要先关注主播")
                     return
                 }
@@ -90,17 +85,12 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
                     if (it.succeed()) {
                         // The item is marked joined locally so the button updates at once, before
                         // loadData refetches the group list.
-                        item.set_joined(true)
+                        item.is_joined = true
                         adapterGroup?.notifyDataSetChanged()
                         loadData()
                         GroupChatActivity.start(
                             requireContext(),
-                            GroupChatRoomBean(
-                                group_id = item.getGroup_id(),
-                                fans_group_id = item.getFans_group_id() ?: "",
-                                user_num = item.getUser_num(),
-                                name = item.getName()
-                            )
+                            GroupChatRoomBean(item.group_id, item.fans_group_id ?: "", item.user_num, item.name)
                         )
                         // Posted after the chat screen is started, so listeners learn of the join
                         // even though this fragment is no longer in front.
@@ -112,7 +102,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
             }
 
             override fun onItemClick(item: GroupItem) {
-                ActivityGroupDetail.start(requireContext(), item.getGroup_id())
+                ActivityGroupDetail.start(requireContext(), item.group_id)
             }
         })
 
@@ -147,11 +137,11 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
            // The loading image stays on until the reply comes back. Both branches below replace
            // it, so the button never stays in the loading state.
            binding.ivFollow.setImageResource(R.drawable.anim_loading)
-            recommendViewModel.addAttention("${ap.getAnchor_profile()?.getId()}") {
+            recommendViewModel.addAttention("${ap.anchor_profile?.id}") {
                 if (it.succeed()) {
                     // The server's returned type decides the new follow state, not a local toggle.
                     // A missing type counts as not followed.
-                    ap.set_attend(it.getData()?.getType()?:0)
+                    ap.is_attend = it.getData()?.getType()?:0
                     if (ap.is_attend == 1) {
                         binding.ivFollow.setImageResource(R.mipmap.ic_follow_al)
                     } else {
@@ -171,23 +161,23 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
     fun initTopView(anchorBean: AnchorProfile) {
         binding.ivAvatar.GlideLoadPlace(
             requireContext(),
-            anchorBean.getAvatar(),
+            anchorBean.avatar,
             R.mipmap.avatar_default
         )
-        binding.tvUserName.text = anchorBean.getName()
-        binding.tvId.text = StringBuilder("星河直播ID: ").append(anchorBean.getId()).toString()
-        binding.tvLevel.text = StringBuilder("LV ").append(anchorBean.getUser_level()).toString()
-        binding.tvLevel.setBackgroundResource(UserTips.getUserLevelBg(anchorBean.getUser_level()))
-        if (anchorBean.getIntroduce().isNullOrEmpty()) {
+        binding.tvUserName.text = anchorBean.name
+        binding.tvId.text = StringBuilder("星河直播ID: ").append(anchorBean.id).toString()
+        binding.tvLevel.text = StringBuilder("LV ").append(anchorBean.user_level).toString()
+        binding.tvLevel.setBackgroundResource(UserTips.getUserLevelBg(anchorBean.user_level))
+        if (anchorBean.introduce.isNullOrEmpty()) {
             binding.tvIntroduce.text = "暂无主播简介"
         } else {
-            binding.tvIntroduce.text = anchorBean.getIntroduce()
+            binding.tvIntroduce.text = anchorBean.introduce
         }
-        binding.tvFans.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.getFans_count())).toString()
-        binding.tvHot.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.getHigh_hot())).toString()
-        binding.tvType.text = StringBuilder("").append(anchorBean.getCategory_name()).toString()
+        binding.tvFans.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.fans_count)).toString()
+        binding.tvHot.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.high_hot)).toString()
+        binding.tvType.text = StringBuilder("").append(anchorBean.category_name).toString()
         binding?.ivBntIm?.setOnClickListener {
-            PrivateChatActivity.start(requireContext(), PrivateChatPersonBean(anchorBean.getAvatar(), anchorBean.getId(), anchorBean.getName()))
+            PrivateChatActivity.start(requireContext(), PrivateChatPersonBean(anchorBean.avatar, anchorBean.id, anchorBean.name))
         }
     }
 
