@@ -172,8 +172,8 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
         binding?.loadingView?.visibility = View.VISIBLE
         binding.loadingView?.status = 1
         request(
-            requestAction = { NetworkDataSource.kickUserOut(groupID, ids) },
-            responseAction = {
+            apiCall = { NetworkDataSource.kickUserOut(groupID, ids) },
+            block = {
                 loadData()
                 if (it.succeed()) {
                     ToastUtils.showMessage("移除成功")
@@ -280,8 +280,8 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
 
     fun onInitEmptyLayout() {
         binding.loadingView.apply {
-            image = R.mipmap.ic_empty_group
-            tips = R.string.empty_group
+            emptyImg = R.mipmap.ic_empty_group
+            emptyText = R.string.empty_group
         }
     }
 
@@ -352,8 +352,8 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
     private fun loadData() {
 
         request(
-            requestAction = { NetworkDataSource.getAllGroupMember(groupID) },
-            responseAction = { response ->
+            apiCall = { NetworkDataSource.getAllGroupMember(groupID) },
+            block = { response ->
                 if (response.succeed() && response.data?.members != null) {
                     // allData is cleared before refill so the search filter and selection loops
                     // never see members from an earlier load twice.
