@@ -26,7 +26,7 @@ class GroupChatDeleteOrRecallPW(
      * Call this before show(), since show() reads msg and the lateinit property throws if it is
      * unset. Returns this so that bind and show can be chained.
      */
-    fun bind(msg: GroupChatMessage, groupId: Long, type: Int, onDelOrRecall: () -> Unit): GroupChatDeleteOrRecallPW {
+    fun bind(msg: GroupChatMessage, groupId: Long, type: Int, onDelOrRecall: Callback): GroupChatDeleteOrRecallPW {
         this.msg = msg
         // 删除
         if (type == TYPE_DEL) {
@@ -36,10 +36,10 @@ class GroupChatDeleteOrRecallPW(
                     titleText = "温馨提示"
                     messageText = "确定删除这条消息？"
                     confirmText = "确定"
-                    callback = {
+                    callback = ConfirmDialogBuilder.ConfirmCallback {
                         GroupChatVM().delMsgFromFansGroup(groupId = groupId, seqs = msg.seq,
                             onDelSuccess = {
-                                onDelOrRecall()
+                                onDelOrRecall.onSuccess(msg.seq, false)
                             }
                         )
                         it.dismiss()
@@ -56,12 +56,12 @@ class GroupChatDeleteOrRecallPW(
             binding.del.setOnClickListener {
                 // A message that failed to send is never sent to the recall request; only a toast
                 // is shown.
-                if (msg.isSendFailed()) {
+                if (msg.isSendFailed) {
                     ToastUtils.showMessage("消息未发送成功")
                 } else {
                     GroupChatVM().recallMsgFromFansGroup(groupId = groupId, seq = msg.seq,
                         onRecallSuccess = {
-                            onDelOrRecall()
+                            onDelOrRecall.onSuccess(msg.seq, true)
                         })
                 }
                 dismiss()
@@ -81,6 +81,10 @@ class GroupChatDeleteOrRecallPW(
             if (msg.isSelf) DensityUtils.dpToPx(260f) else DensityUtils.dpToPx(36f),
             location[1] - DensityUtils.dpToPx(75f)
         )
+    }
+
+    interface Callback {
+        fun onSuccess(delSeq: Long, isRecall: Boolean)
     }
 
     companion object {

@@ -47,14 +47,13 @@ import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 
 import eventbus.EventBusHelper as EventBus
-import subscriber.LoginSubscribe
 import subscriber.PictureSelectorHost
 import compress.CompressListener
 import compress.ImageCompressor
 import compress.RenameListener
 import picture.PictureSelector
 import imageengine.ImageEngineFactory
-import events.EventBus
+import eventbus.EventBusHelper as EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.luck.picture.lib.basic.PictureSelector
 import top.zibin.luban.OnNewCompressListener
@@ -215,7 +214,7 @@ class ManageV2ChatFragment : BaseFragment2() {
 
     private fun bindView() {
         chat_list_view = binding.chatList
-        binding.relativeContent.setCallback(object : MeasureRelativeLayout.MeasureChangeCallback {
+        binding.relativeContent.callback = (object : MeasureRelativeLayout.MeasureChangeCallback {
             override fun onChange(keyboardShow: Boolean) {
                 // After the layout reports a keyboard change, the list is scrolled to the newest
                 // message before the input is told about the change.
@@ -299,7 +298,7 @@ class ManageV2ChatFragment : BaseFragment2() {
             chatInput.close()
             false
         }
-        chatInput.setOnTextListener(object : GroupChatInputListener {
+        chatInput.onTextListener = (object : GroupChatInputListener {
             override fun onStartToCloseKeyboard() {
             }
 
@@ -843,7 +842,7 @@ class ManageV2ChatFragment : BaseFragment2() {
             imMessage.send_time = (System.currentTimeMillis() / 1000)
             imMessage.tmid = (seq)
             imMessage.type = 7
-            imMessage.uploading = true
+            imMessage.isUploading = true
             imMessage.sender_uid = (MyUserInstance.idIntOr0)
             imMessage.receive_uid = (chatPersonBean.anchor_id)
             imMessage.role = selfRoleInGroup

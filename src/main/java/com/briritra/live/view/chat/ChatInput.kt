@@ -49,8 +49,6 @@ import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
 
 import eventbus.EventBusHelper as EventBus
-import subscribe.LoginSubscribe
-import bus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -60,7 +58,7 @@ class ChatInput : FrameLayout {
     var textColorPickerDismissTime: Long = 0
     var danmuPickerDismissTime: Long = 0
     var blockGiftNobleDismissTime: Long = 0
-    var selectedTextColor: Int = ChatUtils.selectedColorPos
+    var selectedTextColor: Int = ChatUtils.getSelectedColorPos()
     var selectedDanmu: Int = 0
     var labaCount = 0
     var labaGid = 0
@@ -254,7 +252,7 @@ class ChatInput : FrameLayout {
         changeHint()
         binding.ivTextColor.isSelected = true
         val groupClient = IMManager.getGroupClient(roomAnchorId.toString())
-        val role = groupClient?.chatRoomSelfInfo?.role ?: 0
+        val role = groupClient?.getChatRoomSelfInfo()?.role ?: 0
         // Roles 2 and 3 have no length limit; everyone else is limited to 50 by
         // ChatInputLengthFilter.
         if (role != 2 && role != 3) {
@@ -366,7 +364,7 @@ class ChatInput : FrameLayout {
         }
 
         binding.ivInputDanmu.visibility = GONE
-        showSoftKeyboard(binding.etInput)
+        binding.etInput.showSoftKeyboard()
     }
 
     private fun onDanmuSelected() {
@@ -435,7 +433,7 @@ class ChatInput : FrameLayout {
 
     private fun release() {
         ChatUtils.backpackAction.removeObserver(backpackObserver)
-        MyUserInstance.userInfo.removeObserver(userInfoObserver)
+        MyUserInstance.getUserInfo().removeObserver(userInfoObserver)
     }
 
     private fun resetIcon() {
@@ -479,7 +477,7 @@ class ChatInput : FrameLayout {
         selectedDanmu = gid
         onDanmuSelected()
         if (showKeyboard) {
-            showSoftKeyboard(binding.etInput)
+            binding.etInput.showSoftKeyboard()
         }
     }
 
@@ -556,7 +554,7 @@ class ChatInput : FrameLayout {
 
 
             override fun onNeedLogin() {
-                hideSoftKeyboard(binding.etInput)
+                binding.etInput.hideSoftKeyboard()
                 LoginActivity.startActivity(context, false, roomAnchorId)
             }
 
@@ -578,7 +576,7 @@ class ChatInput : FrameLayout {
     }
 
     fun close() {
-        hideSoftKeyboard(binding.etInput)
+        binding.etInput.hideSoftKeyboard()
         hideEmoji()
         hideTools()
         if (!hasInputText) {
@@ -606,7 +604,7 @@ class ChatInput : FrameLayout {
         // observeForever has no lifecycle owner, so these observers must be removed in
         // onDetachedFromWindow through release().
         ChatUtils.backpackAction.observeForever(backpackObserver)
-        MyUserInstance.userInfo.observeForever(userInfoObserver)
+        MyUserInstance.getUserInfo().observeForever(userInfoObserver)
         // The backpack is fetched every time the view is attached; the counts arrive through
         // backpackObserver.
         ChatUtils.fetchBackpackData()
@@ -693,12 +691,12 @@ class ChatInput : FrameLayout {
         fun onEmojiToggleClick(input: ChatInput, view: View) {
             // When the panel is open, showing the keyboard closes it through onKeyboardShow.
             if (input.isEmojiOpen) {
-                showSoftKeyboard(input.binding.etInput)
+                input.binding.etInput.showSoftKeyboard()
             } else {
                 // The flag is set before hiding the keyboard, so the hide handlers treat the emoji
                 // panel as already open. onKeyboardEventAfter then reveals it.
                 input.wantToOpenEmoji = true
-                hideSoftKeyboard(input.binding.etInput)
+                input.binding.etInput.hideSoftKeyboard()
             }
         }
 
