@@ -8,7 +8,7 @@ import android.os.Process
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.tinker.TinkerPatchTool
 import com.briritra.live.view.loading.adapter.LoadingAdapter
-import loading.LoadingManager
+import com.billy.android.loading.Gloading as LoadingManager
 
 /** The device id sent with requests and chat-record queries. */
 fun initUUID(): String = BuildInfo.getDeviceId()

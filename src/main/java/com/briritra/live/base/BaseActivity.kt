@@ -20,9 +20,6 @@ import com.briritra.live.extend.callApiWithNoCancel
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.dialog.LoadingDialog
 import com.briritra.live.utils.DensityUtils
-import density.DensityCompat
-import events.EventDispatcher
-import com.briritra.live.utils.ThreadUtils
 import me.jessyan.autosize.AutoSizeCompat
 import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.AutoSizeConfig

@@ -18,7 +18,7 @@ import androidx.core.view.GravityCompat
 
 import com.rendatra.live.app.R
 import com.calroro.skin.resource.SkinCompatResources
-import com.briritra.live.extend.fitSystemStatusBar
+import com.briritra.live.utils.SystemUtil.fitSystemStatusBar
 import com.briritra.live.utils.DensityUtil
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.SystemUtil

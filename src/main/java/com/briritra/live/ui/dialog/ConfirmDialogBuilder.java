@@ -45,6 +45,11 @@ public final class ConfirmDialogBuilder {
      * Inflates and wires the dialog without showing it; callers show it through the returned
      * builder.
      */
+    /** Shows the dialog made by build(). */
+    public final void show() {
+        dialog.show();
+    }
+
     public final ConfirmDialogBuilder build() {
         View root = LayoutInflater.from(context).inflate(R.layout.view_confirm_dialog, null);
         confirmView = root.findViewById(R.id.tv_confirm);

@@ -78,8 +78,8 @@ class RefreshHelper private constructor(val wrappedView: SmartRefreshLayout) {
         wrappedView.autoRefresh()
     }
 
-    fun finishRefresh() {
-        wrappedView.finishRefresh()
+    fun finishRefresh(success: Boolean = true) {
+        wrappedView.finishRefresh(success)
     }
 
     fun finishLoadMore() {

@@ -41,7 +41,7 @@ class LoadingAdapter(
         convertView.setStatus(status)
         // Status text is hidden only when the holder carries exactly "hide_loading_status_msg";
         // null or any other value shows it.
-        convertView.setMsgViewVisibility("hide_loading_status_msg" != holder.hideLoadingStatusMsg)
+        convertView.setMsgViewVisibility("hide_loading_status_msg" != holder.getData<Any?>())
         return convertView
     }
 }
