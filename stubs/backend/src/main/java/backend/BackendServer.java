@@ -404,6 +404,165 @@ public final class BackendServer {
         // ---- video, news and experts
 
         // ---- my page, wallet and mall
+        // uid -> {the day of the last check-in, the days in a row up to it}
+        Map<Integer, long[]> checkIns = new HashMap<>();
+        // the week of check-in: a run is broken by a missed day and starts again after seven days
+        java.util.function.IntFunction<JsonObject> checkInInfo = uid -> {
+            long today = java.time.LocalDate.now().toEpochDay();
+            long[] last = checkIns.getOrDefault(uid, new long[]{Long.MIN_VALUE, 0});
+            boolean checkedToday = last[0] == today;
+            int continuous = checkedToday || last[0] == today - 1 ? (int) last[1] : 0;
+            if (!checkedToday && continuous >= 7) continuous = 0;
+            JsonObject o = new JsonObject();
+            o.addProperty("continuous", continuous);
+            o.addProperty("isCheckedToday", checkedToday);
+            JsonArray details = new JsonArray();
+            List<JsonObject> days = list("checkinDays");
+            for (int i = 0; i < days.size(); i++) {
+                JsonObject d = days.get(i).deepCopy();
+                d.addProperty("index", i);
+                d.addProperty("rewardNum", d.getAsJsonArray("rewardList").size());
+                details.add(d);
+            }
+            o.add("checkinDetails", details);
+            return o;
+        };
+        routes.put("/api/user/feedback", r -> {
+            int uid = r.user();
+            String title = r.s("title"), content = r.s("content");
+            if (title == null || title.isBlank() || content == null || content.trim().length() < 20) throw new ApiError(1, "请输入标题和不少于20字的内容");
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", uid);
+            o.addProperty("title", title.trim());
+            o.addProperty("content", content.trim());
+            if (!db.has("feedbacks")) db.add("feedbacks", new JsonArray());
+            db.getAsJsonArray("feedbacks").add(o);
+            return null;
+        });
+        routes.put("/api/checkin/getCheckInInfo", r -> checkInInfo.apply(r.user()));
+        routes.put("/api/checkin/checkIn", r -> {
+            int uid = r.user();
+            JsonObject info = checkInInfo.apply(uid);
+            JsonObject answer = new JsonObject();
+            if (info.get("isCheckedToday").getAsBoolean()) {
+                answer.addProperty("isSucceed", false);
+                answer.addProperty("continuous", info.get("continuous").getAsInt());
+                return answer;
+            }
+            int day = info.get("continuous").getAsInt() % 7;
+            JsonObject detail = info.getAsJsonArray("checkinDetails").get(day).getAsJsonObject();
+            JsonObject u = user(uid);
+            u.addProperty("point", u.get("point").getAsLong() + detail.get("expNum").getAsLong());
+            JsonArray rewards = new JsonArray();
+            JsonObject exp = new JsonObject();
+            exp.addProperty("reward_type", 0);
+            exp.addProperty("title", "经验");
+            exp.addProperty("quantity", detail.get("expNum").getAsInt());
+            rewards.add(exp);
+            for (JsonElement e : detail.getAsJsonArray("rewardList")) {
+                JsonObject reward = e.getAsJsonObject();
+                if (reward.get("reward_type").getAsInt() == 1) {
+                    u.addProperty("gold", String.valueOf(u.get("gold").getAsLong() + reward.get("quantity").getAsLong()));
+                }
+                rewards.add(reward);
+            }
+            long today = java.time.LocalDate.now().toEpochDay();
+            checkIns.put(uid, new long[]{today, info.get("continuous").getAsInt() + 1});
+            answer.addProperty("isSucceed", true);
+            answer.addProperty("continuous", info.get("continuous").getAsInt() + 1);
+            answer.add("rewardList", rewards);
+            return answer;
+        });
+
+        routes.put("/api/wallet/getPaymentList", r -> {
+            int uid = r.user();
+            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : orders) {
+                if (o.get("uid").getAsInt() != uid) continue;
+                String time = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(o.get("create_time").getAsLong()),
+                        java.time.ZoneId.systemDefault()).format(format);
+                if (r.s("month") != null && !time.startsWith(r.s("month"))) continue;
+                JsonObject price = filter(list("priceList"), p -> p.get("item_carat").getAsString().equals(o.get("item_carat").getAsString())).get(0);
+                JsonObject row = new JsonObject();
+                row.addProperty("order_no", o.get("order_no").getAsString());
+                row.addProperty("create_time", time);
+                row.addProperty("gold", price.get("gold").getAsInt());
+                row.addProperty("gold_added", price.get("gold_added").getAsInt());
+                row.addProperty("pay_amount", price.get("price").getAsInt());
+                row.addProperty("pay_channel", "ALI_APP".equals(o.get("payment").getAsString()) ? "支付宝" : "微信");
+                row.addProperty("status", o.get("paid").getAsBoolean() ? 1 : 0);
+                row.addProperty("sort", o.get("create_time").getAsLong());
+                rows.add(row);
+            }
+            return wrap("list", page(descending(rows, "sort"), r.i("page", 1), r.i("size", 20)));
+        });
+        routes.put("/api/wallet/getWalletDetail", r -> {
+            int uid = r.user();
+            int type = r.i("type", 0);
+            long from = r.l("start_time", 0), to = r.l("end_time", 0);
+            List<JsonObject> rows = new ArrayList<>();
+            if (type == 0) {
+                for (JsonObject o : filter(list("storeOrders"), o -> o.get("uid").getAsInt() == uid)) {
+                    boolean diamond = o.get("pay_type").getAsInt() == 1;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("order_no", o.get("order_no").getAsString());
+                    row.addProperty("time", o.get("created_at").getAsLong());
+                    row.addProperty("res_name", o.get("title").getAsString());
+                    row.addProperty("count", 1);
+                    row.addProperty("coin_count", -(diamond ? o.get("diamond").getAsLong() : o.get("gold").getAsLong()));
+                    row.addProperty("coin_type", diamond ? 2 : 1);
+                    row.addProperty("spend_type_name", "商城购买");
+                    rows.add(row);
+                }
+            }
+            for (JsonObject o : filter(list("walletRecords"), o -> o.get("uid").getAsInt() == uid && o.get("type").getAsInt() == type)) {
+                rows.add(o.deepCopy());
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : descending(rows, "time")) {
+                long time = row.get("time").getAsLong();
+                if (from > 0 && time < from || to > 0 && time > to) continue;
+                row.addProperty("uid", uid);
+                row.addProperty("create_time", java.time.Instant.ofEpochSecond(time).toString());
+                out.add(row);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("count", out.size());
+            o.add("list", gson.toJsonTree(page(out, r.i("page", 1), r.i("size", 20))));
+            return o;
+        });
+        routes.put("/api/mall/buy", r -> {
+            int uid = r.user();
+            JsonObject item = find(list("store"), "id", r.l("store_id", 0));
+            int payType = r.i("pay_type", 0);
+            String field = payType == 1 ? "diamond" : payType == 2 ? "gold" : null;
+            JsonObject answer = new JsonObject();
+            if (field == null || item.get(field).getAsLong() <= 0) {
+                answer.addProperty("status", 4);
+                return answer;
+            }
+            long price = item.get(field).getAsLong();
+            long left = user(uid).get(field).getAsLong() - price;
+            if (left < 0) {
+                answer.addProperty("status", 3);
+                return answer;
+            }
+            user(uid).addProperty(field, String.valueOf(left));
+            JsonObject order = item.deepCopy();
+            order.addProperty("id", nextId++);
+            order.addProperty("uid", uid);
+            order.addProperty("order_no", "M" + order.get("id").getAsLong());
+            order.addProperty("store_id", item.get("id").getAsInt());
+            order.addProperty("status", 0);
+            order.addProperty("express_no", "");
+            order.addProperty("pay_type", payType);
+            order.addProperty("created_at", System.currentTimeMillis() / 1000);
+            db.getAsJsonArray("storeOrders").add(order);
+            answer.addProperty("status", 1);
+            return answer;
+        });
+
 
         // ---- anchor, World Cup, push and patch
 
@@ -702,6 +861,7 @@ public final class BackendServer {
             order.addProperty("item_carat", carat);
             order.addProperty("payment", payment);
             order.addProperty("paid", false);
+            order.addProperty("create_time", System.currentTimeMillis() / 1000);
             orders.add(order);
             answer.addProperty("orderStatus", "WAIT");
             answer.addProperty("respMsg", "待支付");

@@ -274,6 +274,24 @@ interface ApiService {
     // ---- video, news and experts
 
     // ---- my page, wallet and mall
+    @POST("api/user/feedback")
+    suspend fun feedback(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/checkin/getCheckInInfo")
+    suspend fun getCheckInInfo(): BaseResponse<com.briritra.live.ui.checkin.CheckInInfoBean>
+
+    @POST("api/checkin/checkIn")
+    suspend fun checkIn(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.checkin.CheckInResultBean>
+
+    @GET("api/wallet/getPaymentList")
+    suspend fun getPaymentList(@Query("month") month: String, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<com.briritra.live.ui.wallet.RechargeRecodeBean>
+
+    @GET("api/wallet/getWalletDetail")
+    suspend fun getWalletDetail(@Query("type") type: Int, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<com.briritra.live.ui.wallet.IncomeWrapperBean>
+
+    @POST("api/mall/buy")
+    suspend fun buyStoreItem(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.mall.MallOrder>
+
 
     // ---- anchor, World Cup, push and patch
 }

@@ -150,6 +150,20 @@ object NetworkDataSource {
     // ---- video, news and experts
 
     // ---- my page, wallet and mall
+    suspend fun feedback(title: String, content: String) = api.feedback(mapOf("title" to title, "content" to content))
+
+    suspend fun getCheckInInfo() = api.getCheckInInfo()
+
+    suspend fun checkIn() = api.checkIn(mapOf())
+
+    suspend fun getPaymentList(month: String, page: Int, size: Int) = api.getPaymentList(month, page, size)
+
+    suspend fun getWalletDetail(type: Int, startTime: Long, endTime: Long, page: Int, size: Int) =
+        api.getWalletDetail(type, startTime, endTime, page, size)
+
+    suspend fun buyStoreItem(storeId: Int, payType: Int, uid: Int) =
+        api.buyStoreItem(mapOf("store_id" to storeId, "pay_type" to payType, "uid" to uid))
+
 
     // ---- anchor, World Cup, push and patch
 }

@@ -15,8 +15,6 @@ import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
 import eventbus.EventBusHelper as EventBusUtils
-import subscribe.LoginSubscribe
-import eventbus.EventBusUtils
 import org.greenrobot.eventbus.Subscribe
 
 /**

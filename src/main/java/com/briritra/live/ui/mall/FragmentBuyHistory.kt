@@ -154,8 +154,8 @@ class FragmentBuyHistory : AbsVBFragment<FragmentMallHistoryLayoutBinding>(),OnM
         mViewBinding.loadingView.setRetryTask {
             refreshHelper.startRefresh()
         }
-        mViewBinding.loadingView.emptyImageResId = R.mipmap.ic_empty_data
-        mViewBinding.loadingView.emptyTextResId = R.string.empty_no_things
+        mViewBinding.loadingView.emptyImg = R.mipmap.ic_empty_data
+        mViewBinding.loadingView.emptyText = R.string.empty_no_things
         // Posted so the first refresh starts after the scroll view is laid out.
         mViewBinding.nsv.post { refreshHelper.startRefresh() }
     }

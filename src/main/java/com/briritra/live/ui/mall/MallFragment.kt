@@ -98,8 +98,8 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
                 ivBg.translationY = -scrollY.toFloat()
             })
             loadingView.apply {
-                emptyImageRes = com.rendatra.live.app.R.mipmap.ic_empty_gift_list
-                emptyViewTextRes = com.rendatra.live.app.R.string.empty_no_things
+                emptyImg = com.rendatra.live.app.R.mipmap.ic_empty_gift_list
+                emptyText = com.rendatra.live.app.R.string.empty_no_things
             }
             // Posting the first refresh puts it after the scroll view's layout pass, so
             // startRefresh runs on a laid-out view.
@@ -188,7 +188,7 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
         (model as BannerBean).xBannerUrl.let {
             val imageView = view.findViewById<ImageView>(
                 com.rendatra.live.app.R.id.my_image_view
-            )
+            )!!
             val requestManager = Glide.with(imageView)
             requestManager.applyDefaultRequestOptions(
                 RequestOptions().placeholder(com.rendatra.live.app.R.mipmap.place_holder)

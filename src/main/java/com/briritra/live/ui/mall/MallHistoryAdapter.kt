@@ -81,11 +81,11 @@ class MallHistoryAdapter(onclick: OnMallBuyClick): BaseBindingAdapter<LiveStoreO
         setNewInstance(null)
     }
     fun getCount(): Int{
-        return defItemCount
+        return data.size
     }
 
     fun hasData(): Boolean{
-        return defItemCount > 0
+        return data.size > 0
     }
     /**
      * The list argument is ignored; every visible row is simply rebound.

@@ -81,11 +81,11 @@ class MallListAdapter(onclick: OnMallBuyClick): BaseBindingAdapter<LiveStore, It
         setNewInstance(null)
     }
     fun getCount(): Int{
-        return defItemCount
+        return data.size
     }
 
     fun hasData(): Boolean{
-        return defItemCount > 0
+        return data.size > 0
     }
     fun updateStatus(list: List<LiveStore>){
         notifyDataSetChanged()

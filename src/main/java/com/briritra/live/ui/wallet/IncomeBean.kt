@@ -21,17 +21,15 @@ data class IncomeBean(
      * Both getter functions below read only the constructor fields.
      */
     var type: Int = 0
-    fun getCoin_countText(): String? {
+    val coin_countText: String?
         // coin_count is stored ×100 (12345 becomes 123.45). Throws if it is null.
-        return DensityUtils.format2((coin_count!!/100f).toDouble())
-    }
+        get() = DensityUtils.format2((coin_count!!/100f).toDouble())
 
-    fun getCoinName(): String {
+    val coinName: String
         // Only coin_type 2 gives the second name; null or any other value gives the first.
-        return if (coin_type == null || coin_type != 2) {
+        get() = if (coin_type == null || coin_type != 2) {
             "鹰钻"
         } else {
             "克拉"
         }
-    }
 }

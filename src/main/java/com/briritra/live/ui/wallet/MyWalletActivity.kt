@@ -195,7 +195,7 @@ class MyWalletActivity : BaseActivity() {
 
 
         request(
-            api = {
+            apiCall = {
                 priceList!![selectedIndex].item_carat.let { itemCarat ->
                     NetworkDataSource.recharge(this.payment, itemCarat ?: "")
                 }

@@ -77,10 +77,10 @@ class PayWebViewActivity : BaseActivity() {
 
     fun initView() {
         // mWebView is lateinit, so this must run before webSettings() and webView() touch it.
-        mWebView = findViewById(R.id.forum_context)
+        mWebView = requireViewById(R.id.forum_context)
         mRlTitle = findViewById(R.id.rl_title)
         mTvTitle = findViewById(R.id.tv_title)
-        findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
+        requireViewById<View>(R.id.iv_back).setOnClickListener { finish() }
 
         title = intent.getStringExtra("title")
         url = intent.getStringExtra("jump_url")

@@ -16,11 +16,11 @@ import com.briritra.live.utils.extensions.getPt
 class RechargeRecodeAdapter(context: Context) : BaseBindingAdapter<RechargeRecode, ItemRechargeRecodeBinding>(context) {
     override fun onBinding(viewBinding: ItemRechargeRecodeBinding, item: RechargeRecode) {
         viewBinding.apply {
-            tvRechargeAmount.text = money(item.gold).toString()
+            tvRechargeAmount.text = item.gold.money()
             tvOrder.text = item.order_no
             tvTime.text = item.create_time
-            tvExcess.text = money(item.gold_added)
-            tvPayMoney.text = money(item.pay_amount)
+            tvExcess.text = item.gold_added.money()
+            tvPayMoney.text = item.pay_amount.money()
             tvWays.text = item.pay_channel
 
             // A record that is neither paying nor paid is always shown as failed.

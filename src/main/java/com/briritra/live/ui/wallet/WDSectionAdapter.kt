@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 
 import com.rendatra.live.app.R
 import com.calroro.skin.resource.SkinCompatResources
@@ -312,9 +313,9 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
          * view_footer must contain pb_loading, tv_loading and ll_end, or these lookups fail when
          * the holder is created.
          */
-        var pbLoading: ProgressBar = itemView.findViewById(R.id.pb_loading)
+        var pbLoading: ProgressBar = ViewCompat.requireViewById(itemView, R.id.pb_loading)
         var tvLoading: TextView =
-            itemView.findViewById(R.id.tv_loading)
-        var llEnd: FrameLayout = itemView.findViewById(R.id.ll_end)
+            ViewCompat.requireViewById(itemView, R.id.tv_loading)
+        var llEnd: FrameLayout = ViewCompat.requireViewById(itemView, R.id.ll_end)
     }
 }
