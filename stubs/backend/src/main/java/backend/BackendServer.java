@@ -396,6 +396,61 @@ public final class BackendServer {
         // ---- login, settings and start
 
         // ---- live room
+        // an anchor's contribution ranking: type 0 sums the day's gifts, 1 the last seven days'
+        routes.put("/api/anchor/getContributeRank", r -> {
+            long anchorId = r.l("anchor_id", 0);
+            int days = r.i("type", 0) == 0 ? 0 : 6;
+            Map<Integer, Long> sums = new HashMap<>();
+            for (JsonObject c : list("contributions")) {
+                if (c.get("anchor_id").getAsLong() != anchorId || c.get("days_ago").getAsInt() > days) continue;
+                sums.merge(c.get("uid").getAsInt(), c.get("intimacy").getAsLong(), Long::sum);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Long> e : sums.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.add("user", publicUser(e.getKey()));
+                row.addProperty("intimacy", e.getValue());
+                rows.add(row);
+            }
+            return descending(rows, "intimacy");
+        });
+        // a paid room takes its tickets (backpack items of type 105) once per user
+        routes.put("/api/live/paidTicket", r -> {
+            int uid = r.user();
+            String anchorId = String.valueOf(r.l("anchor_id", 0));
+            JsonObject prices = db.getAsJsonObject("liveTickets");
+            int need = prices.has(anchorId) ? prices.get(anchorId).getAsInt() : 0;
+            JsonArray paid = db.getAsJsonObject("ticketsPaid").getAsJsonArray(anchorId);
+            if (paid == null) db.getAsJsonObject("ticketsPaid").add(anchorId, paid = new JsonArray());
+            if (need == 0 || paid.contains(new com.google.gson.JsonPrimitive(uid))) return null;
+            JsonArray items = backpack(uid);
+            for (int i = 0; i < items.size(); i++) {
+                JsonObject item = items.get(i).getAsJsonObject();
+                if (item.get("type").getAsInt() != 105 || item.get("num").getAsInt() < need) continue;
+                int left = item.get("num").getAsInt() - need;
+                if (left == 0) items.remove(i);
+                else item.addProperty("num", left);
+                paid.add(uid);
+                return null;
+            }
+            throw new ApiError(1, "入场券不足");
+        });
+        // a user's mute state in a room's chat group
+        routes.put("/api/live/getUserPower", r -> {
+            r.user();
+            JsonObject target = user((int) r.l("uid", 0));
+            JsonObject bans = db.getAsJsonObject("roomBans").getAsJsonObject(String.valueOf(r.l("group_id", 0)));
+            JsonObject ban = bans == null ? null : bans.getAsJsonObject(String.valueOf(r.l("uid", 0)));
+            JsonObject o = new JsonObject();
+            o.addProperty("isBanned", ban != null);
+            if (ban != null) {
+                o.addProperty("reason", ban.get("reason").getAsString());
+                o.addProperty("time_msg", ban.get("time_msg").getAsString());
+            }
+            o.addProperty("target_user_avatar", target.get("avatar").getAsString());
+            o.addProperty("target_user_level", target.get("level").getAsInt());
+            return o;
+        });
 
         // ---- home
 

@@ -89,7 +89,7 @@ interface ApiService {
     suspend fun useBackpack(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @GET("api/live/getLiveRoomConfiguration")
-    suspend fun getLiveRoomConfiguration(): BaseResponse<ArrayList<Map<String, Any>>>
+    suspend fun getLiveRoomConfiguration(): BaseResponse<ArrayList<com.briritra.live.ui.liveroom.chat.bean.LiveRoomData>>
 
     @POST("api/guess/createGuessOrder")
     suspend fun createGuessOrder(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
@@ -266,6 +266,14 @@ interface ApiService {
     // ---- login, settings and start
 
     // ---- live room
+    @GET("api/anchor/getContributeRank")
+    suspend fun getContributeRank(@Query("anchor_id") anchorId: Long, @Query("type") type: Int): BaseResponse<ArrayList<com.briritra.live.ui.front.bean.RankingBean>>
+
+    @POST("api/live/paidTicket")
+    suspend fun paidTicket(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/live/getUserPower")
+    suspend fun getUserPower(@Query("uid") uid: Long, @Query("group_id") groupId: Long): BaseResponse<com.briritra.live.ui.liveroom.bean.RoomMangerBean>
 
     // ---- home
 

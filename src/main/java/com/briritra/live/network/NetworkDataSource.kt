@@ -142,6 +142,11 @@ object NetworkDataSource {
     // ---- login, settings and start
 
     // ---- live room
+    suspend fun getContributeRank(anchorId: Long, type: Int) = api.getContributeRank(anchorId, type)
+
+    suspend fun paidTicket(anchorId: Long) = api.paidTicket(mapOf("anchor_id" to anchorId))
+
+    suspend fun getUserPower(uid: Long, groupId: Long) = api.getUserPower(uid, groupId)
 
     // ---- home
 

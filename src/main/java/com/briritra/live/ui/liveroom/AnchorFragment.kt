@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import cd.j_2
 import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
-import c1.b_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.rendatra.live.app.R
@@ -75,7 +73,7 @@ class AnchorFragment : BaseFragment() {
                 // The category list arrives asynchronously; if it has not loaded yet no icon
                 // matches and the match type image is cleared.
                 mCategoryList?.forEach(){
-                    if(it.id == live.category_id){
+                    if(it.id.toLong() == live.category_id){
                         // Matching is by the category's display title, so only these four titles
                         // map to an icon and any other title leaves the image cleared.
                         when(it.title){
@@ -115,7 +113,7 @@ class AnchorFragment : BaseFragment() {
                 // The fragment may be detached when the sticky event arrives, in which case
                 // context is null and the avatar load is skipped.
                 if (context != null) {
-                    val request: RequestManager = Glide.getRetriever(context).get(context)
+                    val request: RequestManager = Glide.with(context)
                     request.applyDefaultRequestOptions(RequestOptions().placeholder(R.mipmap.avatar_default))
                     request.load(anchor.avatar)
                         .into(mIvHead!!)
@@ -133,17 +131,17 @@ class AnchorFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        mIvEmptyData = view.findViewById(R.id.iv_empty_data) as ImageView
-        mTvMatchName = view.findViewById(R.id.tv_match_name) as TextView
-        mIvMatchType = view.findViewById(R.id.iv_match_type) as ImageView
-        mIvHead = view.findViewById(R.id.iv_head) as ImageView
-        mTvName = view.findViewById(R.id.tv_name) as TextView
-        mTvId = view.findViewById(R.id.tv_id) as TextView
-        mCVAnchor = view.findViewById(R.id.cv_anchor) as CardView
-        mCVMatch = view.findViewById(R.id.cv_match) as CardView
-        cvNotice = view.findViewById(R.id.cvNotice)
-        tvAnchorNotice = view.findViewById(R.id.tvAnchorNotice)
-        matchTypelayout = view.findViewById(R.id.matchTypelayout)
+        mIvEmptyData = view.findViewById<ImageView>(R.id.iv_empty_data)
+        mTvMatchName = view.findViewById<TextView>(R.id.tv_match_name)
+        mIvMatchType = view.findViewById<ImageView>(R.id.iv_match_type)
+        mIvHead = view.findViewById<ImageView>(R.id.iv_head)
+        mTvName = view.findViewById<TextView>(R.id.tv_name)
+        mTvId = view.findViewById<TextView>(R.id.tv_id)
+        mCVAnchor = view.findViewById<CardView>(R.id.cv_anchor)
+        mCVMatch = view.findViewById<CardView>(R.id.cv_match)
+        cvNotice = view.findViewById<CardView>(R.id.cvNotice)
+        tvAnchorNotice = view.findViewById<TextView>(R.id.tvAnchorNotice)
+        matchTypelayout = view.findViewById<View>(R.id.matchTypelayout)
         tvCategory = view.findViewById(R.id.tv_category)
         // Observing after the views are bound ties the category updates to this fragment's
         // lifecycle.

@@ -65,7 +65,7 @@ object GiftListDataCache {
         dataList.forEach {
             // Keyed by id, so a later entry with a duplicate id replaces the earlier one while
             // keeping the first one's position.
-            cache[it.id] = it
+            cache[it.id.toString()] = it
         }
         giftListCache = SoftReference(cache)
         KvUtils.putObject(keyGiftList, cache)

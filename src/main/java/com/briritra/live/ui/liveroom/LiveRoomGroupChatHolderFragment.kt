@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import eventbus.EventBusHelper as BusHelper
-import subscribe.LoginSubscribe
-import bus.BusHelper
 import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment2

@@ -33,7 +33,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import com.luck.picture.lib.config.SelectModeConfig
 
-class ReportFragment : BaseFragment2() {
+class ReportFragment() : BaseFragment2() {
     lateinit var binding: FragmentReportLayoutBinding
     lateinit var name: String
     var chioceName: String = ""

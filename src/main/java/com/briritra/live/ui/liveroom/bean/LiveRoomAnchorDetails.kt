@@ -15,4 +15,6 @@ data class LiveRoomAnchorDetails(
     var contact_name_3: String? = null,
     var contact_address_3: String? = null,
     var main_content: String? = null,
+    var anchor: AnchorBean? = null,
+    var category_name: String? = null,
 )

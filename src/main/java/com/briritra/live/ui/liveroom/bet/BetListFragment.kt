@@ -126,11 +126,11 @@ class BetListFragment : BaseFragment2() {
             if (bean.status != 1) {
                 binding.rlChoiceA.isEnabled = false
                 binding.rlChoiceB.isEnabled = false
-                LogFileManager.getInstance().setSaturation2(binding.root, 0f)
+                LogFileManager.getInstance().setSaturation(binding.root, 0f)
             } else {
                 binding.rlChoiceA.isEnabled = true
                 binding.rlChoiceB.isEnabled = true
-                LogFileManager.getInstance().setSaturation2(binding.root, 1f)
+                LogFileManager.getInstance().setSaturation(binding.root, 1f)
             }
 
             binding.rlChoiceA.setOnClickListener { view ->
@@ -296,8 +296,8 @@ class BetListFragment : BaseFragment2() {
         binding!!.rvList.layoutManager = LinearLayoutManager(context)
         binding!!.rvList.adapter = betListAdapter
 
-        binding!!.loadingView.emptyDrawable = R.mipmap.ic_empty_data
-        binding!!.loadingView.emptyTip = R.string.empty_bet_list
+        binding!!.loadingView.emptyImg = R.mipmap.ic_empty_data
+        binding!!.loadingView.emptyText = R.string.empty_bet_list
 
         /**
          * Status 1 is shown until load() decides on data or empty; showEmpty switches to status 4.

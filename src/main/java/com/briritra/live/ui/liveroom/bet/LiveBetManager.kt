@@ -15,8 +15,6 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eventbus.EventBusHelper as EventBus
-import subscribe.LoginSubscribe
-import eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.bean.BetInputSelectionBean
@@ -106,7 +104,7 @@ class LiveBetManager(
     /** 释放所有开辟的资源，使用事件总线的地方尤为注意 **/
     fun release() {
         EventBus.unregister(this@LiveBetManager)
-        betWindow?.dismiss()
+        betWindow?.hide()
         resultPromptWindow?.dismiss()
         choiceWindow?.dismiss()
     }
@@ -520,10 +518,10 @@ class LiveBetManager(
                 if (choiceBean.status == 1) {
                     // A user who already bet on option B cannot bet on A; getLastChoice returns 0
                     // with no prior bet, which allows either side.
-                    if (getLastChoice(choiceBean.g_id) == 2) {
+                    if (getLastChoice(choiceBean.g_id!!) == 2) {
                         ToastUtils.showOneLine(context, "对不起，您已投注:${choiceBean.contentB}")
                     } else {
-                        showBetWindow(choiceBean.g_id, 1, choiceBean.min_bet)
+                        showBetWindow(choiceBean.g_id!!, 1, choiceBean.min_bet)
                     }
                 } else {
                     ToastUtils.showOneLine(context, "这个鹰选不可以参与了，下次请赶早")
@@ -538,10 +536,10 @@ class LiveBetManager(
                     return@setOnClickListener
                 }
                 if (choiceBean.status == 1) {
-                    if (getLastChoice(choiceBean.g_id) == 1) {
+                    if (getLastChoice(choiceBean.g_id!!) == 1) {
                         ToastUtils.showOneLine(context, "对不起，您之前已选择:${choiceBean.contentA}")
                     } else {
-                        showBetWindow(choiceBean.g_id, 2, choiceBean.min_bet)
+                        showBetWindow(choiceBean.g_id!!, 2, choiceBean.min_bet)
                     }
                 } else {
                     ToastUtils.showOneLine(context, "这个鹰选不可以参与了，下次请赶早")

@@ -58,10 +58,9 @@ import com.briritra.live.view.chat.ChatInputListener
 import com.briritra.live.view.chat.ChatUtils
 import com.briritra.live.view.chat.MeasureRelativeLayout
 import eventbus.EventBusHelper
-import cd.j_2
-import helper.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
+import com.briritra.live.ui.liveroom.chat.setRoomContact as showRoomContact
 import org.greenrobot.eventbus.ThreadMode
 
 class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
@@ -89,7 +88,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
     private var continuousHitTime = 0L
 
 
-    private val chatListsAdapter = ChatListAdapter()
+    internal val chatListsAdapter = ChatListAdapter()
     private val welcomeAdapter = ChatListAdapter()
     private val chatRoomViewModel: ChatRoomViewModel by lazy {
         createViewModel(
@@ -163,16 +162,16 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
 
     private fun initObserver() {
         chatRoomClient?.addListener(messageListener, true)
-        ChatUtils.getLiveRoomConfig()
-            .observe(requireActivity(), object : androidx.lifecycle.Observer<BaseResponse<LiveRoomData?>>  {
-                override fun onChanged(value: BaseResponse<LiveRoomData?>) {
+        ChatUtils.liveRoomConfig
+            .observe(requireActivity(), object : androidx.lifecycle.Observer<BaseResponse<LiveRoomData>>  {
+                override fun onChanged(value: BaseResponse<LiveRoomData>) {
                     onRiskControlConfigurationGet(value)
                 }
 
             })
     }
 
-    private fun onRiskControlConfigurationGet(baseResponse: BaseResponse<LiveRoomData?>?) {
+    private fun onRiskControlConfigurationGet(baseResponse: BaseResponse<LiveRoomData>?) {
         // A failed or null response still installs a default LiveRoomData, so speak() never gets
         // the config of an earlier success after a failure.
         riskControlConfig = if (baseResponse != null && baseResponse.succeed()) baseResponse.data else LiveRoomData()
@@ -261,7 +260,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         scrollOrShowNextBtn()
     }
 
-    private var isOpen = true
+    internal var isOpen = true
 
     fun closeInput(): Boolean {
         return try {
@@ -345,7 +344,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
     }
 
     override fun onMessageClick(roomMessage: LiveMessage, message: String) {
-        if(!ChannelHelper.isOfficial) {
+        if(!ChannelHelper.isOfficial()) {
             // Non-official channels let ordinary users report other users' messages. The
             // manage-power check below still ends the method for them.
             if (!chatRoomClient!!.hasManagePower()&&roomMessage.user_id != MyUserInstance.getUserinfo().id) {
@@ -371,7 +370,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
      * 管理员禁言事件
      */
     override fun onNameClick(roomMessage: LiveMessage) {
-        if(!ChannelHelper.isOfficial) {
+        if(!ChannelHelper.isOfficial()) {
             // Non-managers get a report dialog for other users. Managers skip it and go on to the
             // mute flow below.
             if (!chatRoomClient!!.hasManagePower()&&roomMessage.user_id != MyUserInstance.getUserinfo().id) {
@@ -388,7 +387,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         if (!chatRoomClient!!.hasManagePower()) {
             return
         }
-        if (!MyUserInstance.isLogin) {
+        if (!MyUserInstance.isLogin()) {
             return
         }
         var uid = roomMessage.uid
@@ -401,7 +400,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         if (uid == MyUserInstance.getIdIntOr0().toLong()) {
             return
         }
-        if (roomMessage.isAnchor or roomMessage.isRoomManager) {
+        if (roomMessage.isAnchor() or roomMessage.isRoomManager()) {
             return
         }
         muteDialog = UserMuteDialog(
@@ -470,7 +469,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             false
         }
         chatRoomViewModel.getLiveRoomConfiguration()
-        chatListsAdapter.setOnResendCallback(ScrollListToTopCallback(this))
+        chatListsAdapter.setOnResendCallback(ChatFragmentScrollListener(this))
         chatInput.setOnTextListener(object : ChatInputListener {
             override fun onSendText(
                 text: String,
@@ -484,7 +483,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
                         text,
                         propId,
                         propType,
-                        SendTextMidCallback(this@ChatFragment, callback)
+                        ChatFragmentSendTextCallback(this@ChatFragment, callback)
                     )
                 // Only a non-empty result counts as a sent message. Null means there is no client
                 // or the send was rejected.
@@ -584,7 +583,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
     }
 
     fun showGiftList() {
-        if (!MyUserInstance.isLogin) {
+        if (!MyUserInstance.isLogin()) {
             LoginActivity.startActivity(requireContext(), false, roomAnchorId)
             return
         }
@@ -718,7 +717,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             return
         }
         giftData.isAnimPlayed = true
-        if (ChatUtils.isGiftBlocked()) {
+        if (ChatUtils.isGiftBlocked) {
             showGiftTips(giftData)
             return
         }
@@ -790,8 +789,8 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         var foundDuplicateLoginMsg = false
         // Users below level 10 with no VIP level go to the separate welcome list and never to the
         // main chat.
-        if (msg.getLevel() < 10
-            && msg.getVip_level() == 0
+        if (msg.level < 10
+            && msg.vip_level == 0
         ) {
             // While the user is touching the welcome list, the message is added to the data
             // without a notify or scroll. onReleaseTouch then refreshes it with
@@ -809,7 +808,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             rvWelcome.visibility = View.VISIBLE
             trimWelcomeMax()
         } else {
-            val data: List<LiveMessage> = chatListsAdapter.getData()
+            val data: List<LiveMessage> = chatListsAdapter.data
             try {
                 if (data.size > 1) {
                     // Scans only the last 30 rows (indices from size-1 down to size-30) for an
@@ -819,7 +818,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
                     val end = Math.max(0, data.size - 30)
                     while (i >= end) {
                         val message = data[i]
-                        if (message.getType() == "login" && message.getUser_id() == msg.getUser_id()) {
+                        if (message.type == "login" && message.user_id == msg.user_id) {
                             foundDuplicateLoginMsg = true
                             break
                         }
@@ -839,7 +838,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             return
         }
         msg.isAnimPlayed = true
-        if (msg.getVip_level() > 0 && !ChatUtils.isNobleBlocked()
+        if (msg.vip_level > 0 && !ChatUtils.isNobleBlocked
         ) {
             if (nobelEnterAnimHelper == null) {
                 try {
@@ -890,7 +889,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onKeyboardEvent(event: BeforeKeyboardToggleEvent) {
-        isKeyboardShowing = event.isShow()
+        isKeyboardShowing = event.isShow
     }
 
     private var isKeyboardShowing = false
@@ -1034,7 +1033,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         public_content: String? = null
     ) {
         lifecycleScope.launch {
-            SetRoomContactCoroutine(this@ChatFragment,
+            this@ChatFragment.showRoomContact(
                 public_content,
                 contact_address_1,
                 contact_name_1,
@@ -1047,7 +1046,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
     }
 
     private fun isblackidMsg(message: SayEntity): Boolean {
-        return if (ChannelHelper.isOfficial) {
+        return if (ChannelHelper.isOfficial()) {
             // The blacklist only counts in non-official channels, and only when a user id maps to
             // true.
             false

@@ -1,6 +1,5 @@
 package com.briritra.live.ui.liveroom.chat
 
-import android.util.Pair
 import com.briritra.live.base.BaseViewModel
 import com.briritra.live.base.StoragePaths
 import com.briritra.live.network.NetworkDataSource
@@ -81,7 +80,8 @@ class ChatRoomViewModel : BaseViewModel() {
     }, resultAction = {
         if (it.succeed() && !it.data.isNullOrEmpty()) {
             val list = it.data!!
-            GiftCaches.initGiftConfig(list)
+            GiftListDataCache.putGiftList(list)
+            ChatUtils.giftListAction.value = list
         }
     })
 

@@ -180,8 +180,8 @@ public class LiveTicketPopView extends BottomPopupView {
         enterButton.setOnClickListener(new CancelClickListener(LiveTicketPopView.this, 25));
         helpView.setOnClickListener(new BackClickListener(LiveTicketPopView.this, 21));
         backpackLayout.setOnClickListener(new BackpackClickListener(LiveTicketPopView.this, 22));
-        // Paired with the c1.b_2.m0(this) call in onDismiss().
-        c1.b_2.d0(this);
+        // Paired with the unregister call in onDismiss().
+        eventbus.EventBusHelper.register(this);
         needText.setText("" + liveBean.getTicket());
         backpackAdapter = new BackpackVPAdapter(getContext());
         viewPager.setAdapter(backpackAdapter);

@@ -1,0 +1,4 @@
+package com.briritra.live.ui.liveroom.bean
+
+/** The anchor details again, for the views that show the fans count. */
+class UpdateFansCountEvent(val details: LiveRoomAnchorDetails?)
