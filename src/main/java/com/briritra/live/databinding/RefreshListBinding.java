@@ -3,61 +3,72 @@ package com.briritra.live.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
 import com.rendatra.live.app.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class RefreshListBinding implements ViewBinding {
-  private final LinearLayout rootView;
-
+/**
+ * Data-binding base for refresh_list: a SmartRefreshLayout around a RecyclerView, no variables.
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
   public final RecyclerView rvList;
 
-  private RefreshListBinding(LinearLayout rootView, SmartRefreshLayout refreshLayout, RecyclerView rvList) {
-    this.rootView = rootView;
+  public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SmartRefreshLayout refreshLayout, RecyclerView rvList) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.rvList = rvList;
   }
 
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+    // Resolves to the deprecated overload with a null binding component.
+    return inflate(inflater, null);
   }
 
-  public static RefreshListBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @NonNull
+  @Deprecated
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated without a parent, so the layout params on the root are not resolved against one.
+    return (RefreshListBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.refresh_list, null, false, component);
   }
 
-  public static RefreshListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.refresh_list, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // A null component selects the default binding component.
+    return inflate(inflater, root, attachToRoot, null);
   }
 
-  public static RefreshListBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
+  @NonNull
+  @Deprecated
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (RefreshListBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.refresh_list, root, attachToRoot, component);
+  }
 
-      id = R.id.rv_list;
-      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
-        break missingId;
-      }
+  @NonNull
+  public static RefreshListBinding bind(@NonNull View view) {
+    return bind(view, null);
+  }
 
-      return new RefreshListBinding((LinearLayout) rootView, refreshLayout, rvList);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  @NonNull
+  public static RefreshListBinding bind(@NonNull View view, @Nullable Object component) {
+    // Fails if view was not inflated from refresh_list.
+    return (RefreshListBinding) ViewDataBinding.bind(component, view,
+        R.layout.refresh_list);
   }
 }

@@ -1,8 +1,11 @@
 package com.briritra.live.ui.liveroom.chat.utils
 
-/** Counts as the lists show them: ten thousand and up in 万 with one decimal. */
+import java.text.DecimalFormat
+
 object NumberUtils {
+
+    /** Whole numbers; from ten thousand on in units of ten thousand with one decimal: 12345 gives "1.2w". */
     @JvmStatic
-    fun formatNum(num: Int): String =
-        if (num < 10000) num.toString() else String.format("%.1f万", num / 10000.0)
+    fun formatNum(number: Int): String =
+        if (number >= 10000) DecimalFormat("0.#").format(number / 10000.0) + "w" else number.toString()
 }
