@@ -139,9 +139,9 @@ class AnchorFragment : BaseFragment() {
         mTvId = view.findViewById<TextView>(R.id.tv_id)
         mCVAnchor = view.findViewById<CardView>(R.id.cv_anchor)
         mCVMatch = view.findViewById<CardView>(R.id.cv_match)
-        cvNotice = view.findViewById<CardView>(R.id.cvNotice)
-        tvAnchorNotice = view.findViewById<TextView>(R.id.tvAnchorNotice)
-        matchTypelayout = view.findViewById<View>(R.id.matchTypelayout)
+        cvNotice = view.requireViewById<CardView>(R.id.cvNotice)
+        tvAnchorNotice = view.requireViewById<TextView>(R.id.tvAnchorNotice)
+        matchTypelayout = view.requireViewById<View>(R.id.matchTypelayout)
         tvCategory = view.findViewById(R.id.tv_category)
         // Observing after the views are bound ties the category updates to this fragment's
         // lifecycle.

@@ -85,7 +85,7 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
     lateinit var liveBean: LiveBean
     lateinit var player: V2TXLivePlayer
     val playerObserver = PlayerObserver()
-    val liveRoomModel by lazy { createViewModel(LiveRoomModel::class.java) }
+    val liveRoomModel: LiveRoomModel by lazy { createViewModel(LiveRoomModel::class.java) }
     private val chatRoomClient by lazy { ChatRoomClient(liveBean.anchorid.toString()) }
     lateinit var betManager: LiveBetManager
     var isLand = false

@@ -245,14 +245,14 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
                 }
             )
         }
-        if (msg.isAnchor) {// anchor
+        if (msg.isAnchor()) {// anchor
             holder.ivManager.visibility = View.VISIBLE
             holder.ivManager.setImageResource(R.mipmap.ic_tips_anchor)
             holder.ivManager.layoutParams = holder.ivManager.layoutParams.apply {
                 width = 52f.dpToPx()
                 height = 24f.dpToPx()
             }
-        } else if (msg.isRoomManager) {
+        } else if (msg.isRoomManager()) {
             holder.ivManager.visibility = View.VISIBLE
             holder.ivManager.setImageResource(R.mipmap.ic_tips_roommanager)
             holder.ivManager.layoutParams = holder.ivManager.layoutParams.apply {

@@ -26,9 +26,9 @@ class BackpackVPAdapter(val context: Context) :
      * no user info, discount stays 0 and discountStr stays "1".
      */
     init {
-        MyUserInstance.userInfo.value?.let {
+        MyUserInstance.getUserInfo().value?.let {
             vip = it.rank_id //vip等级
-            discount = it.gift_discount
+            discount = it.gift_discount.toFloat()
             // A gift_discount of 0 is treated as no discount, i.e. 100 percent of the price.
             if (discount == 0f) discount = 100f
             // The label shows the discount divided by 10, so a gift_discount of 85 reads "(8.5折)",

@@ -37,9 +37,9 @@ class ChannelDisableChatMessageDialog : Dialog{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Passing bottom = -1 to setWindowAttributes; the window is assumed non-null once onCreate
+        // Full width at the bottom (width -1 is match parent); the window is assumed non-null once onCreate
         // runs.
-        window!!.setWindowAttributes(bottom = -1)
+        window!!.setWindowAttributes(width = -1)
 
         // The full-width colon is part of the name span, so it takes the name color.
         val name = roomMessage.senderName + "："

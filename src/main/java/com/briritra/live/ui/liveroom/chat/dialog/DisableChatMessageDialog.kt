@@ -31,7 +31,7 @@ class DisableChatMessageDialog : Dialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        window!!.setWindowAttributes(bottom = -1)
+        window!!.setWindowAttributes(width = -1)
 
         // No separator is added here, so the message body is colored as if it starts right after
         // the nickname.

@@ -138,7 +138,7 @@ class GiftBackpackDialogFragment : BaseDialogFragment(), TabLayout.OnTabSelected
     override fun onDestroyView() {
         super.onDestroyView()
         mediator?.detach()
-        MyUserInstance.userInfo.removeObserver(this.userInfoObserver)
+        MyUserInstance.getUserInfo().removeObserver(this.userInfoObserver)
         ChatUtils.lastSelectedGift.removeObserver(this.giftSelectedObserver)
         ChatUtils.lastSelectedBackpack.removeObserver(this.backpackSelectedObserver)
     }
@@ -484,7 +484,7 @@ class GiftBackpackDialogFragment : BaseDialogFragment(), TabLayout.OnTabSelected
      * is filled in even before any new value is emitted.
      */
     private fun setBalance() {
-        MyUserInstance.userInfo.observeForever(this.userInfoObserver)
+        MyUserInstance.getUserInfo().observeForever(this.userInfoObserver)
         val userinfo = MyUserInstance.getUserinfo()
         performBalance(userinfo)
     }

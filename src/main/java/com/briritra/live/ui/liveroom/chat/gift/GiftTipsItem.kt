@@ -81,14 +81,14 @@ class GiftTipsItem(val context: Context, val mQueue: ConcurrentLinkedQueue<LiveM
 
     init {
         root = LayoutInflater.from(context).inflate(R.layout.layout_gift_tips, null)
-        ivUserHeader = root.findViewById(R.id.ivUserHeader)
-        ivGift = root.findViewById(R.id.ivGift)
-        tvGiftCount = root.findViewById(R.id.tvCount)
-        hitCount = root.findViewById(R.id.tvGiftCount)
-        mGifGiftTipGroup = root.findViewById(R.id.gif_gift_tip_group)
-        mGifGiftTip = root.findViewById(R.id.tvUserName)
-        mGiftName = root.findViewById(R.id.tvGiftName)
-        ivCross = root.findViewById(R.id.ivCross)
+        ivUserHeader = root.requireViewById(R.id.ivUserHeader)
+        ivGift = root.requireViewById(R.id.ivGift)
+        tvGiftCount = root.requireViewById(R.id.tvCount)
+        hitCount = root.requireViewById(R.id.tvGiftCount)
+        mGifGiftTipGroup = root.requireViewById(R.id.gif_gift_tip_group)
+        mGifGiftTip = root.requireViewById(R.id.tvUserName)
+        mGiftName = root.requireViewById(R.id.tvGiftName)
+        ivCross = root.requireViewById(R.id.ivCross)
 
         resetTranslationX()
         initAnimator()
