@@ -187,7 +187,7 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
     private fun initListeners() {
         attention.setOnClickListener {
             if (!MyUserInstance.isLogin()) {
-                startActivity(Intent(this, LoginActivity::class.java))
+                LoginActivity.startActivity(this, false, liveBean.anchorid)
             } else {
                 liveRoomModel.focusAnchor(liveBean.anchorid)
             }

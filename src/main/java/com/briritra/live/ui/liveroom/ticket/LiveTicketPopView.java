@@ -28,7 +28,6 @@ import com.briritra.live.ui.liveroom.chat.dialog.BackpackVPAdapter;
 import com.briritra.live.ui.login.LoginEvent;
 import com.briritra.live.view.chat.ChatUtils;
 
-import handlers.BackClickListener;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -178,7 +177,8 @@ public class LiveTicketPopView extends BottomPopupView {
         helpView = findViewById(R.id.ivHelp);
         tipView = findViewById(R.id.llTip);
         enterButton.setOnClickListener(new CancelClickListener(LiveTicketPopView.this, 25));
-        helpView.setOnClickListener(new BackClickListener(LiveTicketPopView.this, 21));
+        // the help mark shows or hides the ticket tip
+        helpView.setOnClickListener(v -> tipView.setVisibility(tipView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         backpackLayout.setOnClickListener(new BackpackClickListener(LiveTicketPopView.this, 22));
         // Paired with the unregister call in onDismiss().
         eventbus.EventBusHelper.register(this);
