@@ -186,6 +186,11 @@ object NetworkDataSource {
     suspend fun getLaunchAds(type: Int) = api.getLaunchAds(type)
 
     // ---- live room
+    suspend fun getContributeRank(anchorId: Long, type: Int) = api.getContributeRank(anchorId, type)
+
+    suspend fun paidTicket(anchorId: Long) = api.paidTicket(mapOf("anchor_id" to anchorId))
+
+    suspend fun getUserPower(uid: Long, groupId: Long) = api.getUserPower(uid, groupId)
 
     // ---- home
     suspend fun getAttentAnchors() = api.getAttentAnchors()
