@@ -388,6 +388,41 @@ public final class BackendServer {
         return o;
     }
 
+    /** The anchor's sessions that began within the last days (0 = since midnight), newest first. */
+    private List<JsonObject> anchorSessions(int uid, int days) {
+        long now = System.currentTimeMillis() / 1000;
+        java.time.ZonedDateTime midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        long from = midnight.minusDays(days).toEpochSecond();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : list("anchorSessions")) {
+            long time = now - s.get("ago").getAsLong();
+            if (s.get("anchor_uid").getAsInt() != uid || time < from) continue;
+            JsonObject o = s.deepCopy();
+            o.addProperty("time", time);
+            out.add(o);
+        }
+        return descending(out, "time");
+    }
+
+    private static JsonObject profitSummary(List<JsonObject> sessions) {
+        JsonObject o = new JsonObject();
+        long diamond = 0, visitor = 0, fans = 0, duration = 0, otherGift = 0;
+        for (JsonObject s : sessions) {
+            diamond += s.get("diamond").getAsLong();
+            visitor += s.get("visitor").getAsLong();
+            fans += s.get("new_fans").getAsLong();
+            duration += s.get("duration").getAsLong();
+            otherGift += s.get("other_gift").getAsLong();
+        }
+        o.addProperty("diamond", diamond);
+        o.addProperty("visitor", visitor);
+        o.addProperty("new_fans", fans);
+        o.addProperty("live_duration", duration);
+        o.addProperty("times", sessions.size());
+        o.addProperty("other_gift", otherGift);
+        return o;
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void routes() {
@@ -406,6 +441,48 @@ public final class BackendServer {
         // ---- my page, wallet and mall
 
         // ---- anchor, World Cup, push and patch
+        // anchor centre: the logged-in anchor's sessions (seed "ago" = seconds before now) over the last days
+        routes.put("/api/anchor/getAnchorProfit", r -> {
+            int uid = r.user();
+            JsonObject o = new JsonObject();
+            o.add("today_summary", profitSummary(anchorSessions(uid, 0)));
+            o.add("live_summary", profitSummary(anchorSessions(uid, r.i("days", 0))));
+            return o;
+        });
+        routes.put("/api/anchor/getAnchorLiveHistory", r -> wrap("live_hisgory", anchorSessions(r.user(), r.i("days", 0))));
+        routes.put("/api/anchor/getAnchorVisitors", r -> {
+            int uid = r.user();
+            int days = r.i("days", -1);
+            List<JsonObject> sessions = anchorSessions(uid, days < 0 ? 3650 : days);
+            if (days < 0 && !sessions.isEmpty()) sessions = sessions.subList(0, 1);
+            Set<Long> ids = new HashSet<>();
+            for (JsonObject s : sessions) ids.add(s.get("id").getAsLong());
+            Map<Long, JsonObject> byUser = new HashMap<>();
+            JsonArray fans = db.getAsJsonObject("anchorFans").getAsJsonArray(String.valueOf(uid));
+            for (JsonObject v : list("anchorVisits")) {
+                if (!ids.contains(v.get("session_id").getAsLong())) continue;
+                long userId = v.get("user_id").getAsLong();
+                JsonObject row = byUser.get(userId);
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("id", byUser.size() + 1);
+                    row.addProperty("user_id", userId);
+                    row.addProperty("name", v.get("name").getAsString());
+                    row.addProperty("avatar", v.get("avatar").getAsString());
+                    row.addProperty("diamond", 0);
+                    row.addProperty("other_gift", 0);
+                    row.addProperty("is_fans", fans != null && fans.contains(new com.google.gson.JsonPrimitive(userId)) ? 1 : 0);
+                    byUser.put(userId, row);
+                }
+                row.addProperty("diamond", row.get("diamond").getAsInt() + v.get("diamond").getAsInt());
+                row.addProperty("other_gift", row.get("other_gift").getAsInt() + v.get("other_gift").getAsInt());
+            }
+            List<JsonObject> rows = descending(new ArrayList<>(byUser.values()), "diamond");
+            for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("order", i + 1);
+            if (r.i("sort", 1) == 0) java.util.Collections.reverse(rows);
+            return wrap("live_visitor", page(rows, r.i("page", 1), r.i("size", 20)));
+        });
+
 
         // login and register (for the login screens)
         routes.put("/api/user/login", r -> {

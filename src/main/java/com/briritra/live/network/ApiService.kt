@@ -276,4 +276,14 @@ interface ApiService {
     // ---- my page, wallet and mall
 
     // ---- anchor, World Cup, push and patch
+    @GET("api/anchor/getAnchorProfit")
+    suspend fun getAnchorProfit(@Query("days") days: Int): BaseResponse<com.briritra.live.ui.anchor.bean.AnchorProfitBean>
+
+    @GET("api/anchor/getAnchorLiveHistory")
+    suspend fun getAnchorLiveHistory(@Query("days") days: Int): BaseResponse<com.briritra.live.ui.anchor.bean.LiveHistoryBean>
+
+    @GET("api/anchor/getAnchorVisitors")
+    suspend fun getAnchorVisitors(
+        @Query("days") days: Int, @Query("sort") sort: Int, @Query("page") page: Int, @Query("size") size: Int
+    ): BaseResponse<com.briritra.live.ui.anchor.bean.AnchorFans>
 }

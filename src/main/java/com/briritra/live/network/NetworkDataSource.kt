@@ -152,4 +152,12 @@ object NetworkDataSource {
     // ---- my page, wallet and mall
 
     // ---- anchor, World Cup, push and patch
+    suspend fun getAnchorProfit(days: Int) = api.getAnchorProfit(days)
+
+    suspend fun getAnchorLiveHistory(days: Int) = api.getAnchorLiveHistory(days)
+
+    /**
+     * days -1 is the last session; sort 1 puts the highest profit first.
+     */
+    suspend fun getAnchorVisitors(days: Int, sort: Int, page: Int, size: Int) = api.getAnchorVisitors(days, sort, page, size)
 }

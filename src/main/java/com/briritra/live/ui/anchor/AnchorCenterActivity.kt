@@ -114,7 +114,7 @@ class AnchorCenterActivity : AbsVBActivity<ActivityAnchorCenterBinding>() {
         mTitlebarHelper.tvTitle.text = "主播中心"
         // Transparent title bar moved so its top sits 42dp below the top of the window, reduced by
         // the status bar height.
-        mTitlebarHelper.getTitleBarLayout().let { titleView ->
+        mTitlebarHelper.titleBarLayout.let { titleView ->
             titleView.setBackgroundColor(0x00000000)
             (titleView.layoutParams as FrameLayout.LayoutParams).topMargin =
                 DensityUtils.dp2px(42f) - SystemUtil.getStatusBarHeight(this)

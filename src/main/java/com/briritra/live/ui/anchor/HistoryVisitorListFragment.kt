@@ -75,9 +75,9 @@ class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBindi
                      mViewBinding.apply {
                          tvGoldNum.text =  toText(diamond)
                          tvYinZhuanNum.text = toText(yinzhuan)
-                         tvPersonNum.text = NumberFormatUtils.toWan(renci.toLong())
-                         tvFansNum.text = NumberFormatUtils.toWan(fans.toLong())
-                         tvTimeNum.text = NumberFormatUtils.toWan(changci.toLong())
+                         tvPersonNum.text = NumberFormatUtils.formatWan(renci.toLong())
+                         tvFansNum.text = NumberFormatUtils.formatWan(fans.toLong())
+                         tvTimeNum.text = NumberFormatUtils.formatWan(changci.toLong())
                      }
                      // The adapter gets its own copy, separate from the list used for the totals.
                      adapter.setNewData(data.toMutableList())
@@ -124,7 +124,7 @@ class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBindi
      */
     fun toText(num: Int): String {
         return if (num > 1000000) {
-            NumberFormatUtils.toWan((num / 100).toLong())
+            NumberFormatUtils.formatWan((num / 100).toLong())
         } else {
             DensityUtils.format2(num.toDouble() / 100)
         }

@@ -71,8 +71,8 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
                 .placeholder(R.mipmap.avatar_default)
                 .into(viewBinding.ivAvatar)
             viewBinding.tvName.text = item.name
-            viewBinding.tvGoldNum.text = item.diamondText
-            viewBinding.tvYinzhuanNum.text = item.yinzhuanText
+            viewBinding.tvGoldNum.text = item.getDiamondText()
+            viewBinding.tvYinzhuanNum.text = item.getYinzhuanText()
             if (item.isFollowed()) {
                 viewBinding.tvFollwStatu.isSelected = true
                 viewBinding.tvFollwStatu.text = "已关注"
@@ -278,6 +278,6 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
     }
 
     override fun initTitle(titlebarHelper: TitlebarHelper) {
-        titlebarHelper.titleText = "我的观众"
+        titlebarHelper.setTitleText("我的观众")
     }
 }

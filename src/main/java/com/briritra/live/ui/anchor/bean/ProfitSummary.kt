@@ -13,7 +13,7 @@ data class ProfitSummary(val diamond:Int,
      * Amounts are in hundredths; above 1,000,000 (10,000.00) the short form is used, e.g. 150000
      * shows as 1500.00.
      */
-    fun getDiamondText():String = if(diamond > 1000000) NumberFormatUtils.toWan((diamond / 100).toLong()) else DensityUtils.format2(diamond.toDouble() / 100)
+    fun getDiamondText():String = if(diamond > 1000000) NumberFormatUtils.formatWan((diamond / 100).toLong()) else DensityUtils.format2(diamond.toDouble() / 100)
 
     fun getLiveTimeText():String {
         if(live_duration.toInt() == 0) return "0h"
@@ -33,7 +33,7 @@ data class ProfitSummary(val diamond:Int,
         }
     }
 
-    fun getYinzhuanText():String =  if(other_gift > 1000000) NumberFormatUtils.toWan((other_gift / 100).toLong()) else DensityUtils.format2(other_gift.toDouble() / 100)
+    fun getYinzhuanText():String =  if(other_gift > 1000000) NumberFormatUtils.formatWan((other_gift / 100).toLong()) else DensityUtils.format2(other_gift.toDouble() / 100)
 
     fun getHour():Int{
         // The fraction of a second is dropped before dividing, e.g. 7199.9 s gives 1 hour.
