@@ -441,6 +441,35 @@ public final class BackendServer {
         // ---- my page, wallet and mall
 
         // ---- anchor, World Cup, push and patch
+        // World Cup guessing: a stake in 克拉 is taken from the balance (kept in hundredths) at the team's odds
+        routes.put("/api/worldcup/getWorldCupGame", r -> wrap("world_cup_game", list("worldCupGames")));
+        routes.put("/api/worldcup/worldCupBet", r -> {
+            int uid = r.user();
+            JsonObject game = find(list("worldCupGames"), "id", r.l("game_id", 0));
+            long stake = r.l("diamond", 0) * 100;
+            spend(uid, stake);
+            JsonObject bet = new JsonObject();
+            long id = nextId++;
+            bet.addProperty("id", id);
+            bet.addProperty("order_id", "WC" + id);
+            bet.addProperty("user_id", uid);
+            bet.addProperty("created_at", System.currentTimeMillis() / 1000);
+            bet.addProperty("current_odds", game.get("odds").getAsFloat());
+            bet.addProperty("diamond", stake);
+            bet.addProperty("group_code", game.get("group_code").getAsString());
+            bet.addProperty("team_id", game.get("team_id").getAsInt());
+            bet.addProperty("team_name", game.get("team_name").getAsString());
+            bet.addProperty("team_logo", "");
+            bet.addProperty("status", 1);
+            db.getAsJsonArray("worldCupBets").add(bet);
+            return null;
+        });
+        routes.put("/api/worldcup/getWorldCupBetRecord", r -> {
+            int uid = r.user();
+            List<JsonObject> mine = descending(filter(list("worldCupBets"), b -> b.get("user_id").getAsInt() == uid), "id");
+            return pageList(mine, r.i("page", 1), r.i("size", 20));
+        });
+        routes.put("/api/worldcup/getWorldCupPromotion", r -> db.get("worldCupPromotion"));
         // anchor centre: the logged-in anchor's sessions (seed "ago" = seconds before now) over the last days
         routes.put("/api/anchor/getAnchorProfit", r -> {
             int uid = r.user();

@@ -276,6 +276,20 @@ interface ApiService {
     // ---- my page, wallet and mall
 
     // ---- anchor, World Cup, push and patch
+    @GET("api/worldcup/getWorldCupGame")
+    suspend fun getWorldCupGame(): BaseResponse<com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingData>
+
+    @POST("api/worldcup/worldCupBet")
+    suspend fun worldCupBet(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/worldcup/getWorldCupBetRecord")
+    suspend fun getWorldCupBetRecord(
+        @Query("page") page: Int, @Query("size") size: Int, @Query("user_id") userId: Int
+    ): BaseResponse<com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingRecordData>
+
+    @GET("api/worldcup/getWorldCupPromotion")
+    suspend fun getWorldCupPromotion(): BaseResponse<com.briritra.live.ui.worldcup.ui.promotion.WorldCupPromotionData>
+
     @GET("api/anchor/getAnchorProfit")
     suspend fun getAnchorProfit(@Query("days") days: Int): BaseResponse<com.briritra.live.ui.anchor.bean.AnchorProfitBean>
 

@@ -152,6 +152,18 @@ object NetworkDataSource {
     // ---- my page, wallet and mall
 
     // ---- anchor, World Cup, push and patch
+    suspend fun getWorldCupGame() = api.getWorldCupGame()
+
+    /**
+     * diamond is the stake in 克拉.
+     */
+    suspend fun worldCupBet(diamond: Int, gameId: Int, userId: Int, odds: Float) =
+        api.worldCupBet(mapOf("diamond" to diamond, "game_id" to gameId, "user_id" to userId, "odds" to odds))
+
+    suspend fun getWorldCupBetRecord(page: Int, size: Int, userId: Int) = api.getWorldCupBetRecord(page, size, userId)
+
+    suspend fun getWorldCupPromotion() = api.getWorldCupPromotion()
+
     suspend fun getAnchorProfit(days: Int) = api.getAnchorProfit(days)
 
     suspend fun getAnchorLiveHistory(days: Int) = api.getAnchorLiveHistory(days)

@@ -101,7 +101,7 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
 
             //成功
             if (response != null && response.succeed()) {
-                val data = response.getData<WorldCupGuessingData>()
+                val data = response.data as WorldCupGuessingData?
 
 
                 // Sorting by group code puts the groups in code order, since setNewData keeps
