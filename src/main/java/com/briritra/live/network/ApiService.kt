@@ -276,6 +276,19 @@ interface ApiService {
     // ---- my page, wallet and mall
 
     // ---- anchor, World Cup, push and patch
+    @GET("api/anchor/getUserLiveState")
+    suspend fun getUserLiveState(): BaseResponse<com.briritra.live.ui.applyanchor.UserLiveState>
+
+    @POST("api/anchor/sendApplyVerify")
+    suspend fun sendApplyVerify(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @retrofit2.http.Multipart
+    @POST("api/upload/uploadPhoto")
+    suspend fun uploadPhoto(@retrofit2.http.Part file: okhttp3.MultipartBody.Part): BaseResponse<ArrayList<String>>
+
+    @POST("api/anchor/applyLiveAnchor")
+    suspend fun applyLiveAnchor(@Body body: com.briritra.live.ui.applyanchor.ApplyLiveParams): BaseResponse<Any>
+
     @GET("api/worldcup/getWorldCupGame")
     suspend fun getWorldCupGame(): BaseResponse<com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingData>
 
@@ -284,7 +297,7 @@ interface ApiService {
 
     @GET("api/worldcup/getWorldCupBetRecord")
     suspend fun getWorldCupBetRecord(
-        @Query("page") page: Int, @Query("size") size: Int, @Query("user_id") userId: Int
+        @Query("page") page: Int, @Query("size") size: Int, @Query("user_id") userId: Long
     ): BaseResponse<com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingRecordData>
 
     @GET("api/worldcup/getWorldCupPromotion")

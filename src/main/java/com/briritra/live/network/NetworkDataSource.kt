@@ -152,15 +152,33 @@ object NetworkDataSource {
     // ---- my page, wallet and mall
 
     // ---- anchor, World Cup, push and patch
+    suspend fun getLiveCategory() = api.getLiveCategory()
+
+    suspend fun getUserLiveState() = api.getUserLiveState()
+
+    suspend fun sendApplyVerify(mobile: String) = api.sendApplyVerify(mapOf("mobile" to mobile))
+
+    /**
+     * Sent as multipart, the file under the part "file".
+     */
+    suspend fun uploadPhoto(file: java.io.File) = api.uploadPhoto(
+        okhttp3.MultipartBody.Part.createFormData(
+            "file", file.name,
+            okhttp3.RequestBody.Companion.run { file.asRequestBody(okhttp3.MediaType.Companion.run { "image/*".toMediaTypeOrNull() }) }
+        )
+    )
+
+    suspend fun applyLiveAnchor(params: com.briritra.live.ui.applyanchor.ApplyLiveParams) = api.applyLiveAnchor(params)
+
     suspend fun getWorldCupGame() = api.getWorldCupGame()
 
     /**
      * diamond is the stake in 克拉.
      */
-    suspend fun worldCupBet(diamond: Int, gameId: Int, userId: Int, odds: Float) =
+    suspend fun worldCupBet(diamond: Int, gameId: Int, userId: Long, odds: Float) =
         api.worldCupBet(mapOf("diamond" to diamond, "game_id" to gameId, "user_id" to userId, "odds" to odds))
 
-    suspend fun getWorldCupBetRecord(page: Int, size: Int, userId: Int) = api.getWorldCupBetRecord(page, size, userId)
+    suspend fun getWorldCupBetRecord(page: Int, size: Int, userId: Long) = api.getWorldCupBetRecord(page, size, userId)
 
     suspend fun getWorldCupPromotion() = api.getWorldCupPromotion()
 

@@ -3,8 +3,6 @@ package me.valmetor.cling.service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import dc.ClingBinder;
-
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 
 public class ClingUpnpService extends AndroidUpnpServiceImpl {

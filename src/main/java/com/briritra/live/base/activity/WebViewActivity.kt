@@ -172,10 +172,10 @@ class WebViewActivity : BaseActivity() {
             this.release()
         }
         androidBug5497Workaround = AndroidBug5497Workaround.assistActivity(this, true)
-        mWebView = findViewById(R.id.forum_context)
+        mWebView = findViewById<WebView>(R.id.forum_context)!!
         mRlTitle = findViewById(R.id.rl_title)
         mTvTitle = findViewById(R.id.tv_title)
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener {
             finish()
         }
         pageTitle = intent.getStringExtra("title")

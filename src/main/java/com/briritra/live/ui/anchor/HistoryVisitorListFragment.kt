@@ -30,7 +30,7 @@ class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBindi
     val wrap: Gloading.Holder by lazy {
         Gloading.getDefault().wrap(mViewBinding.root).also {
             // retry: show loading (1) and request again
-            it.retryAction = Runnable {
+            it.withRetry {
                 it.showLoadingStatus(1)
                 viewModle.getHistoryVisitorList(day)
             }
@@ -115,7 +115,7 @@ class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBindi
         mViewBinding.recyclerView.post {
             initRecyclerView()
         }
-        wrap.start()
+        wrap.retryTask.run()
     }
 
     /**

@@ -21,7 +21,7 @@ class ApplyAncherActivity : BusinessActivity() {
         fragementAnchor = LiveFragment();
         val supportFragmentManager =supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.b(R.id.fragment_container, fragementAnchor!!)
-        beginTransaction.f()
+        beginTransaction.add(R.id.fragment_container, fragementAnchor!!)
+        beginTransaction.commit()
     }
 }

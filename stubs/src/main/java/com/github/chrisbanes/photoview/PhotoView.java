@@ -12,6 +12,7 @@ public class PhotoView extends AppCompatImageView {
     private static final float MEDIUM_SCALE = 2.0f;
     private final GestureDetector gestureDetector;
     private float scale = 1.0f;
+    private OnViewTapListener onViewTapListener;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -26,11 +27,22 @@ public class PhotoView extends AppCompatImageView {
         setScaleType(ScaleType.FIT_CENTER);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (onViewTapListener == null) return false;
+                onViewTapListener.onViewTap(PhotoView.this, e.getX(), e.getY());
+                return true;
+            }
+
+            @Override
             public boolean onDoubleTap(MotionEvent e) {
                 setScale(scale > 1.0f ? 1.0f : MEDIUM_SCALE);
                 return true;
             }
         });
+    }
+
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        onViewTapListener = listener;
     }
 
     public float getScale() {

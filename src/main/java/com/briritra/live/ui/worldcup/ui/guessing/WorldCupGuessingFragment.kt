@@ -122,8 +122,7 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
                 val personalInformationModel = PersonalInformationModel()
                 personalInformationModel.getUserInfo()
             } else {
-                // A null response reaches this branch and would throw on response.msg.
-                response.msg?.let { ToastUtils.showMessage(it) }
+                response?.msg?.let { ToastUtils.showMessage(it) }
             }
 
         }

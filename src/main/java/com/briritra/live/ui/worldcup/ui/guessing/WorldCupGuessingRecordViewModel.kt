@@ -12,7 +12,7 @@ class WorldCupGuessingRecordViewModel : BaseViewModel() {
 
     val guessingRecordLiveData = MutableLiveData<BaseResponse<WorldCupGuessingRecordData>?>()
 
-    fun getWorldCupLiveData(page: Int, size: Int, userId: Int) {
+    fun getWorldCupLiveData(page: Int, size: Int, userId: Long) {
         requestApi({ NetworkDataSource.getWorldCupBetRecord(page, size, userId) }) {
             guessingRecordLiveData.value = it
         }

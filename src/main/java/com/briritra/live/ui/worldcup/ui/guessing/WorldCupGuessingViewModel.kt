@@ -23,7 +23,7 @@ class WorldCupGuessingViewModel : BaseViewModel() {
     /**
      * diamond is the stake in 克拉 (the balance's unit), odds those the user saw.
      */
-    fun getWorldCupBetData(diamond: Int, gameId: Int, userId: Int, odds: Float) {
+    fun getWorldCupBetData(diamond: Int, gameId: Int, userId: Long, odds: Float) {
         requestApi({ NetworkDataSource.worldCupBet(diamond, gameId, userId, odds) }) {
             betLiveData.value = it
         }

@@ -11,7 +11,7 @@ import com.briritra.live.network.base.BaseResponse
  */
 class WorldCupIntegralViewModel : BaseViewModel() {
 
-    val matchListLiveData = MutableLiveData<BaseResponse<WorldCupIntegralData?>?>()
+    val matchListLiveData = MutableLiveData<BaseResponse<WorldCupIntegralData>?>()
 
     /**
      * 请求数据

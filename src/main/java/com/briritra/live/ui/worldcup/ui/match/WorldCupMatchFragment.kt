@@ -184,7 +184,7 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
             return DateFormatUtil.allTimeToString4(Date().time / 1000)
         } else {
             // If nothing is selected, string interpolation turns the null into the text "null".
-            return "${matchDateAdapter!!.getSelectedItem()?.realDate}"
+            return "${matchDateAdapter!!.selectedItem?.realDate}"
         }
     }
 
@@ -218,11 +218,11 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
             }
 
             mViewBinding.ivLeft.setOnClickListener {
-                val selectedIndex = selectedIndex
+                val selectedIndex = getSelectedIndex()
                 val selectedIndexNew = selectedIndex - 1
                 if (selectedIndex > 0) {
                     mViewBinding.rcvDate.smoothScrollToPosition(selectedIndexNew)
-                    setSelectedItem(getItem(selectedIndexNew))
+                    selectedItem = getItem(selectedIndexNew)
                     // The new selection sits just left of the old one, so two items from
                     // selectedIndexNew cover both rows that changed.
                     notifyItemRangeChanged(selectedIndexNew, 2)
@@ -231,13 +231,13 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
             }
 
             mViewBinding.ivRight.setOnClickListener {
-                val selectedIndex = selectedIndex
+                val selectedIndex = getSelectedIndex()
                 val selectedIndexNew = selectedIndex + 1
                 // The right arrow stops at the last date; the left arrow's check stops at the
                 // first.
                 if (selectedIndex < itemCount - 1) {
                     mViewBinding.rcvDate.smoothScrollToPosition(selectedIndexNew)
-                    setSelectedItem(getItem(selectedIndexNew))
+                    selectedItem = getItem(selectedIndexNew)
                     // Moving right, the two rows that changed start at the old index.
                     notifyItemRangeChanged(selectedIndex, 2)
                     refresh()
@@ -267,7 +267,7 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
             }
             rvList.layoutManager = LinearLayoutManager(context)
 
-            refreshFooter.apply {
+            refreshLayout.refreshFooter?.view?.apply {
                 // Extra bottom padding of 30 dp is added to the footer's own padding so it clears
                 // the bottom of the screen.
                 setPadding(paddingLeft, paddingTop, paddingRight, DensityUtil.dp2px(30) + paddingBottom)

@@ -23,7 +23,7 @@ class WorldCupMatchListAdapter(val mContext: Context) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBinding(viewBinding: ItemWorldCupMatchBinding, item: WorldCupGroupMatch?) {
+    override fun onBinding(viewBinding: ItemWorldCupMatchBinding, item: WorldCupGroupMatch) {
 
         item?.let {
 
