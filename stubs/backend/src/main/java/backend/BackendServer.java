@@ -116,6 +116,9 @@ public final class BackendServer {
     private final List<JsonObject> orders = new ArrayList<>();
     private HttpServer server;
     private long nextId = 10000;
+    /** The anchor applications by user, and the SMS code last sent to each mobile. */
+    private final Map<Integer, JsonObject> anchorApplications = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
 
     public BackendServer(JsonObject seed) {
         this.db = seed;
@@ -441,6 +444,42 @@ public final class BackendServer {
         // ---- my page, wallet and mall
 
         // ---- anchor, World Cup, push and patch
+        // applying to be an anchor: the state of the user's application, an SMS code a mobile, uploads
+        routes.put("/api/anchor/getUserLiveState", r -> {
+            JsonObject o = new JsonObject();
+            JsonObject apply = anchorApplications.get(r.user());
+            o.addProperty("status", apply == null ? 0 : apply.get("status").getAsInt());
+            return o;
+        });
+        routes.put("/api/anchor/sendApplyVerify", r -> {
+            r.user();
+            String mobile = r.s("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new ApiError(1, "手机号格式错误");
+            smsCodes.put(mobile, String.format("%04d", new java.util.Random().nextInt(10000)));
+            return null;
+        });
+        routes.put("/api/upload/uploadPhoto", r -> {
+            int uid = r.user();
+            JsonArray urls = new JsonArray();
+            urls.add("upload/" + uid + "-" + (nextId++) + ".jpg");
+            return urls;
+        });
+        routes.put("/api/anchor/applyLiveAnchor", r -> {
+            int uid = r.user();
+            JsonObject apply = anchorApplications.get(uid);
+            if (apply != null && apply.get("status").getAsInt() != 3) throw new ApiError(1, "您已提交过申请");
+            for (String field : new String[]{"real_name", "id_num", "id_card_url", "mobile", "smscode"}) {
+                if (r.s(field) == null || r.s(field).isEmpty()) throw new ApiError(1, "请完善申请资料");
+            }
+            if (!r.s("smscode").equals(smsCodes.get(r.s("mobile")))) throw new ApiError(1, "验证码错误");
+            smsCodes.remove(r.s("mobile"));
+            JsonObject o = r.body.deepCopy();
+            o.remove("smscode");
+            o.addProperty("status", 1);
+            anchorApplications.put(uid, o);
+            return null;
+        });
+
         // World Cup guessing: a stake in 克拉 is taken from the balance (kept in hundredths) at the team's odds
         routes.put("/api/worldcup/getWorldCupGame", r -> wrap("world_cup_game", list("worldCupGames")));
         routes.put("/api/worldcup/worldCupBet", r -> {

@@ -39,6 +39,7 @@ import com.briritra.live.network.base.BASE_URL
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.anchor.AnchorCenterActivity
 import com.briritra.live.ui.dialog.LiveExperiDialogBuilder
+import com.briritra.live.entity.LiveExperiBean
 import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.briritra.live.utils.ChannelHelper
 import com.briritra.live.utils.DensityUtil
@@ -48,21 +49,11 @@ import com.briritra.live.utils.SmsCountDownTimer
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.NoMenuEditText
 
-import i7.PictureSelector
-import o7.OnResultCallback
-import gd.CompressListener
-import gd.ImageCompressor
 import com.luck.picture.lib.utils.SandboxTransformUtils
-import cd.ImageLoaderEngine
-import na.MimeTypeSelector
-import oa.LoadingManager
-import v.PermissionChecker
-import w7.NameGenerator
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
-import c1.EventBus
 import com.luck.picture.lib.config.SelectMimeType
 import com.billy.android.loading.Gloading
 import androidx.core.content.PermissionChecker
@@ -268,7 +259,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
                         showLoading()
                         // Only the first selected item is used, even when the picker returns
                         // several.
-                        val path = result[0]?.realPath
+                        val path = result[0]?.realPath.orEmpty()
                         val buildPath = File(path)
 
                         // Files under max_lenght KB are uploaded as picked. With 500, the limit is
@@ -335,7 +326,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         // The URL is the configured h5 domain, then "protocol/", then the id. If the domain is
         // null, StringBuilder appends the text "null".
         val webUrl = StringBuilder()
-            .append(MyUserInstance.userConfig?.config?.h5_domain)
+            .append(MyUserInstance.getUserConfig()?.config?.h5_domain)
             .append("protocol/")
             .append(id)
             .toString()
@@ -579,8 +570,8 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
                 titleBarLayout.background = d
             }
             titleBarLayout.layoutParams.height = DensityUtils.dp2px(88f)
-            titleText = "主播认证"
-            titleTextColor = Color.WHITE
+            setTitleText("主播认证")
+            setTitleTextColor(Color.WHITE)
         }
         // -1, -1 is MATCH_PARENT for both width and height.
         val params = LinearLayout.LayoutParams(-1, -1)
@@ -639,7 +630,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
      */
     private fun setPhoneNum() {
         if (tv_phone != null) {
-            tv_phone?.text = MyUserInstance.getUserinfo().getMobile()
+            tv_phone?.text = MyUserInstance.getUserinfo().mobile
         }
     }
 
@@ -651,6 +642,13 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         val regex = Regex("(^\\d{15}$)|(^\\d{17}([0-9]|X)$)")
         return regex.matches(id.uppercase(Locale.getDefault()))
     }
+
+    private fun liveExperiArrInit() = listOf(
+        LiveExperiBean(0, "无直播经验"),
+        LiveExperiBean(1, "1年以下"),
+        LiveExperiBean(2, "1-3年"),
+        LiveExperiBean(3, "3年以上")
+    )
 
     private fun isEditTextNull(edit: TextView): Boolean {
         return (edit.text == null || edit.text.toString() == null
@@ -665,7 +663,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onApplyResult(
-            fragment: LiveFragment, response: BaseResponse
+            fragment: LiveFragment, response: BaseResponse<*>
         ) {
             fragment.dismissLoading()
             // On success the form is replaced by the pending-review state, so the application
@@ -690,7 +688,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onFmUploadResult(
-            fragment: LiveFragment, response: BaseResponse
+            fragment: LiveFragment, response: BaseResponse<*>
         ) {
             fragment.dismissLoading()
             @Suppress("UNCHECKED_CAST")
@@ -704,7 +702,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onZmUploadResult(
-            fragment: LiveFragment, response: BaseResponse
+            fragment: LiveFragment, response: BaseResponse<*>
         ) {
             fragment.dismissLoading()
             @Suppress("UNCHECKED_CAST")
@@ -718,7 +716,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onScUploadResult(
-            fragment: LiveFragment, response: BaseResponse
+            fragment: LiveFragment, response: BaseResponse<*>
         ) {
             fragment.dismissLoading()
             @Suppress("UNCHECKED_CAST")
@@ -738,7 +736,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onCategoryResult(
-            fragment: LiveFragment, holder: Gloading.Holder, response: BaseResponse
+            fragment: LiveFragment, holder: Gloading.Holder, response: BaseResponse<*>
         ) {
             @Suppress("UNCHECKED_CAST")
             if (!(response.data as Collection<*>?).isNullOrEmpty()) {
@@ -786,7 +784,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onUserLiveStateResult(
-            holder: Gloading.Holder, fragment: LiveFragment, response: BaseResponse
+            holder: Gloading.Holder, fragment: LiveFragment, response: BaseResponse<*>
         ) {
             // A failed response or a response with no data shows state 3 and hides the status
             // icon; otherwise the holder is set to 2 and the view follows the review state.
@@ -823,7 +821,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onCountDownStartResult(
-            fragment: LiveFragment, response: BaseResponse
+            fragment: LiveFragment, response: BaseResponse<*>
         ) {
             // The loading shown by sendCode is dismissed first, whatever the result. The countdown
             // starts only after the server accepts the request.

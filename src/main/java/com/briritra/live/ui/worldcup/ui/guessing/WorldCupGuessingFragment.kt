@@ -49,13 +49,13 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
                 findNavController().navigateUp()
             }
         }
-        adapter.setOnGroupClick {
+        adapter.onGroupClick = setOnGroupClick@{
             if (!MyUserInstance.isLogin()) {
                 LoginActivity.startActivity(requireContext())
                 return@setOnGroupClick
             }
             val popWindow = WorldCupGuessingPopWindow(requireContext(), it)
-            popWindow.setOnBetClick { inputString: String, item: WorldCupGame?, balance: String ->
+            popWindow.onBetClick = { inputString: String, item: WorldCupGame?, balance: String ->
 
                 when {
                     inputString.isEmpty() -> {

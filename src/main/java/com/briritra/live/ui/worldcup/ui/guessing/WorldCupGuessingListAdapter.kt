@@ -13,7 +13,8 @@ import com.briritra.live.utils.formatNumber
  * Each bound item is one group's list of up to four games; tv1..tv4 show the first four entries
  * and any further entries are not shown.
  */
-class WorldCupGuessingListAdapter : BaseBindingAdapter(context = LiveApp.context) {
+class WorldCupGuessingListAdapter :
+    BaseBindingAdapter<List<WorldCupGame>, ItemWorldCupGuessingBinding>(context = LiveApp.context) {
     /**
      * Optional: the click listener checks isInitialized, so taps do nothing until this is
      * assigned.
@@ -21,7 +22,7 @@ class WorldCupGuessingListAdapter : BaseBindingAdapter(context = LiveApp.context
     lateinit var onGroupClick: (WorldCupGame) -> Unit
 
     init {
-        setEmptyImg(R.mipmap.ic_empty_data_qatar)
+        enableDefaultEmptyView(LiveApp.context, R.mipmap.ic_empty_data_qatar, "暂无数据")
     }
 
     /**
@@ -60,13 +61,7 @@ class WorldCupGuessingListAdapter : BaseBindingAdapter(context = LiveApp.context
         }
     }
 
-    override fun onBinding(binding: ViewBinding, item: Any?) {
-        // Unchecked cast: every item given to this adapter must be a List<WorldCupGame> and every
-        // binding an ItemWorldCupGuessingBinding.
-        onBinding(binding as ItemWorldCupGuessingBinding, item as List<WorldCupGame>)
-    }
-
-    fun onBinding(viewBinding: ItemWorldCupGuessingBinding, item: List<WorldCupGame>) {
+    override fun onBinding(viewBinding: ItemWorldCupGuessingBinding, item: List<WorldCupGame>) {
         // Reads item[0] before the isNotEmpty check below, so an empty group list throws here.
         viewBinding.tvGroupNumber.text = "${item[0].groupCode}组"
         val s = item[0].groupCode.toString()

@@ -15,7 +15,7 @@ class WorldCupGuessingRecordListAdapter : BaseBindingAdapter<WorldCupGuessingRec
 
     init {
         // This image is shown when the adapter has no items.
-        setEmptyImg(R.mipmap.ic_empty_data_qatar)
+        enableDefaultEmptyView(LiveApp.context, R.mipmap.ic_empty_data_qatar, "暂无数据")
     }
 
     @SuppressLint("SetTextI18n")

@@ -19,7 +19,7 @@ class WorldCupMatchListAdapter(val mContext: Context) :
     BaseBindingAdapter<WorldCupGroupMatch, ItemWorldCupMatchBinding>(mContext) {
 
     init {
-        setEmptyImg(R.mipmap.ic_empty_data_qatar)
+        enableDefaultEmptyView(mContext, R.mipmap.ic_empty_data_qatar, "暂无数据")
     }
 
     @SuppressLint("SetTextI18n")

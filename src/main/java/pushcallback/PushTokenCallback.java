@@ -1,0 +1,5 @@
+package pushcallback;
+
+/** Where the OEM push receivers hand their device token. */
+public interface PushTokenCallback {
+}
