@@ -118,7 +118,7 @@ public final class BackendServer {
     private long nextId = 10000;
     /** The anchor applications by user, and the SMS code last sent to each mobile. */
     private final Map<Integer, JsonObject> anchorApplications = new HashMap<>();
-    final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<String, String> smsCodes = new HashMap<>();
 
     public BackendServer(JsonObject seed) {
         this.db = seed;
@@ -445,10 +445,16 @@ public final class BackendServer {
 
         // ---- anchor, World Cup, push and patch
         // applying to be an anchor: the state of the user's application, an SMS code a mobile, uploads
+        // who has sessions is an anchor, approved
+        for (JsonObject session : list("anchorSessions")) {
+            user(session.get("anchor_uid").getAsInt()).addProperty("is_anchor", "1");
+        }
         routes.put("/api/anchor/getUserLiveState", r -> {
             JsonObject o = new JsonObject();
-            JsonObject apply = anchorApplications.get(r.user());
-            o.addProperty("status", apply == null ? 0 : apply.get("status").getAsInt());
+            int uid = r.user();
+            JsonObject apply = anchorApplications.get(uid);
+            boolean anchor = user(uid).has("is_anchor") && user(uid).get("is_anchor").getAsString().equals("1");
+            o.addProperty("status", anchor ? 2 : apply == null ? 0 : apply.get("status").getAsInt());
             return o;
         });
         routes.put("/api/anchor/sendApplyVerify", r -> {

@@ -129,9 +129,9 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
     }
 
     // Groups the games by group code, keeping the order in which groups first appear
-    private fun setNewData(listData: List<WorldCupGame>): List<List<WorldCupGame>> {
+    private fun setNewData(listData: List<WorldCupGame>): MutableList<List<WorldCupGame>> {
 
-        val newData: MutableList<MutableList<WorldCupGame>> = ArrayList()
+        val newData: MutableList<List<WorldCupGame>> = ArrayList()
         // LinkedHashMap keeps insertion order, which keeps the sorted group order.
         val handleDataMap = LinkedHashMap<String?, ArrayList<WorldCupGame>>()
         for (v in listData) {
