@@ -116,6 +116,9 @@ public final class BackendServer {
     private final List<JsonObject> orders = new ArrayList<>();
     private HttpServer server;
     private long nextId = 10000;
+    /** The anchor applications by user, and the SMS code last sent to each mobile. */
+    private final Map<Integer, JsonObject> anchorApplications = new HashMap<>();
+    public final Map<String, String> smsCodes = new HashMap<>();
 
     public BackendServer(JsonObject seed) {
         this.db = seed;
@@ -385,6 +388,41 @@ public final class BackendServer {
     private static JsonObject wrap(String name, Object value) {
         JsonObject o = new JsonObject();
         o.add(name, new Gson().toJsonTree(value));
+        return o;
+    }
+
+    /** The anchor's sessions that began within the last days (0 = since midnight), newest first. */
+    private List<JsonObject> anchorSessions(int uid, int days) {
+        long now = System.currentTimeMillis() / 1000;
+        java.time.ZonedDateTime midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        long from = midnight.minusDays(days).toEpochSecond();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : list("anchorSessions")) {
+            long time = now - s.get("ago").getAsLong();
+            if (s.get("anchor_uid").getAsInt() != uid || time < from) continue;
+            JsonObject o = s.deepCopy();
+            o.addProperty("time", time);
+            out.add(o);
+        }
+        return descending(out, "time");
+    }
+
+    private static JsonObject profitSummary(List<JsonObject> sessions) {
+        JsonObject o = new JsonObject();
+        long diamond = 0, visitor = 0, fans = 0, duration = 0, otherGift = 0;
+        for (JsonObject s : sessions) {
+            diamond += s.get("diamond").getAsLong();
+            visitor += s.get("visitor").getAsLong();
+            fans += s.get("new_fans").getAsLong();
+            duration += s.get("duration").getAsLong();
+            otherGift += s.get("other_gift").getAsLong();
+        }
+        o.addProperty("diamond", diamond);
+        o.addProperty("visitor", visitor);
+        o.addProperty("new_fans", fans);
+        o.addProperty("live_duration", duration);
+        o.addProperty("times", sessions.size());
+        o.addProperty("other_gift", otherGift);
         return o;
     }
 
@@ -1473,6 +1511,119 @@ public final class BackendServer {
 
 
         // ---- anchor, World Cup, push and patch
+        // applying to be an anchor: the state of the user's application, an SMS code a mobile, uploads
+        // who has sessions is an anchor, approved
+        for (JsonObject session : list("anchorSessions")) {
+            user(session.get("anchor_uid").getAsInt()).addProperty("is_anchor", "1");
+        }
+        routes.put("/api/anchor/getUserLiveState", r -> {
+            JsonObject o = new JsonObject();
+            int uid = r.user();
+            JsonObject apply = anchorApplications.get(uid);
+            boolean anchor = user(uid).has("is_anchor") && user(uid).get("is_anchor").getAsString().equals("1");
+            o.addProperty("status", anchor ? 2 : apply == null ? 0 : apply.get("status").getAsInt());
+            return o;
+        });
+        routes.put("/api/anchor/sendApplyVerify", r -> {
+            r.user();
+            String mobile = r.s("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new ApiError(1, "手机号格式错误");
+            smsCodes.put(mobile, String.format("%04d", new java.util.Random().nextInt(10000)));
+            return null;
+        });
+        routes.put("/api/upload/uploadPhoto", r -> {
+            int uid = r.user();
+            JsonArray urls = new JsonArray();
+            urls.add("upload/" + uid + "-" + (nextId++) + ".jpg");
+            return urls;
+        });
+        routes.put("/api/anchor/applyLiveAnchor", r -> {
+            int uid = r.user();
+            JsonObject apply = anchorApplications.get(uid);
+            if (apply != null && apply.get("status").getAsInt() != 3) throw new ApiError(1, "您已提交过申请");
+            for (String field : new String[]{"real_name", "id_num", "id_card_url", "mobile", "smscode"}) {
+                if (r.s(field) == null || r.s(field).isEmpty()) throw new ApiError(1, "请完善申请资料");
+            }
+            if (!r.s("smscode").equals(smsCodes.get(r.s("mobile")))) throw new ApiError(1, "验证码错误");
+            smsCodes.remove(r.s("mobile"));
+            JsonObject o = r.body.deepCopy();
+            o.remove("smscode");
+            o.addProperty("status", 1);
+            anchorApplications.put(uid, o);
+            return null;
+        });
+
+        // World Cup guessing: a stake in 克拉 is taken from the balance (kept in hundredths) at the team's odds
+        routes.put("/api/worldcup/getWorldCupGame", r -> wrap("world_cup_game", list("worldCupGames")));
+        routes.put("/api/worldcup/worldCupBet", r -> {
+            int uid = r.user();
+            JsonObject game = find(list("worldCupGames"), "id", r.l("game_id", 0));
+            long stake = r.l("diamond", 0) * 100;
+            spend(uid, stake);
+            JsonObject bet = new JsonObject();
+            long id = nextId++;
+            bet.addProperty("id", id);
+            bet.addProperty("order_id", "WC" + id);
+            bet.addProperty("user_id", uid);
+            bet.addProperty("created_at", System.currentTimeMillis() / 1000);
+            bet.addProperty("current_odds", game.get("odds").getAsFloat());
+            bet.addProperty("diamond", stake);
+            bet.addProperty("group_code", game.get("group_code").getAsString());
+            bet.addProperty("team_id", game.get("team_id").getAsInt());
+            bet.addProperty("team_name", game.get("team_name").getAsString());
+            bet.addProperty("team_logo", "");
+            bet.addProperty("status", 1);
+            db.getAsJsonArray("worldCupBets").add(bet);
+            return null;
+        });
+        routes.put("/api/worldcup/getWorldCupBetRecord", r -> {
+            int uid = r.user();
+            List<JsonObject> mine = descending(filter(list("worldCupBets"), b -> b.get("user_id").getAsInt() == uid), "id");
+            return pageList(mine, r.i("page", 1), r.i("size", 20));
+        });
+        routes.put("/api/worldcup/getWorldCupPromotion", r -> db.get("worldCupPromotion"));
+        // anchor centre: the logged-in anchor's sessions (seed "ago" = seconds before now) over the last days
+        routes.put("/api/anchor/getAnchorProfit", r -> {
+            int uid = r.user();
+            JsonObject o = new JsonObject();
+            o.add("today_summary", profitSummary(anchorSessions(uid, 0)));
+            o.add("live_summary", profitSummary(anchorSessions(uid, r.i("days", 0))));
+            return o;
+        });
+        routes.put("/api/anchor/getAnchorLiveHistory", r -> wrap("live_hisgory", anchorSessions(r.user(), r.i("days", 0))));
+        routes.put("/api/anchor/getAnchorVisitors", r -> {
+            int uid = r.user();
+            int days = r.i("days", -1);
+            List<JsonObject> sessions = anchorSessions(uid, days < 0 ? 3650 : days);
+            if (days < 0 && !sessions.isEmpty()) sessions = sessions.subList(0, 1);
+            Set<Long> ids = new HashSet<>();
+            for (JsonObject s : sessions) ids.add(s.get("id").getAsLong());
+            Map<Long, JsonObject> byUser = new HashMap<>();
+            JsonArray fans = db.getAsJsonObject("anchorFans").getAsJsonArray(String.valueOf(uid));
+            for (JsonObject v : list("anchorVisits")) {
+                if (!ids.contains(v.get("session_id").getAsLong())) continue;
+                long userId = v.get("user_id").getAsLong();
+                JsonObject row = byUser.get(userId);
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("id", byUser.size() + 1);
+                    row.addProperty("user_id", userId);
+                    row.addProperty("name", v.get("name").getAsString());
+                    row.addProperty("avatar", v.get("avatar").getAsString());
+                    row.addProperty("diamond", 0);
+                    row.addProperty("other_gift", 0);
+                    row.addProperty("is_fans", fans != null && fans.contains(new com.google.gson.JsonPrimitive(userId)) ? 1 : 0);
+                    byUser.put(userId, row);
+                }
+                row.addProperty("diamond", row.get("diamond").getAsInt() + v.get("diamond").getAsInt());
+                row.addProperty("other_gift", row.get("other_gift").getAsInt() + v.get("other_gift").getAsInt());
+            }
+            List<JsonObject> rows = descending(new ArrayList<>(byUser.values()), "diamond");
+            for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("order", i + 1);
+            if (r.i("sort", 1) == 0) java.util.Collections.reverse(rows);
+            return wrap("live_visitor", page(rows, r.i("page", 1), r.i("size", 20)));
+        });
+
 
         // login and register (for the login screens)
         routes.put("/api/user/login", r -> {

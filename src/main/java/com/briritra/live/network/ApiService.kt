@@ -436,4 +436,41 @@ interface ApiService {
 
 
     // ---- anchor, World Cup, push and patch
+    @GET("api/anchor/getUserLiveState")
+    suspend fun getUserLiveState(): BaseResponse<com.briritra.live.ui.applyanchor.UserLiveState>
+
+    @POST("api/anchor/sendApplyVerify")
+    suspend fun sendApplyVerify(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @retrofit2.http.Multipart
+    @POST("api/upload/uploadPhoto")
+    suspend fun uploadPhoto(@retrofit2.http.Part file: okhttp3.MultipartBody.Part): BaseResponse<ArrayList<String>>
+
+    @POST("api/anchor/applyLiveAnchor")
+    suspend fun applyLiveAnchor(@Body body: com.briritra.live.ui.applyanchor.ApplyLiveParams): BaseResponse<Any>
+
+    @GET("api/worldcup/getWorldCupGame")
+    suspend fun getWorldCupGame(): BaseResponse<com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingData>
+
+    @POST("api/worldcup/worldCupBet")
+    suspend fun worldCupBet(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/worldcup/getWorldCupBetRecord")
+    suspend fun getWorldCupBetRecord(
+        @Query("page") page: Int, @Query("size") size: Int, @Query("user_id") userId: Long
+    ): BaseResponse<com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingRecordData>
+
+    @GET("api/worldcup/getWorldCupPromotion")
+    suspend fun getWorldCupPromotion(): BaseResponse<com.briritra.live.ui.worldcup.ui.promotion.WorldCupPromotionData>
+
+    @GET("api/anchor/getAnchorProfit")
+    suspend fun getAnchorProfit(@Query("days") days: Int): BaseResponse<com.briritra.live.ui.anchor.bean.AnchorProfitBean>
+
+    @GET("api/anchor/getAnchorLiveHistory")
+    suspend fun getAnchorLiveHistory(@Query("days") days: Int): BaseResponse<com.briritra.live.ui.anchor.bean.LiveHistoryBean>
+
+    @GET("api/anchor/getAnchorVisitors")
+    suspend fun getAnchorVisitors(
+        @Query("days") days: Int, @Query("sort") sort: Int, @Query("page") page: Int, @Query("size") size: Int
+    ): BaseResponse<com.briritra.live.ui.anchor.bean.AnchorFans>
 }

@@ -49,13 +49,13 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
                 findNavController().navigateUp()
             }
         }
-        adapter.setOnGroupClick {
+        adapter.onGroupClick = setOnGroupClick@{
             if (!MyUserInstance.isLogin()) {
                 LoginActivity.startActivity(requireContext())
                 return@setOnGroupClick
             }
             val popWindow = WorldCupGuessingPopWindow(requireContext(), it)
-            popWindow.setOnBetClick { inputString: String, item: WorldCupGame?, balance: String ->
+            popWindow.onBetClick = { inputString: String, item: WorldCupGame?, balance: String ->
 
                 when {
                     inputString.isEmpty() -> {
@@ -101,7 +101,7 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
 
             //成功
             if (response != null && response.succeed()) {
-                val data = response.getData<WorldCupGuessingData>()
+                val data = response.data as WorldCupGuessingData?
 
 
                 // Sorting by group code puts the groups in code order, since setNewData keeps
@@ -122,17 +122,16 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
                 val personalInformationModel = PersonalInformationModel()
                 personalInformationModel.getUserInfo()
             } else {
-                // A null response reaches this branch and would throw on response.msg.
-                response.msg?.let { ToastUtils.showMessage(it) }
+                response?.msg?.let { ToastUtils.showMessage(it) }
             }
 
         }
     }
 
     // Groups the games by group code, keeping the order in which groups first appear
-    private fun setNewData(listData: List<WorldCupGame>): List<List<WorldCupGame>> {
+    private fun setNewData(listData: List<WorldCupGame>): MutableList<List<WorldCupGame>> {
 
-        val newData: MutableList<MutableList<WorldCupGame>> = ArrayList()
+        val newData: MutableList<List<WorldCupGame>> = ArrayList()
         // LinkedHashMap keeps insertion order, which keeps the sorted group order.
         val handleDataMap = LinkedHashMap<String?, ArrayList<WorldCupGame>>()
         for (v in listData) {
