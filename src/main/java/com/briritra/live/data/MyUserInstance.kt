@@ -78,12 +78,6 @@ object MyUserInstance {
 
     fun getUserInfo() = userInfo
 
-    @get:JvmName("userinfoValue")
-    val userinfo: UserRegistBean get() = getUserinfo()
-
-    @get:JvmName("userConfigValue")
-    val userConfig: UserConfig? get() = getUserConfig()
-
     @get:JvmName("isLoginValue")
     val isLogin: Boolean get() = isLogin()
 
