@@ -1,0 +1,56 @@
+package com.briritra.live
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** Test helpers: waiting for answers of the backend stand-in, the texts a screen shows, the SMS it sent. */
+object Screens {
+
+    /** Runs the main looper until cond holds (the network runs on other threads), at most 10 s. */
+    fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of the visible text views under view, in layout order. */
+    fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        if (view is TextView) return listOf(view.text.toString()).filter { it.isNotBlank() }
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        return emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The text of the app's last toast (a custom view). */
+    fun lastToast(): String? =
+        org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.rendatra.live.app.R.id.txt)?.text?.toString()
+
+    private val console = ByteArrayOutputStream()
+
+    init {
+        val out = System.out
+        System.setOut(PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) {
+                out.write(b)
+                synchronized(console) { console.write(b) }
+            }
+        }, true))
+    }
+
+    /** The last SMS code the backend stand-in sent to mobile. */
+    fun smsCode(mobile: String): String? = synchronized(console) {
+        Regex("\\[SMS] $mobile 验证码 (\\d{6})").findAll(console.toString("UTF-8")).lastOrNull()?.groupValues?.get(1)
+    }
+}

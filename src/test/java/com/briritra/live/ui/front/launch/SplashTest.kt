@@ -1,0 +1,54 @@
+package com.briritra.live.ui.front.launch
+
+import android.app.Application
+import android.widget.CheckBox
+import org.robolectric.RuntimeEnvironment
+import com.briritra.live.BackendRule
+import com.briritra.live.MainActivity
+import com.briritra.live.Screens
+import com.briritra.live.base.bean.UserConfig
+import com.briritra.live.data.MyUserInstance
+import com.briritra.live.utils.ChannelHelper
+import com.briritra.live.utils.KvUtils
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.rendatra.live.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun laterStartLoadsTheLaunchAd() {
+        KvUtils.put("uminit", true)
+        KvUtils.put("requestedInitPermission", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Screens.waitFor { KvUtils.decodeString("KEY_LAST_SPLASH_AD_URL").startsWith("data:image/png") }
+        assertTrue(KvUtils.decodeLong("KEY_LAST_SPLASH_AD_Time") > System.currentTimeMillis() / 1000)
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing)
+        splash.finish()
+    }
+
+    @Test
+    fun configSwitchesDecideTheOptionalTabs() {
+        val tabs = ArrayList<MainActivity.TabBean>()
+        val pages = ArrayList<Class<out androidx.fragment.app.Fragment>>()
+        MyUserInstance.setUserConfig(Gson().fromJson("{\"config\":{\"video_switch\":2,\"expert_android_toggle\":0}}", UserConfig::class.java))
+        ChannelHelper.initMianTab(tabs, pages)
+        assertEquals(listOf("赛事", "聊天", "直播", "我的"), tabs.map { it.title })
+        MyUserInstance.setUserConfig(Gson().fromJson("{\"config\":{\"video_switch\":6,\"expert_android_toggle\":1}}", UserConfig::class.java))
+        ChannelHelper.initMianTab(tabs, pages)
+        assertEquals(listOf("赛事", "聊天", "直播", "视频", "鹰眼", "我的"), tabs.map { it.title })
+    }
+}

@@ -1,0 +1,158 @@
+package com.briritra.live.ui.login
+
+import android.app.Dialog
+import android.content.Intent
+import android.util.Base64
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.briritra.live.BackendRule
+import com.briritra.live.LiveApp
+import com.briritra.live.Screens
+import com.briritra.live.data.MyUserInstance
+import com.briritra.live.utils.KvUtils
+import com.briritra.live.view.AutoFormatEditText
+import com.rendatra.live.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import javax.imageio.ImageIO
+import kotlin.math.roundToInt
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Before
+    fun setUp() {
+        Screens.smsCode("")
+        MyUserInstance.userInfo.value = null
+        MyUserInstance.setUserInfo(null)
+    }
+
+    /** Slides the puzzle of the open image check to the gap the backend drew. */
+    private fun passImageCheck() {
+        val dialog = ShadowDialog.getLatestDialog() as ImageVerificationDialog
+        Screens.waitFor { dialog.verificatioBean != null }
+        val bean = dialog.verificatioBean!!
+        val png = Base64.decode(bean.image!!.substringAfter(","), Base64.DEFAULT)
+        val image = ImageIO.read(ByteArrayInputStream(png))
+        val row = (bean.offsetY * image.height).toInt() + 2
+        val gap = (0 until image.width).first { image.getRGB(it, row) and 0xFFFFFF == 0x37474F }
+        val step = dialog.maxPix * (dialog.maxWith - dialog.binding.ivCover.measuredWidth) / dialog.maxWith / 100f
+        dialog.binding.slider.progress = (gap / step).roundToInt()
+        shadowOf(dialog.binding.slider).onSeekBarChangeListener.onStopTrackingTouch(dialog.binding.slider)
+        Screens.waitFor { !dialog.isShowing }
+    }
+
+    private fun passwordPage(login: LoginActivity): android.view.View {
+        login.switchPages(1)
+        Screens.waitFor { login.supportFragmentManager.fragments.any { it is PassWordLoginFragment && it.view != null } }
+        return login.supportFragmentManager.fragments.first { it is PassWordLoginFragment }.requireView()
+    }
+
+    private fun passwordLogin(login: LoginActivity, mobile: String, password: String) {
+        val page = passwordPage(login)
+        page.findViewById<AutoFormatEditText>(R.id.autoFormatEdit)!!.setEditText(mobile)
+        page.findViewById<EditText>(R.id.login_password_et)!!.setText(password)
+        page.findViewById<CheckBox>(R.id.cbAgree)!!.isChecked = true
+        page.findViewById<TextView>(R.id.login_login_bt)!!.performClick()
+        passImageCheck()
+    }
+
+    @Test
+    fun passwordLoginChecksThePassword() {
+        // the push row of the settings asks a visitor to log in first
+        val settings = Robolectric.buildActivity(com.briritra.live.ui.settings.SettingsActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.as_ll_push)!!.performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        val login = Robolectric.buildActivity(LoginActivity::class.java, opened).setup().get()
+        passwordLogin(login, "13800000001", "wrong1")
+        Screens.waitFor { passwordPage(login).findViewById<TextView>(R.id.tvErrorTips)!!.isShown }
+        assertFalse(MyUserInstance.isLogin())
+
+        passwordLogin(login, "13800000001", "secret123")
+        Screens.waitFor { MyUserInstance.isLogin() }
+        assertEquals("1001", MyUserInstance.userinfo.id)
+        assertTrue(login.isFinishing)
+        assertEquals("登录成功", Screens.lastToast())
+    }
+
+    @Test
+    fun smsLoginRegistersANewNumberAndFastLoginFollows() {
+        val model = LoginModel()
+        model.phoneNumber.value = "139 1234 5678"
+        model.requestCodeType.value = 1
+        model.getVerificationCode("13912345678", 0)
+        Screens.waitFor { Screens.smsCode("13912345678") != null }
+        model.login("13912345678", 2, "000000".takeIf { it != Screens.smsCode("13912345678") } ?: "111111")
+        Screens.waitFor { model.loginAction.value != null }
+        assertEquals("验证码错误", model.loginAction.value!!.msg)
+
+        // a wrong code leaves the sent one valid
+        model.loginAction.observeForever { if (it.status == 301) model.register("13912345678", null, 1, 0) }
+        model.login("13912345678", 2, Screens.smsCode("13912345678")!!)
+        Screens.waitFor { MyUserInstance.isLogin() }
+        assertEquals("13912345678", MyUserInstance.userinfo.mobile)
+
+        // the stored hash signs a one-tap login later on
+        val ts = System.currentTimeMillis() / 1000
+        val hash = MyUserInstance.userinfo.mobile_hash
+        MyUserInstance.setUserInfo(null)
+        model.fastLogin(com.briritra.live.utils.TVCUtils.string2Md5("$ts$hash"), "13912345678", ts)
+        Screens.waitFor { model.fastLoginAction.value != null }
+        assertTrue(model.fastLoginAction.value!!.succeed())
+        assertTrue(MyUserInstance.isLogin())
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithAnSmsCode() {
+        val forget = Robolectric.buildActivity(ForgetPassActivity::class.java).setup().get()
+        forget.findViewById<AutoFormatEditText>(R.id.etTextPhone)!!.setEditText("13800000002")
+        forget.findViewById<TextView>(R.id.verification_code)!!.performClick()
+        passImageCheck()
+        val started = shadowOf(forget).nextStartedActivity
+        val code = Robolectric.buildActivity(GetVerificationCodeActivity::class.java, started).setup().get()
+        Screens.waitFor { Screens.smsCode("13800000002") != null }
+        code.vm.verifyCodeStatus("13800000002", Screens.smsCode("13800000002")!!)
+        var opened: Intent? = null
+        Screens.waitFor {
+            opened = shadowOf(code).nextStartedActivity?.takeIf { it.component?.className == ResetPasswordActivity::class.java.name } ?: opened
+            opened != null
+        }
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, opened).setup().get()
+        reset.findViewById<EditText>(R.id.aetPassword)!!.setText("newpass99")
+        reset.findViewById<EditText>(R.id.aetPasswordConfirm)!!.setText("newpass99")
+        reset.findViewById<TextView>(R.id.btnConfirm)!!.performClick()
+        Screens.waitFor { reset.isFinishing }
+        assertEquals("密码重置成功，请重新登录", Screens.lastToast())
+        val model = LoginModel()
+        model.login("13800000002", 1, "newpass99")
+        Screens.waitFor { MyUserInstance.isLogin() }
+        assertEquals("1002", MyUserInstance.userinfo.id)
+    }
+
+    @Test
+    fun logoutFromSettingsClearsTheUser() {
+        val model = LoginModel()
+        model.login("13800000001", 1, "secret123")
+        Screens.waitFor { MyUserInstance.isLogin() }
+        val settings = Robolectric.buildActivity(com.briritra.live.ui.settings.SettingsActivity::class.java).setup().get()
+        settings.findViewById<TextView>(R.id.as_tv_logout)!!.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<TextView>(R.id.tv_confirm)?.performClick()
+        Screens.waitFor { !MyUserInstance.isLogin() && settings.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+}
