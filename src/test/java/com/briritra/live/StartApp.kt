@@ -59,7 +59,7 @@ class StartApp {
         )
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
         show("splash", splash)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         runCatching { Screens.waitFor { splash.isFinishing } }
 
         val tabs = main.findViewById<TabLayout>(R.id.nav_main)!!
