@@ -17,7 +17,6 @@ import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
-import unnamed.TextBuilder
 
 class GoupDetailFragment : BaseFragment2() {
     lateinit var binding: FragmentGroupDetailBinding

@@ -44,10 +44,8 @@ import com.briritra.live.view.chat.GroupChatInput
 import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 import eventbus.EventBusHelper as AppUtils
-import exif.ExifOrientationReader
 import com.luck.picture.lib.utils.DateUtils
 import android.media.ExifInterface
-import naming.NameGenerator
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import org.greenrobot.eventbus.Subscribe

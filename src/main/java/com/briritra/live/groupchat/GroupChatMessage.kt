@@ -11,6 +11,7 @@ class GroupChatMessage {
     var group_id: String = ""
     var uid: Long = 0
     var sender_uid: Long = 0
+    var receive_uid: Long? = null
     var nick_name: String? = null
     var avatar: String? = null
     var role: Int = 0

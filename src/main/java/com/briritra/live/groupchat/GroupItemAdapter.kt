@@ -51,7 +51,7 @@ class GroupItemAdapter() :
     }
 
     fun getCount(): Int {
-        return defItemCount
+        return getDefItemCount()
     }
 
 }

@@ -69,7 +69,7 @@ class ManageChatListAdapter(
             .error(R.mipmap.avatar_default)
             .into(binding.ivOther)
 
-        binding.tvOtherName.text = msg.nickname
+        binding.tvOtherName.text = msg.nick_name
         if (msg.content.isNotEmpty()) {
             binding.tvOtherContent.text = msg.content
             binding.tvOtherContent.isVisible = true

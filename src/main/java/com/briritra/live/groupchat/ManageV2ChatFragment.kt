@@ -53,7 +53,6 @@ import compress.ImageCompressor
 import compress.RenameListener
 import picture.PictureSelector
 import imageengine.ImageEngineFactory
-import eventbus.EventBusHelper as EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.luck.picture.lib.basic.PictureSelector
 import top.zibin.luban.OnNewCompressListener
@@ -245,7 +244,7 @@ class ManageV2ChatFragment : BaseFragment2() {
     fun onLoginEvent(event: LoginEvent) {
         // After a login the adapter gets the new user id and redraws every row, since which
         // messages count as the user's own depends on it.
-        chatListsAdapter?.setMyUid(MyUserInstance.idIntOr0)
+        chatListsAdapter?.myUid = MyUserInstance.idIntOr0
         chatListsAdapter?.notifyDataSetChanged()
 
     }
