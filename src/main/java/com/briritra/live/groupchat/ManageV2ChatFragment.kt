@@ -47,25 +47,14 @@ import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 
 import eventbus.EventBusHelper as EventBus
-import subscriber.PictureSelectorHost
-import compress.CompressListener
-import compress.ImageCompressor
-import compress.RenameListener
-import picture.PictureSelector
-import imageengine.ImageEngineFactory
 import org.greenrobot.eventbus.Subscribe
 import com.luck.picture.lib.basic.PictureSelector
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
-import exif.ExifOrientationReader
 import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
-import transform.UriToFileTransform
-import callback.UriToFileCallback
-import callback.ResultCallback
-import naming.FileNames
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.SandboxTransformUtils
