@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.PopGroupChatDelBinding
 import com.briritra.live.ui.dialog.ConfirmDialogBuilder
 import com.briritra.live.utils.DensityUtils
@@ -78,7 +79,7 @@ class GroupChatDeleteOrRecallPW(
         showAtLocation(
             parent,
             Gravity.NO_GRAVITY,
-            if (msg.isSelf) DensityUtils.dpToPx(260f) else DensityUtils.dpToPx(36f),
+            if (msg.uid == MyUserInstance.getIdIntOr0()) DensityUtils.dpToPx(260f) else DensityUtils.dpToPx(36f),
             location[1] - DensityUtils.dpToPx(75f)
         )
     }

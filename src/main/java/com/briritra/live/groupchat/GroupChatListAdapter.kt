@@ -368,7 +368,7 @@ class GroupChatListAdapter(val inflater: LayoutInflater, val groupId: Long) :
 
         } else if (message.type == 2) {
             // type 2: nothing to bind
-        } else if (message.isSelf) {
+        } else if (message.uid == myUid) {
             showSelf(binding)
             bindSelf(holder.binding, message)
         } else {

@@ -1,7 +1,5 @@
 package com.briritra.live.groupchat
 
-import com.briritra.live.data.MyUserInstance
-
 /**
  * One message of a fans group or of a manager chat.
  */
@@ -28,8 +26,4 @@ class GroupChatMessage {
     var isSendFailed: Boolean = false
     var isUploading: Boolean = false
     var progressRate: Double = 0.0
-
-    /** 是否是当前用户发的 */
-    val isSelf: Boolean
-        get() = uid == MyUserInstance.getIdIntOr0()
 }
