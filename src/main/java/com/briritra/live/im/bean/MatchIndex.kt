@@ -2,7 +2,7 @@ package com.briritra.live.im.bean
 
 import com.briritra.live.extend.format2
 import com.briritra.live.extend.toDoubleS
-import com.briritra.live.utils.NumberFormatUtils.format2
+import com.briritra.live.utils.format2
 
 data class MatchIndex (
     val company_id: Int,

@@ -3,7 +3,7 @@ package com.briritra.live.im.bean
 import android.text.TextUtils
 import com.briritra.live.extend.format2
 import com.briritra.live.extend.toDoubleS
-import com.briritra.live.utils.NumberFormatUtils.format2
+import com.briritra.live.utils.format2
 
 data class MatchIndexBean (
     val ID: Long,
