@@ -238,14 +238,11 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
             }
 
             holder.tvDel.setOnClickListener {
-                // The swipe menu is reset only when this row is the one held in SwipeMenuLayout.t;
-                // that static is cleared afterwards so no other row compares equal to it. The
-                // removal callback runs either way.
-                if (holder.llRoot == SwipeMenuLayout.t) {
+                // The swipe menu is reset only when this row is the open one; quickClose also
+                // forgets it. The removal callback runs either way.
+                if (holder.llRoot == SwipeMenuLayout.getViewCache()) {
                     // 关闭当前展开的侧滑菜单
-                    holder.llRoot.a()
-                    SwipeMenuLayout.t.scrollTo(0, 0)
-                    SwipeMenuLayout.t = null
+                    holder.llRoot.quickClose()
                 }
                 listener.onItemRemoved(data)
             }
