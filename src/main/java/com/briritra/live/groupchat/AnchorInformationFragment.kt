@@ -141,7 +141,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
                 if (it.succeed()) {
                     // The server's returned type decides the new follow state, not a local toggle.
                     // A missing type counts as not followed.
-                    ap.is_attend = it.getData()?.getType()?:0
+                    ap.is_attend = it.data?.type ?: 0
                     if (ap.is_attend == 1) {
                         binding.ivFollow.setImageResource(R.mipmap.ic_follow_al)
                     } else {
@@ -173,8 +173,8 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
         } else {
             binding.tvIntroduce.text = anchorBean.introduce
         }
-        binding.tvFans.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.fans_count)).toString()
-        binding.tvHot.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.high_hot)).toString()
+        binding.tvFans.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.fans_count.toLong())).toString()
+        binding.tvHot.text = StringBuilder("").append(NumberFormatUtils.formatWanPrecise(anchorBean.high_hot.toLong())).toString()
         binding.tvType.text = StringBuilder("").append(anchorBean.category_name).toString()
         binding?.ivBntIm?.setOnClickListener {
             PrivateChatActivity.start(requireContext(), PrivateChatPersonBean(anchorBean.avatar, anchorBean.id, anchorBean.name))

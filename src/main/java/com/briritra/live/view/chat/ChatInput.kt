@@ -498,7 +498,7 @@ class ChatInput : FrameLayout {
                     blockGiftNobleDismissTime = System.currentTimeMillis()
                 }
                 showAsDropDown(
-                    binding.ivBlockOrNoble, -DensityUtils.dpToPx(10f), -DensityUtils.dpToPx(15f)
+                    this@ChatInput.binding.ivBlockOrNoble, -DensityUtils.dpToPx(10f), -DensityUtils.dpToPx(15f)
                 )
             }
         } else {
@@ -524,7 +524,7 @@ class ChatInput : FrameLayout {
         }).apply {
             setOnDismissListener { onDanmuPickerDismiss(this@ChatInput) }
             showAsDropDown(
-                binding.ivDanmu, -DensityUtils.dpToPx(70f), -DensityUtils.dpToPx(225f)
+                this@ChatInput.binding.ivDanmu, -DensityUtils.dpToPx(70f), -DensityUtils.dpToPx(225f)
             )
         }
     }
