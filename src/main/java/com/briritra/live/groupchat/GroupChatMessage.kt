@@ -1,7 +1,5 @@
 package com.briritra.live.groupchat
 
-import com.briritra.live.data.MyUserInstance
-
 /**
  * One message of a fans group or of a manager chat.
  */
@@ -11,6 +9,7 @@ class GroupChatMessage {
     var group_id: String = ""
     var uid: Long = 0
     var sender_uid: Long = 0
+    var receive_uid: Long? = null
     var nick_name: String? = null
     var avatar: String? = null
     var role: Int = 0
@@ -27,8 +26,4 @@ class GroupChatMessage {
     var isSendFailed: Boolean = false
     var isUploading: Boolean = false
     var progressRate: Double = 0.0
-
-    /** 是否是当前用户发的 */
-    val isSelf: Boolean
-        get() = uid == MyUserInstance.getIdIntOr0()
 }
