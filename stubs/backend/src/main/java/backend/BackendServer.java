@@ -388,6 +388,15 @@ public final class BackendServer {
         return o;
     }
 
+    /** A news item as its detail page shows it: the text, the date and the articles before and after it. */
+    private static JsonObject newsDetail(JsonObject n, JsonArray lastAndNext) {
+        JsonObject o = n.deepCopy();
+        o.addProperty("content", n.has("content") ? n.get("content").getAsString() : "<p>" + n.get("profile").getAsString() + "</p>");
+        o.addProperty("publishTime", n.has("publish_time") ? n.get("publish_time").getAsString() : "");
+        o.add("last_and_next", lastAndNext);
+        return o;
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void routes() {
@@ -402,6 +411,59 @@ public final class BackendServer {
         // ---- schedule and match
 
         // ---- video, news and experts
+        routes.put("/api/video/getVideoList", r -> {
+            int category = r.i("category_id", 0);
+            return page(descending(filter(list("categoryVideos"), v -> category == 0 || v.get("video_category").getAsInt() == category), "create_time"),
+                    r.i("page", 1), r.i("size", 20));
+        });
+        routes.put("/api/video/getHotVideos", r -> page(descending(filter(list("categoryVideos"), v -> v.get("is_hot").getAsInt() == 1), "play_count"), 1, 20));
+        routes.put("/api/video/getRandomVideos", r -> {
+            List<JsonObject> videos = list("categoryVideos");
+            java.util.Collections.shuffle(videos);
+            return page(videos, 1, 20);
+        });
+        routes.put("/api/video/getHotRankVideos", r -> {
+            List<JsonObject> all = list("categoryVideos");
+            all.addAll(list("videos"));
+            return page(descending(all, "play_count"), 1, 10);
+        });
+        routes.put("/api/video/searchVideo", r -> {
+            String keyword = r.s("keyword") == null ? "" : r.s("keyword").trim();
+            List<JsonObject> all = list("categoryVideos");
+            all.addAll(list("videos"));
+            List<JsonObject> found = keyword.isEmpty() ? new ArrayList<>() : filter(all, v -> v.get("title").getAsString().contains(keyword));
+            return wrap("videos", page(found, r.i("page", 1), r.i("size", 20)));
+        });
+        routes.put("/api/video/playVideo", r -> {
+            long id = r.l("id", 0);
+            List<JsonObject> all = list("categoryVideos");
+            all.addAll(list("videos"));
+            JsonObject v = find(all, "id", id);
+            v.addProperty("play_count", v.get("play_count").getAsLong() + 1);
+            return null;
+        });
+        routes.put("/api/news/getNewsDetail", r -> {
+            List<JsonObject> all = list("news");
+            JsonObject n = find(all, "id", r.l("id", 0));
+            int at = all.indexOf(n);
+            JsonArray lastAndNext = new JsonArray();
+            if (at > 0) lastAndNext.add(newsDetail(all.get(at - 1), new JsonArray()));
+            if (at + 1 < all.size()) lastAndNext.add(newsDetail(all.get(at + 1), new JsonArray()));
+            return newsDetail(n, lastAndNext);
+        });
+        routes.put("/api/news/getRecommendNewsList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : filter(list("news"), n -> !n.get("banner").getAsBoolean())) {
+                JsonObject o = n.deepCopy();
+                o.addProperty("publish_time", n.has("publish_time") ? n.get("publish_time").getAsString() : "");
+                out.add(o);
+            }
+            return out;
+        });
+        routes.put("/api/notice/getNoticeList", r -> page(descending(list("notices"), "create_time"), r.i("page", 1), r.i("size", 20)));
+        routes.put("/api/notice/getNoticeDetail", r -> find(list("notices"), "id", r.l("id", 0)));
+        routes.put("/api/notice/getProtocolList", r -> list("protocols"));
+        routes.put("/api/notice/getProtocolById", r -> find(list("protocols"), "id", r.l("id", 0)));
 
         // ---- my page, wallet and mall
 
@@ -577,8 +639,8 @@ public final class BackendServer {
         // videos and world cup
         routes.put("/api/video/getReplayVideo", r -> {
             int category = r.i("category_id", 0);
-            return page(descending(filter(list("videos"), v -> category == 0 || v.get("replay_category").getAsInt() == category), "create_time"),
-                    r.i("page", 1), r.i("size", 20));
+            return wrap("videos", page(descending(filter(list("videos"), v -> category == 0 || v.get("replay_category").getAsInt() == category), "create_time"),
+                    r.i("page", 1), r.i("size", 20)));
         });
         routes.put("/api/worldcup/getWorldIntegralMatch", r -> {
             String group = r.s("group_code") == null ? "" : r.s("group_code");

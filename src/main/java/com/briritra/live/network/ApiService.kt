@@ -34,7 +34,10 @@ import com.briritra.live.ui.my.systemnotice.LastNoticeBean
 import com.briritra.live.ui.my.tasks.Task
 import com.briritra.live.ui.news.bean.NewNotice
 import com.briritra.live.ui.news.bean.NewsCategory
+import com.briritra.live.ui.news.bean.NewsDetail
 import com.briritra.live.ui.news.bean.NewsItem
+import com.briritra.live.ui.news.bean.RecommenedNews
+import com.briritra.live.ui.video.ReplayVideos
 import com.briritra.live.ui.video.VideoData
 import com.briritra.live.ui.wallet.RechargePriceBean
 import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralData
@@ -165,7 +168,7 @@ interface ApiService {
     suspend fun getWorldCupMatch(@Query("group_code") groupCode: String, @Query("match_date") matchDate: String): BaseResponse<WorldCupMatchData>
 
     @GET("api/video/getReplayVideo")
-    suspend fun getReplayVideo(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<VideoData>>
+    suspend fun getReplayVideo(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ReplayVideos>
 
     @GET("api/worldcup/getWorldIntegralMatch")
     suspend fun getWorldIntegralMatch(@Query("group_code") groupCode: String): BaseResponse<WorldCupIntegralData>
@@ -272,6 +275,41 @@ interface ApiService {
     // ---- schedule and match
 
     // ---- video, news and experts
+    @GET("api/video/getVideoList")
+    suspend fun getVideoList(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<VideoData>>
+
+    @GET("api/video/getHotVideos")
+    suspend fun getHotVideos(): BaseResponse<ArrayList<VideoData>>
+
+    @GET("api/video/getRandomVideos")
+    suspend fun getRandomVideos(): BaseResponse<ArrayList<VideoData>>
+
+    @GET("api/video/getHotRankVideos")
+    suspend fun getHotRankVideos(): BaseResponse<ArrayList<VideoData>>
+
+    @GET("api/video/searchVideo")
+    suspend fun searchVideo(@Query("keyword") keyword: String, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ReplayVideos>
+
+    @POST("api/video/playVideo")
+    suspend fun playVideo(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/news/getNewsDetail")
+    suspend fun getNewsDetail(@Query("id") id: Int): BaseResponse<NewsDetail>
+
+    @GET("api/news/getRecommendNewsList")
+    suspend fun getRecommendNewsList(): BaseResponse<ArrayList<RecommenedNews>>
+
+    @GET("api/notice/getNoticeList")
+    suspend fun getNoticeList(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<NewNotice>>
+
+    @GET("api/notice/getNoticeDetail")
+    suspend fun getNoticeDetail(@Query("id") id: Int): BaseResponse<NewNotice>
+
+    @GET("api/notice/getProtocolList")
+    suspend fun getProtocolList(): BaseResponse<ArrayList<NewNotice>>
+
+    @GET("api/notice/getProtocolById")
+    suspend fun getProtocolById(@Query("id") id: Int): BaseResponse<NewNotice>
 
     // ---- my page, wallet and mall
 

@@ -148,6 +148,29 @@ object NetworkDataSource {
     // ---- schedule and match
 
     // ---- video, news and experts
+    suspend fun getVideoList(categoryId: Int, page: Int, size: Int) = api.getVideoList(categoryId, page, size)
+
+    suspend fun getHotVideos() = api.getHotVideos()
+
+    suspend fun getRandomVideos() = api.getRandomVideos()
+
+    suspend fun getHotRankVideos() = api.getHotRankVideos()
+
+    suspend fun searchVideo(keyword: String, page: Int, size: Int) = api.searchVideo(keyword, page, size)
+
+    suspend fun playVideo(id: Int) = api.playVideo(mapOf("id" to id))
+
+    suspend fun getNewsDetail(id: Int) = api.getNewsDetail(id)
+
+    suspend fun getRecommendNewsList() = api.getRecommendNewsList()
+
+    suspend fun getNoticeList(page: Int, size: Int) = api.getNoticeList(page, size)
+
+    suspend fun getNoticeDetail(id: Int) = api.getNoticeDetail(id)
+
+    suspend fun getProtocolList() = api.getProtocolList()
+
+    suspend fun getProtocolById(id: Int) = api.getProtocolById(id)
 
     // ---- my page, wallet and mall
 

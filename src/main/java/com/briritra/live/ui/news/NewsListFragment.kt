@@ -77,8 +77,8 @@ class NewsListFragment : RecyclerListFragment() {
     }
 
     override fun onInitEmptyLayout(loadingView: GlobalLoadingStatusView) {
-        loadingView.emptyStatusImg = R.mipmap.ic_empty_panel
-        loadingView.emptyStatusText = R.string.empty_news
+        loadingView.emptyImg = R.mipmap.ic_empty_panel
+        loadingView.emptyText = R.string.empty_news
     }
 
     override fun onFirstLoad() {

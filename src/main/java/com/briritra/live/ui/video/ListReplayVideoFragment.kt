@@ -145,8 +145,8 @@ class ListReplayVideoFragment(id: Int) : AbsVBFragment<FragmentReplayVideoBindin
     }
 
     fun onInitEmptyLayout(loadingView: GlobalLoadingStatusView) {
-        loadingView.drawableTopResId = R.mipmap.ic_empty_live
-        loadingView.stringRes = R.string.empty_video
+        loadingView.emptyImg = R.mipmap.ic_empty_live
+        loadingView.emptyText = R.string.empty_video
     }
 
     override fun onDestroy() {

@@ -23,8 +23,6 @@ import com.briritra.live.ui.event.MainPageIndexEvent
 import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.briritra.live.utils.DensityUtils
 import eventbus.EventBusHelper as EventBus
-import subscriber.LoginSubscribe
-import eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.min
 

@@ -16,8 +16,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.rendatra.live.app.R
 import eventbus.EventBusHelper as EventBusUtils
-import subscribe.LoginSubscribe
-import bus.EventBusUtils
 import org.greenrobot.eventbus.Subscribe
 import com.briritra.live.HomeTabEvent
 import com.briritra.live.LiveSetting
@@ -231,8 +229,8 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
 
     fun showEmpty() {
         binding.loadingView?.visibility = View.VISIBLE
-        binding.loadingView?.emptyIconRes = R.mipmap.ic_empty_live
-        binding.loadingView?.emptyTextRes = R.string.empty_video
+        binding.loadingView?.emptyImg = R.mipmap.ic_empty_live
+        binding.loadingView?.emptyText = R.string.empty_video
         binding.loadingView?.setStatus(4)
     }
 

@@ -9,7 +9,7 @@ import java.util.HashMap
 
 class ReplayVideoAdapter : BaseBindingAdapter<VideoData, ItemReplayListV2Binding>() {
     val count: Int
-        get() = defItemCount
+        get() = getDefItemCount()
 
     private val statusList = HashMap<Long, LiveBean>()
 
@@ -40,5 +40,5 @@ class ReplayVideoAdapter : BaseBindingAdapter<VideoData, ItemReplayListV2Binding
         setNewInstance(null)
     }
 
-    fun hasData() = defItemCount > 0
+    fun hasData() = getDefItemCount() > 0
 }

@@ -18,8 +18,7 @@ public class ShowChangeLayout extends RelativeLayout {
     public ImageView centerImage;
     public HideRunnable hideRunnable;
     /**
-     * In milliseconds, by the convention of the default 1000; this class stores it but never reads
-     * it.
+     * How long show() keeps the layout visible, in milliseconds.
      */
     public int duration = 1000;
 
@@ -49,6 +48,12 @@ public class ShowChangeLayout extends RelativeLayout {
         hideRunnable = new HideRunnable();
         // Stays hidden until a caller makes it visible.
         setVisibility(GONE);
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+        removeCallbacks(hideRunnable);
+        postDelayed(hideRunnable, duration);
     }
 
     public void setImageResource(int drawableRes) {

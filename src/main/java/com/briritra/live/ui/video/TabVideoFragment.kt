@@ -10,8 +10,6 @@ import com.briritra.live.adapter.viewpager.LayzyFragmentPagerAdapter
 import com.briritra.live.base.AbsVBFragment
 import com.briritra.live.databinding.FragmentTabVideoBinding
 import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideoSearch
-import com.briritra.live.ui.matches.fragment.basketball.roulette.OptionClickListener
-import com.briritra.live.ui.matches.fragment.basketball.roulette.ViewClickDispatcher
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -28,8 +26,8 @@ class TabVideoFragment<VB : ViewBinding?> : AbsVBFragment<FragmentTabVideoBindin
         // The initial header state only marks page 0. The page listener does not run for the first
         // page, so it has to be set here.
         mViewBinding.tvTextLiving.isSelected = true
-        mViewBinding.tvTextLiving.setOnClickListener(ViewClickDispatcher(this, 22))
-        mViewBinding.tvImportantEvent.setOnClickListener(VideoPageClickListener(this, 0))
+        mViewBinding.tvTextLiving.setOnClickListener { selectLiveTab(this, it) }
+        mViewBinding.tvImportantEvent.setOnClickListener { selectReplayTab(this, it) }
 
         mViewBinding.tvTextLiving.setTextColor(Color.parseColor("#FFFFFF"))
         mViewBinding.tvImportantEvent.setTextColor(Color.parseColor("#999999"))
@@ -95,7 +93,7 @@ class TabVideoFragment<VB : ViewBinding?> : AbsVBFragment<FragmentTabVideoBindin
         // activity's.
         mViewBinding!!.viewPager.adapter =
             LayzyFragmentPagerAdapter(childFragmentManager, fragmentPagerItemsCreator.create())
-        mViewBinding!!.llSearch.setOnClickListener(OptionClickListener(this, 12))
+        mViewBinding!!.llSearch.setOnClickListener { openVideoSearch(this, it) }
     }
 
     companion object {

@@ -374,11 +374,11 @@ class videoAdapter() :
     }
 
     fun getCount(): Int {
-        return defItemCount
+        return getDefItemCount()
     }
 
     fun hasData(): Boolean {
-        return defItemCount > 0
+        return getDefItemCount() > 0
     }
 
 }

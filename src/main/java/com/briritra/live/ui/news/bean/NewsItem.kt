@@ -10,15 +10,14 @@ data class NewsItem(
     val profile: String,
     val img: String
 ) : SimpleBannerInfo(), MultiItemEntity {
-    override fun getItemType(): Int {
-        // A null id throws NullPointerException here; zero or negative ids give item type -1,
-        // positive ids give 0.
-        return if (id!! <= 0) {
+    // A null id throws NullPointerException here; zero or negative ids give item type -1,
+    // positive ids give 0.
+    override val itemType: Int
+        get() = if (id!! <= 0) {
             -1
         } else {
             0
         }
-    }
 
     override fun getXBannerUrl(): String {
         return img

@@ -56,7 +56,7 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
         val newsId = intent!!.get("id") as Int
 
         val loadingHolder = Gloading.getDefault().wrap(binding!!.scrollView)
-        loadingHolder.onRepeatQuery = Runnable {
+        loadingHolder.withRetry {
             loadingHolder.showLoadingStatus(1)
             viewModel!!.getNewsDetail(newsId);
         }
@@ -87,7 +87,7 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
             binding.ivAuthor.setImageResource(R.mipmap.avatar_default)
             binding.tvNewsDate.setText(bean.publishTime)
         }
-        loadingHolder.start()
+        loadingHolder.retryTask.run()
     }
 
     override fun onDestroy() {
@@ -196,7 +196,7 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
         binding.recyclerView.setAdapter(adapter);
 
         val loadingHolder = Gloading.getDefault().wrap(binding.recyclerView);
-        loadingHolder.onRepeatQuery = Runnable {
+        loadingHolder.withRetry {
             loadingHolder.showLoadingStatus(1);
             viewModel.getRecommendNewsList()
         }
@@ -212,7 +212,7 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
                 return@observe;
             adapter.setNewData(aryList.toMutableList());
         }
-        loadingHolder.start();
+        loadingHolder.retryTask.run();
     }
 
     private fun share(text: String) {

@@ -94,9 +94,8 @@ class FragmentNoticeList : BaseVBFragment<RefreshListBinding>() {
         val format = SimpleDateFormat("MM-dd")
         public override fun convert(helper: BaseViewHolder, item: NewNotice) {
             helper.setText(R.id.tvTitle, item.title)
-            // create_time is multiplied by 1000 before formatting, so it is read as seconds and
-            // passed on as milliseconds; for example 1 becomes 1000.
-            helper.setText(R.id.tvTime, format.format(item.create_time * 1000))
+            // create_time is already in milliseconds
+            helper.setText(R.id.tvTime, format.format(item.create_time))
             helper.setText(R.id.tvContent, item.content)
         }
 

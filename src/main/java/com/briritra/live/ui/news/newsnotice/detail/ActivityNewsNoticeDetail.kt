@@ -115,7 +115,7 @@ class ActivityNewsNoticeDetail : BaseActivity() {
         // shows loading again and asks for the same id.
         val loadingHolder =
             Gloading.getDefault().wrap(binding.scrollView).apply {
-                retryAction = Runnable {
+                withRetry {
                     initNoticeRetry(this, this@ActivityNewsNoticeDetail)
                 }
             }
@@ -131,7 +131,7 @@ class ActivityNewsNoticeDetail : BaseActivity() {
     private fun initProtocol() {
         val loadingHolder =
             Gloading.getDefault().wrap(binding.scrollView).apply {
-                retryAction = Runnable {
+                withRetry {
                     initProtocolRetry(this, this@ActivityNewsNoticeDetail)
                 }
             }

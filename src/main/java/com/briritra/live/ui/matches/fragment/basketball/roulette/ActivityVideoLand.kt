@@ -33,10 +33,6 @@ import com.briritra.live.ui.video.VideoGestureRelativeLayout
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
 import eventbus.EventBusHelper as EventBus
-import loading.LoadingManager
-import com.briritra.live.utils.FormatUtils
-import com.briritra.live.utils.ToastUtil
-import event.EventBus
 import com.billy.android.loading.Gloading
 
 import java.util.Locale
@@ -323,7 +319,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         mWindow!!.attributes = mLayoutParams
 
         // The indicator shows brightness as 0..100.
-        binding.scl.progress = ((last * 100).toInt())
+        binding.scl.setProgress((last * 100).toInt())
         binding.scl.setImageResource(R.drawable.brightness_w)
         binding.scl.show()
     }
@@ -349,7 +345,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         } else {
             binding.scl.setImageResource(R.drawable.volume_off_w)
         }
-        binding.scl.progress = percent
+        binding.scl.setProgress(percent)
         binding.scl.show()
     }
 

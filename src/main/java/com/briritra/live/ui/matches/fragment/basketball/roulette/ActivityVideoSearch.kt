@@ -40,10 +40,6 @@ import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.DateFormatUtil
 import eventbus.EventBusHelper as EventHelper
-import loading.LoadingManager
-import com.briritra.live.utils.NumberUtils
-import com.briritra.live.utils.TimeUtils
-import events.EventHelper
 import com.billy.android.loading.Gloading
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -449,7 +445,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
             bean.title?.let { binding.tvDesc.text = it }
             binding.llShare.setOnClickListener {
                 shareDialog?.dismiss()
-                val dialog = ShareDialog.create(context)
+                val dialog = ShareDialog.createShareDialog(context)
                 dialog?.let {
                     shareDialog = it
                     it.setOnDismissListener { shareDialog = null }
@@ -543,7 +539,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         }
 
         fun getCount(): Int {
-            return defItemCount
+            return getDefItemCount()
         }
 
         fun clearData() {
@@ -551,7 +547,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         }
 
         fun hasData(): Boolean {
-            return defItemCount > 0
+            return getDefItemCount() > 0
         }
     }
 
