@@ -19,4 +19,5 @@ data class ExpertorBean(
     var win_rate: Int? = 0,
     var profit_rate: Int? = 0,
     var serial_win: Int? = 0,
+    var resume: String? = null,
 ) : Parcelable

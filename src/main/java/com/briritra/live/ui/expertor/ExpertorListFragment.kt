@@ -14,8 +14,6 @@ import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.ToastUtils
-import subscribe.LoginSubscribe
-import com.briritra.live.utils.ToastUtil
 import org.greenrobot.eventbus.Subscribe
 
 class ExpertorListFragment private constructor() : RecyclerListFragment() {
@@ -87,13 +85,13 @@ class ExpertorListFragment private constructor() : RecyclerListFragment() {
                 request({ followExpert(bean) }) {
                     if (it.succeed()) {
                         activity?.let { act ->
-                            if (bean.is_attention() == 1) {
+                            if (bean.is_attention == 1) {
                                 ToastUtils.showOneLine(act, "已取消对TA的关注")
                             } else {
                                 ToastUtils.showOneLine(act, "关注成功")
                             }
                         }
-                        bean.set_attention(if (bean.is_attention() == 1) 0 else 1)
+                        bean.is_attention = if (bean.is_attention == 1) 0 else 1
                     } else {
                         ToastUtils.showMessage("操作失败，请重试:" + it.msg)
                     }
