@@ -13,6 +13,7 @@ import bus.EventHelper
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideoSearch
 import com.briritra.live.adapter.viewpager.FragmentPagerItems
 import com.briritra.live.adapter.viewpager.Pager2FragmentAdapter
 import com.briritra.live.base.AbsVBFragment
@@ -131,7 +132,7 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
             // Playback is stopped before the search screen opens.
             EventHelper.post(StopAllVideoEvent(4))
             lifecycleScope.launch {
-                SearchActivity.open(requireActivity(), true)
+                ActivityVideoSearch.start(requireActivity(), 0)
             }
         }
     }
