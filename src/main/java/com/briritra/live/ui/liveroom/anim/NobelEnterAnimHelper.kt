@@ -106,7 +106,7 @@ class NobelEnterAnimHelper(
         }
 
         try {
-            binding?.tvUserName?.text = user.senderName
+            binding?.tvUserName?.text = user.getSenderName()
 
             var horse = 0
             // Only used for levels 1 to 3; other levels keep 4000 and show an empty rider name

@@ -8,6 +8,6 @@ class RoomMangerBean {
     var target_user_avatar: String? = null
     var target_user_level: Int = 0
     var target_user_name: String? = null
-    var ban_time: Int = 0
+    var ban_time: Long = 0
     var ban_type: Int = 0
 }

@@ -108,7 +108,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
     private var roomAnchorId = 0L
 
     private fun bindView(view: View) {
-        chat_list_view = view.findViewById(R.id.chat_list)
+        chat_list_view = view.requireViewById(R.id.chat_list)
         rvWelcome = mViewBinding.welcomeList
         rvWelcome.setReleaseTouchListener(object : TouchingRecyclerView.ReleaseTouchListener {
             override fun onReleaseTouch() {
@@ -120,7 +120,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             scrollToNewest()
             tvNext.setVisibility(View.GONE)
         }
-        mViewBinding.relativeContent.setCallback(object : MeasureRelativeLayout.MeasureChangeCallback{
+        mViewBinding.relativeContent.callback = (object : MeasureRelativeLayout.MeasureChangeCallback{
             override fun onChange(keyboardShow: Boolean) {
                 scrollToNewest()
                 chatInput.onKeyboardEventAfter(keyboardShow)
@@ -183,7 +183,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         // Stacks from the end so short lists sit at the bottom, next to the input, like a chat.
         linearLayoutManager.setStackFromEnd(true)
         recyclerView.setLayoutManager(linearLayoutManager)
-        chatListsAdapter.setClickListener(this)
+        chatListsAdapter.clickListener = this
         recyclerView.setAdapter(chatListsAdapter)
         // No item animator, so frequent inserts and range removals do not cause flicker or
         // animation backlog.
@@ -414,7 +414,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
                     it.ban_time,
                     it.reason,
                     it.ban_type,
-                    roomMessage.getContent()
+                    roomMessage.content
                 )
             },
             {
@@ -424,7 +424,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
                     it.ban_time,
                     it.reason,
                     it.ban_type,
-                    roomMessage.getContent()
+                    roomMessage.content
                 )
             }
         )
@@ -460,7 +460,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         getContact()
         liveRoomModel.getAnchorDetails(roomAnchorId)
         chatInput = mViewBinding.chatInput
-        chatInput.setRoomAnchorId(roomAnchorId)
+        chatInput.roomAnchorId = roomAnchorId
         Glide.with(this).asGif().load(R.mipmap.gif_loading_chat).into(mViewBinding.ivLoading)
         // Returning false lets the list keep handling the touch for scrolling, while any tap on
         // the list still closes the input.
@@ -470,7 +470,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         }
         chatRoomViewModel.getLiveRoomConfiguration()
         chatListsAdapter.setOnResendCallback(ChatFragmentScrollListener(this))
-        chatInput.setOnTextListener(object : ChatInputListener {
+        chatInput.onTextListener = (object : ChatInputListener {
             override fun onSendText(
                 text: String,
                 propId: Int,
@@ -589,7 +589,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         }
         giftDialogFragment = GiftBackpackDialogFragment()
         giftDialogFragment?.apply {
-            setCallback(object : GiftBackpackDialogFragment.Callback {
+            callback = (object : GiftBackpackDialogFragment.Callback {
                 override fun onSendClick(giftId: Int, count: Int): String? {
                     return chatRoomClient?.sendGift(giftId, count)
                 }
@@ -639,7 +639,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             val value = System.currentTimeMillis() - continuousHitTime
             if (value < CONTINUE_HIT_DURATION) {
                 val percent = 1.0f - value * 1.0f / CONTINUE_HIT_DURATION
-                mViewBinding.pbContinue?.setPercent(percent)
+                mViewBinding.pbContinue?.percent = percent
                 // Checks again every 30 ms. A tap in between pushes continuousHitTime forward, so
                 // the countdown restarts instead of hiding the button.
                 flContinueHit.postDelayed({

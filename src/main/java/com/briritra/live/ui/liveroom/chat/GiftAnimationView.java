@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.rendatra.live.app.R;
-import com.google.android.exoplayer2.y_2;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.utils.SVGARect;
+import callback.ResultCallback;
 import com.briritra.live.base.BaseInflatedView;
 import com.briritra.live.base.StoragePaths;
 import com.briritra.live.im.bean.LiveMessage;
@@ -55,9 +55,9 @@ public final class GiftAnimationView extends BaseInflatedView {
     public boolean playing = false;  //锁,防止播放礼物效果时重复进入
     public ConcurrentLinkedQueue<LiveMessage> messageQueue; //待播放的礼物消息队列
     public LiveMessage currentMessage;//当前需要显示的礼物
-    public GiftDisplayListener listener;
+    public OnGiftListener listener;
     public Map<String, SoftReference<SVGAVideoEntity>> svgaCache; //svga数据缓存
-    public aa.a_2 fileCallback;
+    public ResultCallback<File> fileCallback;
 
 
     public GiftAnimationView(Context context, ViewGroup giftContainer) {
@@ -127,10 +127,9 @@ public final class GiftAnimationView extends BaseInflatedView {
             }
         };
 
-        fileCallback = new aa.a_2() {
+        fileCallback = new ResultCallback<File>() {
             @Override
-            public final void a(Object o) {
-                File resource = (File) o;
+            public final void onResult(File resource) {
                 if (resource != null) {
                     Log.d("Gift", "showGifGift(). gif文件解析完成");
                     // Animation type 1 plays as a gif through Glide; everything else, including
@@ -138,7 +137,7 @@ public final class GiftAnimationView extends BaseInflatedView {
                     if (currentMessage.getAnimat_type() != null && currentMessage.getAnimat_type() == 1) {
                         //gif 播放
                         if (listener != null) {
-                            ((y_2) listener).b(currentMessage);
+                            listener.onGift(currentMessage);
                         }
                         Log.d("Gift", "playGift()");
                         try {
@@ -194,7 +193,7 @@ public final class GiftAnimationView extends BaseInflatedView {
 
     public final void playSvga(SVGAVideoEntity result) {
         if (listener != null) {
-            ((y_2) listener).b(currentMessage);
+            listener.onGift(currentMessage);
         }
         Log.d("Gift", "playSVGA()");
         if (giftSvga != null) {
@@ -232,7 +231,7 @@ public final class GiftAnimationView extends BaseInflatedView {
         // Gifts without an animation are reported to the listener at once and never take the lock.
         if (animation == null || animation.isEmpty()) {
             if (listener != null) {
-                ((y_2) listener).b(image);
+                listener.onGift(image);
             }
             return;
         }
@@ -244,7 +243,7 @@ public final class GiftAnimationView extends BaseInflatedView {
                 // shown, so nothing plays later.
                 while ((message = messageQueue.poll()) != null) {
                     if (listener != null) {
-                        ((y_2) listener).b(message);
+                        listener.onGift(message);
                     }
                 }
             }
@@ -267,8 +266,8 @@ public final class GiftAnimationView extends BaseInflatedView {
             Log.d("Gift", "showGifGift(). 解析或下载gif文件");
             //使用下载工具类下载  拼装key
             String key = "gif_gift_" + TVCUtils.string2Md5(animation);
-            aa.a_2 callback = fileCallback;
-            LinkedHashMap<String, ArrayList<aa.a_2<File>>> pending = DownloadCallbacks.pendingCallbacks;
+            ResultCallback<File> callback = fileCallback;
+            LinkedHashMap<String, ArrayList<ResultCallback<File>>> pending = DownloadCallbacks.callbacks;
             File dir = new File(StoragePaths.cacheDir);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -277,20 +276,20 @@ public final class GiftAnimationView extends BaseInflatedView {
             if (giftFile.exists()) {
                 // 已缓存,直接回调
                 if (callback != null) {
-                    callback.a(giftFile);
+                    callback.onResult(giftFile);
                 }
-            } else if (DownloadCallbacks.pendingCallbacks.containsKey(animation)) {
+            } else if (DownloadCallbacks.callbacks.containsKey(animation)) {
                 // 同一地址正在下载,只登记回调
-                ArrayList<aa.a_2<File>> list = DownloadCallbacks.pendingCallbacks.get(animation);
+                ArrayList<ResultCallback<File>> list = DownloadCallbacks.callbacks.get(animation);
                 if (list == null) {
                     list = new ArrayList<>(10);
                 }
                 list.add(callback);
-                DownloadCallbacks.pendingCallbacks.put(animation, list);
+                DownloadCallbacks.callbacks.put(animation, list);
             } else {
-                ArrayList<aa.a_2<File>> list = new ArrayList<>(10);
+                ArrayList<ResultCallback<File>> list = new ArrayList<>(10);
                 list.add(callback);
-                DownloadCallbacks.pendingCallbacks.put(animation, list);
+                DownloadCallbacks.callbacks.put(animation, list);
                 // A first request registers its callback before starting the download, so later
                 // requests for the same URL join the list.
                 MDownloadUtil.INSTANCE.start(animation, giftFile.getAbsolutePath(), new FileDownloadListener(animation));
@@ -321,13 +320,14 @@ public final class GiftAnimationView extends BaseInflatedView {
                         handler.sendEmptyMessageDelayed(-1, 4000);
                     }
                     if (listener != null) {
-                        ((y_2) listener).b(image);
+                        listener.onGift(image);
                     }
                 }
             });
         }
     }
 
-    public interface GiftDisplayListener {
+    public interface OnGiftListener {
+        void onGift(LiveMessage message);
     }
 }

@@ -92,7 +92,7 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
 
     private fun onFollowAnchor(holder: MyViewHolder, msg: LiveMessage) {
         holder.tvName.visibility = View.VISIBLE
-        holder.tvName.text = msg.senderName
+        holder.tvName.text = msg.getSenderName()
         holder.tvContent.setTextColor(sysHintColor)
         // Filling empty content writes back to the message, so later binds and click handlers see
         // the default text.
@@ -104,7 +104,7 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
 
     private fun onGift(holder: MyViewHolder, msg: LiveMessage) {
         holder.tvName.visibility = View.VISIBLE
-        holder.tvName.text = msg.senderName
+        holder.tvName.text = msg.getSenderName()
         val iconNotEmpty = !TextUtils.isEmpty(msg.icon)
         val builder = SpannableStringBuilder()
         val manPrefix = "送 "
@@ -152,7 +152,7 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
     }
 
     private fun onSayText(holder: MyViewHolder, msg: LiveMessage) {
-        val name = msg.senderName
+        val name = msg.getSenderName()
         holder.tvName.visibility = View.VISIBLE
         holder.tvName.text = "$name："
         if (msg.content.isEmpty()) {
@@ -169,7 +169,7 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
 
     private fun onUserBanned(holder: MyViewHolder, msg: LiveMessage) {
         holder.tvName.visibility = View.VISIBLE
-        holder.tvName.text = "${msg.senderName}："
+        holder.tvName.text = "${msg.getSenderName()}："
         holder.tvContent.setTextColor(Color.RED)
         msg.content = msg.mess
         if (msg.content.isEmpty()) {
@@ -181,7 +181,7 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
     }
 
     private fun onUserEnter(holder: MyViewHolder, msg: LiveMessage) {
-        val name = msg.senderName
+        val name = msg.getSenderName()
         holder.tvName.visibility = View.VISIBLE
         holder.tvName.text = "$name："
         msg.content = msg.welcome

@@ -42,7 +42,7 @@ class ChannelDisableChatMessageDialog : Dialog{
         window!!.setWindowAttributes(width = -1)
 
         // The full-width colon is part of the name span, so it takes the name color.
-        val name = roomMessage.senderName + "："
+        val name = roomMessage.getSenderName() + "："
         val content = SpannableStringBuilder(name)
         content.append(buildString { append(roomMessage.content) })
 

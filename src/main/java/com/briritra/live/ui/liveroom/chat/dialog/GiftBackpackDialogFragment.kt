@@ -2,6 +2,7 @@ package com.briritra.live.ui.liveroom.chat.dialog
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -59,6 +60,18 @@ class GiftBackpackDialogFragment : BaseDialogFragment(), TabLayout.OnTabSelected
     }
 
     override fun canCancel(): Boolean = true
+
+    private var dismissListener: DialogInterface.OnDismissListener? = null
+
+    /** Told when the panel closes, so its opener can drop it. */
+    fun setDismissListener(listener: DialogInterface.OnDismissListener) {
+        dismissListener = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
+    }
 
     override fun getDialogStyle() = R.style.transparentBackgroundDiaolg
 

@@ -11,6 +11,9 @@ import com.briritra.live.data.UserTips
 import com.briritra.live.databinding.DialogUserMute2Binding
 import com.briritra.live.extend.loadWith
 import com.briritra.live.extend.setWindowAttributes
+import com.briritra.live.groupchat.GroupMemberBanInfo
+import com.briritra.live.groupchat.MuteReasonDialog
+import com.briritra.live.groupchat.MuteTimeDialog
 import com.briritra.live.im.bean.LiveMessage
 import com.briritra.live.ui.liveroom.ChatPowerVM
 import com.briritra.live.ui.liveroom.bean.RoomMangerBean
@@ -35,6 +38,9 @@ class UserMuteDialog(
 
 
     val binding = DialogUserMute2Binding.inflate(layoutInflater)
+
+    /** The duration and reason picked in the fans group's choice dialogs, copied into the ban. */
+    private val choice = GroupMemberBanInfo()
 
 
     private fun loadData(userId: Long) {
@@ -78,17 +84,20 @@ class UserMuteDialog(
             if (mangerState.isBanned) {
                 unBan(mangerState)
             } else {
+                mangerState.ban_time = choice.ban_time
+                mangerState.reason = choice.reason
+                mangerState.ban_type = choice.ban_type
                 ban(mangerState)
             }
         }
         binding.tvChooseBlockDuration.setOnClickListener {
             if (!DensityUtils.isFastClick()) {
-                MuteTimeDialog(binding, context, this, mangerState, ban).show()
+                MuteTimeDialog(binding, context, choice).show()
             }
         }
         binding.tvChooseBlockReason.setOnClickListener {
             if (!DensityUtils.isFastClick()) {
-                MuteReasonDialog(binding, context, this, mangerState, ban).show()
+                MuteReasonDialog(binding, context, choice).show()
             }
         }
         // Only levels 1 to 7 have a noble icon; other values leave ivLevel as laid out.
@@ -115,7 +124,7 @@ class UserMuteDialog(
             }
         }
         binding.ivClose.setOnClickListener { dismiss() }
-        binding.tvUserName.text = roomMessage.senderName
+        binding.tvUserName.text = roomMessage.getSenderName()
 
         // The message may carry its sender id as uid or as the string user_id; a zero uid falls
         // back to parsing user_id, and if that parse fails 0 is still passed on to the power
