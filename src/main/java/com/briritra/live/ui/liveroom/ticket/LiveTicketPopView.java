@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.dispatch.BackpackClickListener;
-import app.dispatch.CancelClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -25,7 +23,10 @@ import com.briritra.live.base.navigator.ext.navigator.ScaleCircleAndRectNavigato
 import com.briritra.live.data.MyUserInstance;
 import com.briritra.live.ui.live.LiveBean;
 import com.briritra.live.ui.liveroom.chat.dialog.BackpackVPAdapter;
+import com.briritra.live.ui.login.LoginActivity;
 import com.briritra.live.ui.login.LoginEvent;
+import com.briritra.live.utils.DensityUtils;
+import com.calroro.skin.resource.SkinCompatResources;
 import com.briritra.live.view.chat.ChatUtils;
 
 
@@ -61,7 +62,7 @@ public class LiveTicketPopView extends BottomPopupView {
     public View tipView;
     public final LiveBean liveBean;
     /**
-     * Set to false here and not used by the code shown.
+     * True while the held backpack items are shown.
      */
     public boolean dirty = false;
     public final TicketPopListener listener;
@@ -176,10 +177,10 @@ public class LiveTicketPopView extends BottomPopupView {
         emptyView = findViewById(R.id.tv_empty);
         helpView = findViewById(R.id.ivHelp);
         tipView = findViewById(R.id.llTip);
-        enterButton.setOnClickListener(new CancelClickListener(LiveTicketPopView.this, 25));
+        enterButton.setOnClickListener(v -> onEnterClick());
         // the help mark shows or hides the ticket tip
         helpView.setOnClickListener(v -> tipView.setVisibility(tipView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        backpackLayout.setOnClickListener(new BackpackClickListener(LiveTicketPopView.this, 22));
+        backpackLayout.setOnClickListener(v -> onBackpackClick());
         // Paired with the unregister call in onDismiss().
         eventbus.EventBusHelper.register(this);
         needText.setText("" + liveBean.getTicket());
@@ -227,6 +228,35 @@ public class LiveTicketPopView extends BottomPopupView {
         loadingView.setOnClickListener(null);
         Glide.with(this).asGif().load(R.mipmap.gif_loading_chat).into(loadingView);
         ChatUtils.INSTANCE.fetchBackpackData();
+    }
+
+    /** The enter button: logged out it starts login; otherwise the ticket is paid and the room opens. */
+    public final void onEnterClick() {
+        if (DensityUtils.isFastClick()) {
+            return;
+        }
+        if (!MyUserInstance.INSTANCE.isLogin()) {
+            LoginActivity.Companion.startActivity(getContext(), false, 0L);
+            return;
+        }
+        new LiveTicketViewModel().paidTicket(liveBean.getAnchorid(), new EnterResponseHandler(this));
+    }
+
+    /** The backpack row shows or hides the held items; logged out it starts login. */
+    public final void onBackpackClick() {
+        if (dirty) {
+            contentFrame.setVisibility(View.GONE);
+            arrowView.setImageDrawable(SkinCompatResources.INSTANCE.getDrawable(R.mipmap.arrow_down_02a8a2_10pt));
+            dirty = false;
+            return;
+        }
+        if (!MyUserInstance.INSTANCE.isLogin()) {
+            LoginActivity.Companion.startActivity(getContext(), false, 0L);
+            return;
+        }
+        contentFrame.setVisibility(View.VISIBLE);
+        arrowView.setImageDrawable(SkinCompatResources.INSTANCE.getDrawable(R.mipmap.arrow_up_02a8a2_10pt));
+        dirty = true;
     }
 
     @Override
