@@ -46,17 +46,17 @@ object UsersVM : BaseViewModel() {
                     // The expert toggle is forced to 0 before the config is stored, so every
                     // reader of the stored config sees it switched off.
                     if (BuildInfo.hideExpert) {
-                        configInfo.config.expert_android_toggle = 0
+                        configInfo.config!!.expert_android_toggle = 0
                     }
                     // The IM app id arrives as text and is converted here; a value that is not a
                     // number throws and that attempt is retried.
-                    IMManager.reInitIfNecessary(configInfo.config.im_sdkappid.toInt())
+                    IMManager.reInitIfNecessary(configInfo.config!!.im_sdkappid.toInt())
                     // The user config is set on the main thread, while this function may be
                     // running on any dispatcher.
                     withContext(Dispatchers.Main) {
                         MyUserInstance.setUserConfig(configInfo)
                     }
-                    KvUtils.put("default_lianji_duration", configInfo.config.gift_hit_time)
+                    KvUtils.put("default_lianji_duration", configInfo.config!!.gift_hit_time)
                     return configInfo
                 }
             } catch (t: Throwable) {

@@ -294,6 +294,4 @@ class NavigationHelper(activity: Activity) {
     fun hasNavigationBar(): Boolean {
         return mHasNavigationBar
     }
-
-    fun getNavigationBarHeight() = mNavigationBarHeight
 }
