@@ -11,7 +11,12 @@ class BackendRule : ExternalResource() {
     override fun before() {
         server = BackendServer.start(0)
         AppDomainManager.setHost(server.url())
+        // the IM stand-in hands each message to the backend, as Tencent IM does to its callback
+        System.setProperty("v2tim.callback", server.url() + "/api/im/callback")
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        System.clearProperty("v2tim.callback")
+        server.stop()
+    }
 }

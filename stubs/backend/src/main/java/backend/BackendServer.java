@@ -423,6 +423,9 @@ public final class BackendServer {
         o.addProperty("live_duration", duration);
         o.addProperty("times", sessions.size());
         o.addProperty("other_gift", otherGift);
+        return o;
+    }
+
     /** A news item as its detail page shows it: the text, the date and the articles before and after it. */
     private static JsonObject newsDetail(JsonObject n, JsonArray lastAndNext) {
         JsonObject o = n.deepCopy();
@@ -992,7 +995,6 @@ public final class BackendServer {
             JsonElement used = db.getAsJsonObject("lotteryFreeUsed").get(String.valueOf(uid));
             return Math.max(0, db.getAsJsonObject("lottery").get("free_draw_times").getAsInt() - (used == null ? 0 : used.getAsInt()));
         };
-        java.util.Random random = new java.util.Random();
         routes.put("/api/anchor/getAttentAnchors", r -> {
             int uid = r.user();
             JsonObject fans = db.getAsJsonObject("anchorFans");
