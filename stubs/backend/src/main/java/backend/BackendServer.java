@@ -116,6 +116,9 @@ public final class BackendServer {
     private final List<JsonObject> orders = new ArrayList<>();
     private HttpServer server;
     private long nextId = 10000;
+    /** The anchor applications by user, and the SMS code last sent to each mobile. */
+    private final Map<Integer, JsonObject> anchorApplications = new HashMap<>();
+    public final Map<String, String> smsCodes = new HashMap<>();
 
     public BackendServer(JsonObject seed) {
         this.db = seed;
@@ -388,24 +391,1300 @@ public final class BackendServer {
         return o;
     }
 
+    /** The anchor's sessions that began within the last days (0 = since midnight), newest first. */
+    private List<JsonObject> anchorSessions(int uid, int days) {
+        long now = System.currentTimeMillis() / 1000;
+        java.time.ZonedDateTime midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        long from = midnight.minusDays(days).toEpochSecond();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : list("anchorSessions")) {
+            long time = now - s.get("ago").getAsLong();
+            if (s.get("anchor_uid").getAsInt() != uid || time < from) continue;
+            JsonObject o = s.deepCopy();
+            o.addProperty("time", time);
+            out.add(o);
+        }
+        return descending(out, "time");
+    }
+
+    private static JsonObject profitSummary(List<JsonObject> sessions) {
+        JsonObject o = new JsonObject();
+        long diamond = 0, visitor = 0, fans = 0, duration = 0, otherGift = 0;
+        for (JsonObject s : sessions) {
+            diamond += s.get("diamond").getAsLong();
+            visitor += s.get("visitor").getAsLong();
+            fans += s.get("new_fans").getAsLong();
+            duration += s.get("duration").getAsLong();
+            otherGift += s.get("other_gift").getAsLong();
+        }
+        o.addProperty("diamond", diamond);
+        o.addProperty("visitor", visitor);
+        o.addProperty("new_fans", fans);
+        o.addProperty("live_duration", duration);
+        o.addProperty("times", sessions.size());
+        o.addProperty("other_gift", otherGift);
+        return o;
+    }
+
+    /** A news item as its detail page shows it: the text, the date and the articles before and after it. */
+    private static JsonObject newsDetail(JsonObject n, JsonArray lastAndNext) {
+        JsonObject o = n.deepCopy();
+        o.addProperty("content", n.has("content") ? n.get("content").getAsString() : "<p>" + n.get("profile").getAsString() + "</p>");
+        o.addProperty("publishTime", n.has("publish_time") ? n.get("publish_time").getAsString() : "");
+        o.add("last_and_next", lastAndNext);
+        return o;
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void routes() {
         // ---- IM and chat
+        // an anchor's page: profile, whether the user follows them, and their fans groups
+        routes.put("/api/group/getAnchorProfile", r -> {
+            long anchorId = r.l("anchor_id", 0);
+            JsonObject profile = new JsonObject();
+            profile.addProperty("id", anchorId);
+            for (JsonObject l : list("lives")) {
+                if (l.get("anchorid").getAsLong() != anchorId) continue;
+                profile.add("name", l.get("anchor_name"));
+                profile.add("avatar", l.get("anchor_avatar"));
+                profile.add("category_id", l.get("category_id"));
+                profile.add("high_hot", l.get("hot"));
+            }
+            for (JsonObject a : list("anchors")) {
+                if (a.get("anchor_id").getAsLong() == anchorId) profile.add("introduce", a.get("live_notice"));
+            }
+            JsonArray fans = db.getAsJsonObject("anchorFans").getAsJsonArray(String.valueOf(anchorId));
+            profile.addProperty("fans_count", fans == null ? 0 : fans.size());
+            boolean attend = false;
+            if (fans != null && r.uid != null) for (JsonElement f : fans) attend |= f.getAsInt() == r.uid;
+            JsonArray groups = new JsonArray();
+            for (JsonObject g : list("groups")) {
+                if (g.get("anchor_id").getAsLong() != anchorId) continue;
+                boolean joined = false;
+                for (JsonElement m : g.getAsJsonArray("members")) joined |= r.uid != null && m.getAsJsonObject().get("id").getAsInt() == r.uid;
+                JsonObject o = new JsonObject();
+                o.add("group_id", g.get("id"));
+                o.add("fans_group_id", g.get("fans_group_id"));
+                o.addProperty("is_joined", joined);
+                o.add("limit_num", g.get("limit_num"));
+                o.add("name", g.get("name"));
+                o.addProperty("user_num", g.getAsJsonArray("members").size());
+                groups.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("anchor_profile", profile);
+            o.add("groups", groups);
+            o.addProperty("is_attend", attend ? 1 : 0);
+            return o;
+        });
+        // fans group management: a member's ban state, ban and unban (refused in the IM callback), delete and recall
+        routes.put("/api/group/getUserPower", r -> {
+            r.user();
+            JsonObject g = groupByFansId(r.s("fans_group_id"));
+            long target = r.l("uid", 0);
+            JsonObject o = new JsonObject();
+            for (JsonElement m : g.getAsJsonArray("members")) {
+                if (m.getAsJsonObject().get("id").getAsLong() == target) o.add("avatar", m.getAsJsonObject().get("avatar"));
+            }
+            if (!db.has("imBans")) db.add("imBans", new JsonObject());
+            JsonObject bans = db.getAsJsonObject("imBans").getAsJsonObject(r.s("fans_group_id"));
+            long until = bans != null && bans.has(String.valueOf(target)) ? bans.get(String.valueOf(target)).getAsLong() : 0;
+            long now = System.currentTimeMillis() / 1000;
+            o.addProperty("ban_status", until > now ? 1 : 0);
+            o.addProperty("ban_time", Math.max(0, until - now));
+            return o;
+        });
+        routes.put("/api/group/banUser", r -> {
+            JsonObject g = groupByFansId(r.s("fans_group_id"));
+            if (role(g, r.user()) == 0) throw new ApiError(1, "没有权限");
+            if (r.l("ban_time", 0) <= 0) throw new ApiError(1, "请选择禁言时长");
+            if (!db.has("imBans")) db.add("imBans", new JsonObject());
+            JsonObject bans = db.getAsJsonObject("imBans");
+            if (!bans.has(r.s("fans_group_id"))) bans.add(r.s("fans_group_id"), new JsonObject());
+            bans.getAsJsonObject(r.s("fans_group_id")).addProperty(r.s("uid"), System.currentTimeMillis() / 1000 + r.l("ban_time", 0));
+            return null;
+        });
+        routes.put("/api/group/unBanUser", r -> {
+            JsonObject g = groupByFansId(r.s("fans_group_id"));
+            if (role(g, r.user()) == 0) throw new ApiError(1, "没有权限");
+            JsonObject bans = db.has("imBans") ? db.getAsJsonObject("imBans").getAsJsonObject(r.s("fans_group_id")) : null;
+            if (bans != null) bans.remove(r.s("uid"));
+            return null;
+        });
+        routes.put("/api/group/delMessage", r -> {
+            int uid = r.user();
+            JsonObject g = group(r.l("group_id", 0));
+            boolean recall = Boolean.parseBoolean(r.s("recall"));
+            JsonArray messages = g.getAsJsonArray("messages");
+            for (int i = 0; i < messages.size(); i++) {
+                JsonObject m = messages.get(i).getAsJsonObject();
+                if (m.get("seq").getAsLong() != r.l("seq", 0)) continue;
+                if (recall ? m.get("uid").getAsInt() != uid : role(g, uid) == 0) throw new ApiError(1, "没有权限");
+                messages.remove(i);
+                return null;
+            }
+            throw new ApiError(1, "消息不存在");
+        });
+        // the chat tab: the user's fans groups, private chats and manager chats
+        routes.put("/api/chat/getChatRecordList", r -> {
+            int uid = r.user();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : list("groups")) {
+                boolean member = false;
+                for (JsonElement m : g.getAsJsonArray("members")) member |= m.getAsJsonObject().get("id").getAsInt() == uid;
+                if (!member) continue;
+                String fansId = g.get("fans_group_id").getAsString();
+                long read = readUpTo.getOrDefault(uid + "/" + fansId, 0L);
+                int unread = 0;
+                for (JsonElement m : g.getAsJsonArray("messages")) if (m.getAsJsonObject().get("seq").getAsLong() > read) unread++;
+                JsonObject o = new JsonObject();
+                o.addProperty("type", 1);
+                o.add("avatar", g.get("avatar"));
+                o.add("name", g.get("name"));
+                o.addProperty("user_num", g.getAsJsonArray("members").size());
+                o.addProperty("unread_num", unread);
+                o.add("group_id", g.get("id"));
+                o.addProperty("fans_group_id", fansId);
+                o.add("anchor_id", g.get("anchor_id"));
+                o.addProperty("is_mgr", false);
+                out.add(o);
+            }
+            for (String kind : List.of("privateMessages", "manageMessages")) {
+                Set<Long> seen = new HashSet<>();
+                for (JsonObject m : list(kind)) {
+                    long anchorId = m.get("anchor_id").getAsLong();
+                    if (m.get("uid").getAsInt() != uid || !seen.add(anchorId)) continue;
+                    String name = String.valueOf(anchorId);
+                    String avatar = "";
+                    for (JsonObject l : list("lives")) {
+                        if (l.get("anchorid").getAsLong() != anchorId) continue;
+                        name = l.get("anchor_name").getAsString();
+                        avatar = l.get("anchor_avatar").getAsString();
+                    }
+                    JsonObject o = new JsonObject();
+                    boolean mgr = kind.equals("manageMessages");
+                    o.addProperty("type", mgr ? 3 : 2);
+                    o.addProperty("anchor_id", anchorId);
+                    o.addProperty("name", name);
+                    o.addProperty("avatar", avatar);
+                    o.addProperty("unread_num", 0);
+                    o.addProperty("is_mgr", mgr);
+                    if (mgr) o.addProperty("mgr_chat_id", "mgr_" + anchorId);
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+        // The IM server's callback (see the V2TIM stand-in): each message before it is sent. It may refuse it
+        // ({code, desc}) or answer with messages to push ({push: [{from, to|group, data}]}); commands to the
+        // admin account (txim_admin) are answered this way.
+        routes.put("/api/im/callback", r -> {
+            JsonObject answer = new JsonObject();
+            JsonArray push = new JsonArray();
+            answer.addProperty("code", 0);
+            answer.add("push", push);
+            String admin = db.getAsJsonObject("config").get("txim_admin").getAsString();
+            int uid = Integer.parseInt(r.s("from"));
+            String to = r.s("to");
+            String gid = r.s("group");
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject msg = "custom".equals(r.s("kind")) ? JsonParser.parseString(r.s("data")).getAsJsonObject() : new JsonObject();
+            String type = msg.has("type") ? msg.get("type").getAsString() : "";
+            if (!db.has("imBans")) db.add("imBans", new JsonObject());
+            if (!db.has("imChats")) db.add("imChats", new JsonObject());
+            JsonObject bans = db.getAsJsonObject("imBans");
+            JsonObject chats = db.getAsJsonObject("imChats");
+            if (admin.equals(to)) {
+                // a command about a live room or match group
+                gid = msg.get("groupId").getAsString();
+                if (!bans.has(gid)) bans.add(gid, new JsonObject());
+                JsonObject groupBans = bans.getAsJsonObject(gid);
+                // the anchor of a live room is role 2
+                int role = gid.equals(String.valueOf(uid)) ? 2 : 0;
+                List<JsonObject> out = new ArrayList<>();
+                JsonObject o = new JsonObject();
+                boolean toGroup = false;
+                switch (type) {
+                    case "login":
+                    case "first":
+                        JsonObject data = new JsonObject();
+                        data.addProperty("msg", "欢迎来到直播间");
+                        JsonArray history = chats.has(gid) ? chats.getAsJsonArray(gid) : new JsonArray();
+                        data.add("chatHistory", history);
+                        JsonObject u = new JsonObject();
+                        u.addProperty("role", role);
+                        o.addProperty("type", "loginRep");
+                        o.add("data", data);
+                        o.add("user", u);
+                        out.add(o);
+                        break;
+                    case "giftFeed":
+                        JsonObject bal = new JsonObject();
+                        bal.addProperty("gold", user(uid).get("gold").getAsLong());
+                        bal.addProperty("diamond", diamond(uid));
+                        o.addProperty("type", "giftFeedRep");
+                        o.add("bal", bal);
+                        out.add(o);
+                        break;
+                    case "banSelf":
+                        groupBans.addProperty(String.valueOf(uid), now + msg.get("t_ban").getAsLong());
+                        break;
+                    case "clear":
+                    case "bannedUser":
+                    case "unbannedUser":
+                        if (role != 2) {
+                            answer.addProperty("code", 1);
+                            answer.addProperty("desc", "没有权限");
+                            return answer;
+                        }
+                        String target = msg.get("user_id").getAsString();
+                        if (type.equals("bannedUser")) groupBans.addProperty(target, now + msg.get("ban_time").getAsLong());
+                        if (type.equals("unbannedUser")) groupBans.remove(target);
+                        o.addProperty("type", type.equals("clear") ? "clearChat" : type);
+                        o.addProperty("user_id", target);
+                        if (msg.has("chat_id")) o.add("chat_id", msg.get("chat_id"));
+                        out.add(o);
+                        toGroup = true;
+                        break;
+                    default:
+                        // match data of the match that the group is for
+                        JsonObject live = db.getAsJsonObject("imMatchLive").getAsJsonObject(gid);
+                        if (live == null) break;
+                        for (String key : type.equals("matchLive") ? List.of("scoreLive", "statsLive") : List.of(type)) {
+                            if (!live.has(key)) continue;
+                            JsonObject item = live.getAsJsonObject(key).deepCopy();
+                            item.addProperty("type", key);
+                            out.add(item);
+                        }
+                }
+                for (JsonObject item : out) {
+                    item.addProperty("groupId", Long.parseLong(gid));
+                    JsonObject p = new JsonObject();
+                    p.addProperty("from", admin);
+                    p.addProperty(toGroup ? "group" : "to", toGroup ? gid : String.valueOf(uid));
+                    p.addProperty("data", item.toString());
+                    push.add(p);
+                }
+                return answer;
+            }
+            if (gid.isEmpty()) {
+                // private chat: kept under the anchor's id and the fan's id
+                boolean toAnchor = filter(list("anchors"), a -> a.get("anchor_id").getAsString().equals(to)).size() > 0;
+                JsonObject m = new JsonObject();
+                m.addProperty("anchor_id", Long.parseLong(toAnchor ? to : String.valueOf(uid)));
+                m.addProperty("uid", toAnchor ? uid : Integer.parseInt(to));
+                m.addProperty("sender_uid", uid);
+                m.addProperty("receive_uid", Integer.parseInt(to));
+                m.addProperty("content", r.s("text"));
+                m.addProperty("send_time", now * 1000);
+                db.getAsJsonArray("privateMessages").add(m);
+                return answer;
+            }
+            JsonObject groupBans = bans.has(gid) ? bans.getAsJsonObject(gid) : new JsonObject();
+            if (groupBans.has(String.valueOf(uid)) && groupBans.get(String.valueOf(uid)).getAsLong() > now) {
+                answer.addProperty("code", 10017);
+                answer.addProperty("desc", "您已被禁言");
+                return answer;
+            }
+            if (type.equals("gift")) {
+                long cost = 0;
+                for (JsonObject g : list("gifts")) {
+                    if (g.get("id").getAsInt() == msg.get("giftid").getAsInt()) cost = g.get("price").getAsLong() * msg.get("count").getAsLong();
+                }
+                try {
+                    spend(uid, cost);
+                } catch (ApiError e) {
+                    JsonObject desc = new JsonObject();
+                    JsonObject bal = new JsonObject();
+                    bal.addProperty("gold", user(uid).get("gold").getAsLong());
+                    bal.addProperty("diamond", diamond(uid));
+                    desc.addProperty("msg", e.getMessage());
+                    desc.add("bal", bal);
+                    answer.addProperty("code", 80001);
+                    answer.addProperty("desc", desc.toString());
+                }
+                return answer;
+            }
+            JsonObject fans = filter(list("groups"), g -> g.get("fans_group_id").getAsString().equals(r.s("group"))).stream().findFirst().orElse(null);
+            if (fans != null || gid.startsWith("mgr_")) {
+                // a fans group or a manager chat: kept for the history
+                JsonObject m = msg.deepCopy();
+                m.addProperty("seq", r.l("seq", 0));
+                m.addProperty("uid", uid);
+                m.addProperty("send_time", now);
+                if (fans != null) {
+                    role(fans, uid);
+                    fans.getAsJsonArray("messages").add(m);
+                } else {
+                    m.addProperty("anchor_id", Long.parseLong(gid.substring(4)));
+                    db.getAsJsonArray("manageMessages").add(m);
+                }
+                return answer;
+            }
+            if ("text".equals(r.s("kind"))) {
+                // a line said in a live room: the latest ones come back with loginRep
+                if (!chats.has(gid)) chats.add(gid, new JsonArray());
+                JsonObject line = new JsonObject();
+                line.addProperty("user_id", String.valueOf(uid));
+                line.addProperty("nick_name", r.s("nick_name"));
+                line.addProperty("content", r.s("text"));
+                line.addProperty("seq", r.l("seq", 0));
+                JsonArray lines = chats.getAsJsonArray(gid);
+                lines.add(line);
+                if (lines.size() > 20) lines.remove(0);
+            }
+            return answer;
+        });
 
         // ---- login, settings and start
+        // SMS codes go out on the console (this stand-in's SMS gateway), keyed "mobile/type": type 0
+        // logs in, 1 resets the password. Images are PNG data URLs drawn here.
+        Map<String, String> smsCodes = new HashMap<>();
+        Set<String> verifiedMobiles = new HashSet<>();
+        Map<String, String> resetTickets = new HashMap<>();
+        Map<Integer, Set<String>> fastLoginHashes = new HashMap<>();
+        Map<Long, Integer> captchas = new HashMap<>();
+        java.util.Random random = new java.util.Random();
+        java.util.function.Function<String, String> md5 = text -> {
+            try {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                    hex.append(String.format("%02x", b));
+                }
+                return hex.toString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        };
+        // width, height, colour, then an optional square: x, y, side, colour
+        java.util.function.Function<int[], String> png = a -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(a[0], a[1], java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(a[2]));
+            g.fillRect(0, 0, a[0], a[1]);
+            if (a.length > 3) {
+                g.setColor(new java.awt.Color(a[6]));
+                g.fillRect(a[3], a[4], a[5], a[5]);
+            }
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
+        };
+        java.util.function.Function<String, JsonObject> userByMobile = mobile -> {
+            for (JsonObject u : list("users")) if (u.get("mobile").getAsString().equals(mobile)) return u;
+            return null;
+        };
+        java.util.function.BiConsumer<String, String> checkCode = (key, code) -> {
+            if (code == null || !code.equals(smsCodes.get(key))) throw new ApiError(1, "验证码错误");
+            smsCodes.remove(key);
+        };
+        // the login answer, with the hash that signs a later fast login from the same device
+        java.util.function.Function<JsonObject, JsonObject> logIn = u -> {
+            long closes = u.has("deactive_at") ? u.get("deactive_at").getAsLong() : 0;
+            if (closes > 0 && closes < System.currentTimeMillis() / 1000) throw new ApiError(1, "该账号已注销");
+            int uid = u.get("id").getAsInt();
+            JsonObject answer = loginAnswer(uid);
+            String hash = md5.apply(answer.get("token").getAsString());
+            fastLoginHashes.computeIfAbsent(uid, k -> new HashSet<>()).add(hash);
+            answer.addProperty("mobile_hash", hash);
+            return answer;
+        };
+        routes.put("/api/login/getVerificationCode", r -> {
+            String mobile = r.s("mobile");
+            int type = r.i("type", 0);
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new ApiError(1, "手机号格式错误");
+            if (type == 1 && userByMobile.apply(mobile) == null) throw new ApiError(1, "该手机号未注册");
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(mobile + "/" + type, code);
+            System.out.println("[SMS] " + mobile + " 验证码 " + code);
+            return null;
+        });
+        routes.put("/api/login/login", r -> {
+            String mobile = r.s("mobile");
+            JsonObject u = userByMobile.apply(mobile);
+            if (r.i("type", 1) == 1) {
+                if (u == null || !u.has("password") || !u.get("password").getAsString().equals(r.s("password"))) {
+                    throw new ApiError(1, "账号或密码有误");
+                }
+                return logIn.apply(u);
+            }
+            checkCode.accept(mobile + "/0", r.s("code"));
+            if (u != null) return logIn.apply(u);
+            verifiedMobiles.add(mobile);
+            throw new ApiError(301, "请进行第二步注册!");
+        });
+        routes.put("/api/login/register", r -> {
+            String mobile = r.s("mobile");
+            if (!verifiedMobiles.remove(mobile)) throw new ApiError(1, "请先验证手机号");
+            if (userByMobile.apply(mobile) != null) throw new ApiError(1, "该手机号已注册");
+            JsonObject u = new JsonObject();
+            int id = (int) nextId++;
+            u.addProperty("id", id);
+            u.addProperty("mobile", mobile);
+            u.addProperty("account", "user" + id);
+            u.addProperty("nick_name", "用户" + id);
+            u.addProperty("avatar", "");
+            u.addProperty("sex", -1);
+            u.addProperty("level", 0);
+            u.addProperty("gold", "0");
+            u.addProperty("diamond", "0");
+            u.addProperty("noble_id", 0);
+            u.addProperty("has_password", false);
+            u.addProperty("invited_by_anchor", r.l("anchor_id", 0));
+            db.getAsJsonArray("users").add(u);
+            return logIn.apply(u);
+        });
+        routes.put("/api/login/verifyCodeStatus", r -> {
+            String mobile = r.s("mobile");
+            checkCode.accept(mobile + "/1", r.s("code"));
+            String ticket = UUID.randomUUID().toString().replace("-", "");
+            resetTickets.put(mobile, ticket);
+            JsonObject o = wrap("data", wrap("mobile_hash", ticket));
+            o.addProperty("msg", "验证成功");
+            return o;
+        });
+        routes.put("/api/login/forgetPasswordHash", r -> {
+            String mobile = r.s("mobile");
+            String ticket = resetTickets.get(mobile);
+            if (ticket == null || !ticket.equals(r.s("mobile_hash"))) throw new ApiError(1, "验证已失效，请重新获取验证码");
+            String password = r.s("password");
+            if (password == null || password.length() < 6 || password.length() > 12) throw new ApiError(1, "密码需为6到12位");
+            resetTickets.remove(mobile);
+            JsonObject u = userByMobile.apply(mobile);
+            u.addProperty("password", password);
+            u.addProperty("has_password", true);
+            fastLoginHashes.remove(u.get("id").getAsInt());
+            return wrap("msg", "密码重置成功，请重新登录");
+        });
+        routes.put("/api/login/getImageVerification", r -> {
+            long id = nextId++;
+            int x = 150 + random.nextInt(300);
+            int y = 40 + random.nextInt(180);
+            captchas.put(id, x);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("image", png.apply(new int[]{590, 360, 0x90A4AE, x, y, 93, 0x37474F}));
+            o.addProperty("slide", png.apply(new int[]{93, 93, 0xFFB300}));
+            o.addProperty("offsetY", y / 360f);
+            return o;
+        });
+        routes.put("/api/login/verifyImage", r -> {
+            Integer x = captchas.get(r.l("id", 0));
+            if (x == null) throw new ApiError(1, "验证已失效");
+            if (Math.abs(x - r.i("x", -100)) > 6) throw new ApiError(1, "验证失败");
+            captchas.remove(r.l("id", 0));
+            return null;
+        });
+        routes.put("/api/login/fastLogin", r -> {
+            JsonObject u = userByMobile.apply(r.s("mobile"));
+            long ts = r.l("ts", 0);
+            if (u == null || Math.abs(System.currentTimeMillis() / 1000 - ts) > 300) throw new ApiError(1, "一键登录已失效，请重新登录");
+            for (String hash : fastLoginHashes.getOrDefault(u.get("id").getAsInt(), Set.of())) {
+                if (md5.apply(ts + hash).equals(r.s("sig"))) return logIn.apply(u);
+            }
+            throw new ApiError(1, "一键登录已失效，请重新登录");
+        });
+        routes.put("/api/login/logout", r -> {
+            Integer uid = r.user();
+            sessions.values().removeIf(uid::equals);
+            return null;
+        });
+        routes.put("/api/login/deactive", r -> {
+            JsonObject u = user(r.user());
+            boolean ask = r.i("type", 1) == 1;
+            long closes = ask ? System.currentTimeMillis() / 1000 + 7 * 24 * 3600 : 0;
+            String text = ask ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(closes * 1000)) : "";
+            u.addProperty("status", ask ? "1" : "0");
+            u.addProperty("t_deactive", text);
+            u.addProperty("deactive_at", closes);
+            return wrap("t_deactive", text);
+        });
+        routes.put("/api/settings/getPushConfig", r -> {
+            JsonObject u = user(r.user());
+            JsonObject o = new JsonObject();
+            o.addProperty("remindLive", u.has("remind_live") ? u.get("remind_live").getAsInt() : 0);
+            o.addProperty("remindMatch", u.has("remind_match") ? u.get("remind_match").getAsInt() : 0);
+            return o;
+        });
+        routes.put("/api/settings/setPushConfig", r -> {
+            int uid = r.user();
+            if (r.i("uid", uid) != uid) throw new ApiError(1, "参数错误: uid");
+            user(uid).addProperty("remind_live", r.i("remindLive", 0) == 0 ? 0 : 1);
+            user(uid).addProperty("remind_match", r.i("remindMatch", 0) == 0 ? 0 : 1);
+            return null;
+        });
+        routes.put("/api/launch/getLaunchAds", r -> {
+            long now = System.currentTimeMillis() / 1000;
+            List<JsonObject> ads = new ArrayList<>();
+            for (JsonObject ad : list("launchAds")) {
+                if (ad.get("type").getAsInt() != r.i("type", 1) || ad.get("end_time").getAsLong() <= now) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("image_url", png.apply(new int[]{360, 640, Integer.parseInt(ad.get("color").getAsString().substring(1), 16)}));
+                o.addProperty("end_time", ad.get("end_time").getAsLong());
+                ads.add(o);
+            }
+            return ads;
+        });
 
         // ---- live room
+        // an anchor's contribution ranking: type 0 sums the day's gifts, 1 the last seven days'
+        routes.put("/api/anchor/getContributeRank", r -> {
+            long anchorId = r.l("anchor_id", 0);
+            int days = r.i("type", 0) == 0 ? 0 : 6;
+            Map<Integer, Long> sums = new HashMap<>();
+            for (JsonObject c : list("contributions")) {
+                if (c.get("anchor_id").getAsLong() != anchorId || c.get("days_ago").getAsInt() > days) continue;
+                sums.merge(c.get("uid").getAsInt(), c.get("intimacy").getAsLong(), Long::sum);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Long> e : sums.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.add("user", publicUser(e.getKey()));
+                row.addProperty("intimacy", e.getValue());
+                rows.add(row);
+            }
+            return descending(rows, "intimacy");
+        });
+        // a paid room takes its tickets (backpack items of type 105) once per user
+        routes.put("/api/live/paidTicket", r -> {
+            int uid = r.user();
+            String anchorId = String.valueOf(r.l("anchor_id", 0));
+            JsonObject prices = db.getAsJsonObject("liveTickets");
+            int need = prices.has(anchorId) ? prices.get(anchorId).getAsInt() : 0;
+            JsonArray paid = db.getAsJsonObject("ticketsPaid").getAsJsonArray(anchorId);
+            if (paid == null) db.getAsJsonObject("ticketsPaid").add(anchorId, paid = new JsonArray());
+            if (need == 0 || paid.contains(new com.google.gson.JsonPrimitive(uid))) return null;
+            JsonArray items = backpack(uid);
+            for (int i = 0; i < items.size(); i++) {
+                JsonObject item = items.get(i).getAsJsonObject();
+                if (item.get("type").getAsInt() != 105 || item.get("num").getAsInt() < need) continue;
+                int left = item.get("num").getAsInt() - need;
+                if (left == 0) items.remove(i);
+                else item.addProperty("num", left);
+                paid.add(uid);
+                return null;
+            }
+            throw new ApiError(1, "入场券不足");
+        });
+        // a user's mute state in a room's chat group
+        routes.put("/api/live/getUserPower", r -> {
+            r.user();
+            JsonObject target = user((int) r.l("uid", 0));
+            JsonObject bans = db.getAsJsonObject("roomBans").getAsJsonObject(String.valueOf(r.l("group_id", 0)));
+            JsonObject ban = bans == null ? null : bans.getAsJsonObject(String.valueOf(r.l("uid", 0)));
+            JsonObject o = new JsonObject();
+            o.addProperty("isBanned", ban != null);
+            if (ban != null) {
+                o.addProperty("reason", ban.get("reason").getAsString());
+                o.addProperty("time_msg", ban.get("time_msg").getAsString());
+            }
+            o.addProperty("target_user_avatar", target.get("avatar").getAsString());
+            o.addProperty("target_user_level", target.get("level").getAsInt());
+            return o;
+        });
 
         // ---- home
+        // the free roulette draws a user has left
+        java.util.function.IntUnaryOperator freeDraws = uid -> {
+            JsonElement used = db.getAsJsonObject("lotteryFreeUsed").get(String.valueOf(uid));
+            return Math.max(0, db.getAsJsonObject("lottery").get("free_draw_times").getAsInt() - (used == null ? 0 : used.getAsInt()));
+        };
+        routes.put("/api/anchor/getAttentAnchors", r -> {
+            int uid = r.user();
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> followed = new ArrayList<>();
+            for (JsonObject l : list("lives")) {
+                JsonArray ids = fans.getAsJsonArray(l.get("anchorid").getAsString());
+                if (ids == null || !ids.contains(new com.google.gson.JsonPrimitive(uid))) continue;
+                JsonObject anchor = new JsonObject();
+                anchor.addProperty("id", l.get("anchorid").getAsLong());
+                anchor.addProperty("nick_name", l.get("anchor_name").getAsString());
+                anchor.addProperty("avatar", l.get("anchor_avatar").getAsString());
+                anchor.addProperty("fans_num", ids.size());
+                anchor.addProperty("hot", l.get("hot").getAsLong());
+                anchor.addProperty("isattent", 1);
+                anchor.add("live", l);
+                JsonObject details = new JsonObject();
+                details.add("anchor", anchor);
+                details.add("live", l);
+                followed.add(details);
+            }
+            return wrap("list", followed);
+        });
+        routes.put("/api/anchor/attentionLotAnchors", r -> {
+            int uid = r.user();
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            JsonElement ids = r.body.get("anchor_ids");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw new ApiError(1, "请选择主播");
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonArray list = fans.getAsJsonArray(String.valueOf(id.getAsLong()));
+                if (list == null) throw new ApiError(1, "主播不存在");
+                if (!list.contains(new com.google.gson.JsonPrimitive(uid))) list.add(uid);
+            }
+            return null;
+        });
+        routes.put("/api/anchor/getAttentionRecommendLive", r -> {
+            Integer uid = r.uid;
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> others = filter(descending(list("lives"), "hot"), l -> {
+                JsonArray ids = fans.getAsJsonArray(l.get("anchorid").getAsString());
+                return uid == null || ids == null || !ids.contains(new com.google.gson.JsonPrimitive(uid));
+            });
+            return page(others, r.i("page", 1), r.i("size", 8));
+        });
+        routes.put("/api/live/search", r -> {
+            String word = r.s("keyword") == null ? "" : r.s("keyword").trim();
+            if (word.isEmpty()) throw new ApiError(1, "请输入关键字");
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> lives = filter(list("lives"), l -> l.get("title").getAsString().contains(word)
+                    || l.get("anchor_name").getAsString().contains(word));
+            List<JsonObject> anchors = new ArrayList<>();
+            for (JsonObject l : filter(list("lives"), l -> l.get("anchor_name").getAsString().contains(word))) {
+                JsonArray ids = fans.getAsJsonArray(l.get("anchorid").getAsString());
+                JsonObject a = new JsonObject();
+                a.addProperty("id", l.get("anchorid").getAsLong());
+                a.addProperty("nick_name", l.get("anchor_name").getAsString());
+                a.addProperty("avatar", l.get("anchor_avatar").getAsString());
+                a.addProperty("fans_num", String.valueOf(ids == null ? 0 : ids.size()));
+                a.addProperty("isattent", r.uid != null && ids != null && ids.contains(new com.google.gson.JsonPrimitive(r.uid)) ? "1" : "0");
+                a.addProperty("isLiving", l.get("status").getAsInt() == 1);
+                anchors.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.add("lives", gson.toJsonTree(page(lives, r.i("page", 1), 20)));
+            o.add("anhor", gson.toJsonTree(page(anchors, r.i("page", 1), 20)));
+            return o;
+        });
+        routes.put("/api/live/getTalentList", r -> {
+            int type = r.i("type", 1);
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> ranked = new ArrayList<>();
+            if (type == 1) {
+                for (JsonObject l : list("lives")) {
+                    JsonArray ids = fans.getAsJsonArray(l.get("anchorid").getAsString());
+                    JsonObject t = new JsonObject();
+                    t.addProperty("uid", l.get("anchorid").getAsLong());
+                    t.addProperty("nickname", l.get("anchor_name").getAsString());
+                    t.addProperty("avatar", l.get("anchor_avatar").getAsString());
+                    t.addProperty("stat", ids == null ? 0 : ids.size());
+                    t.addProperty("is_live", l.get("status").getAsInt() == 1 ? 1 : 0);
+                    t.addProperty("is_follow", r.uid != null && ids != null && ids.contains(new com.google.gson.JsonPrimitive(r.uid)) ? 1 : 0);
+                    ranked.add(t);
+                }
+            } else if (type == 2 || type == 3) {
+                for (JsonObject u : list("users")) {
+                    long stat = 0;
+                    if (type == 2) stat = u.has("point") ? u.get("point").getAsLong() : 0;
+                    else for (JsonObject o : list("guessOrders")) if (o.get("uid").getAsInt() == u.get("id").getAsInt()) stat += o.get("amount").getAsLong();
+                    JsonObject t = new JsonObject();
+                    t.addProperty("uid", u.get("id").getAsLong());
+                    t.addProperty("nickname", u.get("nick_name").getAsString());
+                    t.addProperty("avatar", u.get("avatar").getAsString());
+                    t.addProperty("level", u.get("level").getAsInt());
+                    t.addProperty("noble_id", u.get("noble_id").getAsInt());
+                    t.addProperty("stat", stat);
+                    t.addProperty("is_live", 0);
+                    t.addProperty("is_follow", 0);
+                    ranked.add(t);
+                }
+            } else {
+                throw new ApiError(1, "参数错误: type");
+            }
+            return wrap("top_user", descending(ranked, "stat"));
+        });
+        routes.put("/api/live/getTalentListRule", r -> {
+            JsonElement rule = db.getAsJsonObject("talentRules").get(String.valueOf(r.i("type", 1)));
+            JsonObject o = new JsonObject();
+            o.add("content", rule);
+            return o;
+        });
+        routes.put("/api/lottery/getLotteryInfo", r -> {
+            JsonObject info = db.getAsJsonObject("lottery").deepCopy();
+            info.remove("awards");
+            info.remove("gold_cost");
+            info.remove("diamond_cost");
+            info.remove("free_draw_times");
+            info.addProperty("is_lott_exists", true);
+            return info;
+        });
+        routes.put("/api/lottery/getRoulette", r -> {
+            JsonObject lottery = db.getAsJsonObject("lottery");
+            if (r.l("lott_id", 0) != lottery.get("lott_id").getAsLong()) throw new ApiError(1, "抽奖活动不存在");
+            JsonObject o = new JsonObject();
+            o.add("award_list", lottery.get("awards"));
+            o.add("gold_cost", lottery.get("gold_cost"));
+            o.add("diamond_cost", lottery.get("diamond_cost"));
+            o.addProperty("free_draw_times", r.uid == null ? 0 : freeDraws.applyAsInt(r.uid));
+            return o;
+        });
+        routes.put("/api/lottery/getAwardBullets", r -> {
+            List<String> bullets = new ArrayList<>();
+            for (JsonObject h : list("lotteryHistory")) bullets.add("恭喜" + h.get("nick_name").getAsString() + "抽中" + h.get("name").getAsString());
+            return bullets;
+        });
+        routes.put("/api/lottery/getLotteryHistory", r -> {
+            int uid = r.user();
+            return descending(filter(list("lotteryHistory"), h -> h.get("uid").getAsInt() == uid), "id");
+        });
+        routes.put("/api/lottery/drawLottery", r -> {
+            int uid = r.user();
+            JsonObject lottery = db.getAsJsonObject("lottery");
+            if (r.l("lott_id", 0) != lottery.get("lott_id").getAsLong()) throw new ApiError(1, "抽奖活动不存在");
+            int type = r.i("type", 0);
+            JsonObject u = user(uid);
+            JsonObject result = new JsonObject();
+            String fail = "";
+            if (type == 1) {
+                long left = u.get("gold").getAsLong() - lottery.get("gold_cost").getAsLong();
+                if (left < 0) fail = "鹰钻余额不足";
+                else u.addProperty("gold", String.valueOf(left));
+            } else if (type == 2) {
+                long left = u.get("diamond").getAsLong() - lottery.get("diamond_cost").getAsLong();
+                if (left < 0) fail = "克拉余额不足";
+                else u.addProperty("diamond", String.valueOf(left));
+            } else if (type == 3) {
+                if (freeDraws.applyAsInt(uid) <= 0) fail = "免费次数已用完";
+                else db.getAsJsonObject("lotteryFreeUsed").addProperty(String.valueOf(uid), db.getAsJsonObject("lottery").get("free_draw_times").getAsInt() - freeDraws.applyAsInt(uid) + 1);
+            } else {
+                throw new ApiError(1, "参数错误: type");
+            }
+            result.addProperty("type", type);
+            result.addProperty("fail_tips", fail);
+            if (!fail.isEmpty()) {
+                result.addProperty("is_succeed", false);
+                return result;
+            }
+            List<JsonObject> left = new ArrayList<>();
+            for (JsonElement e : lottery.getAsJsonArray("awards")) {
+                if (e.getAsJsonObject().get("surplus_num").getAsInt() > 0) left.add(e.getAsJsonObject());
+            }
+            if (left.isEmpty()) throw new ApiError(1, "奖品已抽完");
+            JsonObject award = left.get(random.nextInt(left.size()));
+            award.addProperty("surplus_num", award.get("surplus_num").getAsInt() - 1);
+            JsonObject h = new JsonObject();
+            h.addProperty("id", nextId++);
+            h.addProperty("uid", uid);
+            h.addProperty("nick_name", u.get("nick_name").getAsString());
+            h.add("name", award.get("name"));
+            h.add("award_pic", award.get("award_pic"));
+            h.add("lott_num", award.get("lott_num"));
+            h.addProperty("delivery_status", "0");
+            h.addProperty("give_time", java.time.LocalDate.now().toString());
+            db.getAsJsonArray("lotteryHistory").add(h);
+            result.add("award_id", award.get("id"));
+            result.add("award_pic", award.get("award_pic"));
+            result.add("lott_num", award.get("lott_num"));
+            result.add("name", award.get("name"));
+            result.addProperty("is_succeed", true);
+            return result;
+        });
 
         // ---- schedule and match
+        // match_time: today's midnight plus the seed's day_offset and time; each user's favourite matches
+        Map<Integer, Set<Long>> favoriteMatches = new HashMap<>();
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        long midnight = java.time.LocalDate.now(zone).atStartOfDay(zone).toEpochSecond();
+        for (JsonObject m : db.has("sportsMatches") ? list("sportsMatches") : new ArrayList<JsonObject>()) {
+            String[] hm = m.get("time").getAsString().split(":");
+            m.addProperty("match_time", midnight + m.get("day_offset").getAsLong() * 86400
+                    + Long.parseLong(hm[0]) * 3600 + Long.parseLong(hm[1]) * 60);
+        }
+        java.util.function.Function<JsonObject, String> matchDate = m ->
+                java.time.Instant.ofEpochSecond(m.get("match_time").getAsLong()).atZone(zone).toLocalDate().toString();
+        java.util.function.BiFunction<List<JsonObject>, Integer, List<JsonObject>> matchViews = (matches, uid) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : matches) {
+                JsonObject o = m.deepCopy();
+                boolean favorite = uid != null && favoriteMatches.getOrDefault(uid, Set.of()).contains(o.get("match_id").getAsLong());
+                o.addProperty("favorite", favorite ? 1 : 0);
+                out.add(o);
+            }
+            return out;
+        };
+        java.util.function.BiFunction<Integer, Integer, Integer> countFavorites = (uid, sport) -> filter(list("sportsMatches"),
+                m -> favoriteMatches.getOrDefault(uid, Set.of()).contains(m.get("match_id").getAsLong())
+                        && (sport == 999 || m.get("sport_id").getAsInt() == sport)).size();
+        // the matches of a sport (999: all) that a category tab (match_status) shows on a date, by time
+        java.util.function.Function<Req, List<JsonObject>> selectMatches = r -> {
+            int sport = r.i("sport_id", 999);
+            int type = r.i("match_status", 0);
+            String date = r.s("date");
+            String today = java.time.LocalDate.now(zone).toString();
+            Set<Long> favorites = type == 999 ? favoriteMatches.getOrDefault(r.user(), Set.of()) : Set.of();
+            List<JsonObject> out = filter(list("sportsMatches"), m -> {
+                if (sport != 999 && m.get("sport_id").getAsInt() != sport) return false;
+                int status = m.get("match_status").getAsInt();
+                String day = matchDate.apply(m);
+                switch (type) {
+                    case 999: return favorites.contains(m.get("match_id").getAsLong());
+                    case 0: return status == 1 || day.equals(today);
+                    case 1: return status == 1;
+                    case 3: return status == 3 && day.equals(date);
+                    case 777: return m.get("hot").getAsBoolean() && day.equals(date);
+                    default: return status != 3 && day.equals(date);
+                }
+            });
+            out.sort(Comparator.comparingLong(m -> m.get("match_time").getAsLong()));
+            return out;
+        };
+        routes.put("/api/match/getMatchList", r -> {
+            List<JsonObject> matches = selectMatches.apply(r);
+            String comps = r.s("comps");
+            if (comps != null && !comps.isEmpty()) {
+                Set<String> chosen = new HashSet<>(List.of(comps.split("\\|")));
+                matches = filter(matches, m -> chosen.contains(m.get("comp").getAsString()));
+            }
+            return wrap("matchList", matchViews.apply(page(matches, r.i("page", 1), r.i("size", 20)), r.uid));
+        });
+        routes.put("/api/match/getMatchStatus", r -> {
+            Set<String> ids = new HashSet<>(List.of(String.valueOf(r.s("match_ids")).split(",")));
+            return matchViews.apply(filter(list("sportsMatches"), m -> ids.contains(m.get("match_id").getAsString())), r.uid);
+        });
+        routes.put("/api/match/getCompMenuList", r -> {
+            java.util.TreeMap<String, Map<String, JsonObject>> byLetter = new java.util.TreeMap<>();
+            for (JsonObject m : selectMatches.apply(r)) {
+                String letter = m.get("first_letter").getAsString();
+                JsonObject comp = byLetter.computeIfAbsent(letter, k -> new java.util.LinkedHashMap<>()).computeIfAbsent(m.get("comp").getAsString(), k -> {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("comp", k);
+                    c.addProperty("first_letter", letter);
+                    c.addProperty("comp_short_zh", m.get("comp_short_zh").getAsString());
+                    c.addProperty("quantity", 0);
+                    return c;
+                });
+                comp.addProperty("quantity", comp.get("quantity").getAsInt() + 1);
+            }
+            JsonArray menus = new JsonArray();
+            byLetter.forEach((letter, comps) -> {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("first_letter", letter);
+                menu.add("comps", gson.toJsonTree(comps.values()));
+                menus.add(menu);
+            });
+            return wrap("compMenuList", menus);
+        });
+        routes.put("/api/match/searchMatch", r -> {
+            String keyword = r.s("keyword") == null ? "" : r.s("keyword").trim();
+            if (keyword.isEmpty()) throw new ApiError(1, "搜索内容不能为空");
+            int sport = r.i("sport_id", 999);
+            List<JsonObject> found = filter(list("sportsMatches"), m -> (sport == 999 || m.get("sport_id").getAsInt() == sport)
+                    && (m.get("home").getAsString().contains(keyword) || m.get("away").getAsString().contains(keyword)
+                    || m.get("comp").getAsString().contains(keyword) || m.get("comp_short_zh").getAsString().contains(keyword)));
+            found.sort(Comparator.comparingLong(m -> m.get("match_time").getAsLong()));
+            return wrap("matchList", matchViews.apply(page(found, r.i("page", 1), r.i("size", 20)), r.uid));
+        });
+        routes.put("/api/match/favoriteMatch", r -> {
+            int uid = r.user();
+            JsonObject match = find(list("sportsMatches"), "match_id", r.l("match_id", 0));
+            Set<Long> mine = favoriteMatches.computeIfAbsent(uid, k -> new HashSet<>());
+            boolean added = mine.add(match.get("match_id").getAsLong());
+            if (!added) mine.remove(match.get("match_id").getAsLong());
+            match.addProperty("favorite_quantity", match.get("favorite_quantity").getAsInt() + (added ? 1 : -1));
+            JsonObject o = new JsonObject();
+            o.addProperty("favorite", added ? 1 : 0);
+            o.addProperty("quantity", match.get("favorite_quantity").getAsInt());
+            o.addProperty("favorite_quantity", countFavorites.apply(uid, r.i("sport_id", 999)));
+            return o;
+        });
+        routes.put("/api/match/countUserFavorite", r -> countFavorites.apply(r.user(), r.i("sport_id", 999)));
+        routes.put("/api/match/getMatchLiveList", r -> {
+            long matchId = r.l("match_id", 0);
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject live : page(filter(list("lives"), l -> l.has("match_id") && l.get("match_id").getAsLong() == matchId),
+                    r.i("page", 1), r.i("size", 20))) {
+                JsonObject o = live.deepCopy();
+                String anchor = o.get("anchorid").getAsString();
+                boolean following = false;
+                if (r.uid != null && fans.has(anchor)) {
+                    for (JsonElement f : fans.getAsJsonArray(anchor)) following |= f.getAsInt() == r.uid;
+                }
+                o.addProperty("isattent", following ? 1 : 0);
+                out.add(o);
+            }
+            return out;
+        });
+        // the official stream of a match is its first live room; none answers null
+        routes.put("/api/match/getOfficialLive", r -> {
+            long matchId = r.l("match_id", 0);
+            for (JsonObject live : list("lives")) {
+                if (!live.has("match_id") || live.get("match_id").getAsLong() != matchId) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("match_id", matchId);
+                o.addProperty("pull_url", live.get("pull_url").getAsString());
+                o.addProperty("room_id", live.get("id").getAsLong());
+                o.addProperty("title", live.get("title").getAsString());
+                return o;
+            }
+            return null;
+        });
+        // odds: change_time is now minus the seed's minutes_ago; a company's first entry is its
+        // opening odds, its last the current ones
+        long oddsNow = System.currentTimeMillis() / 1000;
+        for (JsonObject o : db.has("matchIndexes") ? list("matchIndexes") : new ArrayList<JsonObject>()) {
+            o.addProperty("change_time", oddsNow - o.get("minutes_ago").getAsLong() * 60);
+        }
+        java.util.function.Function<Req, List<JsonObject>> oddsOf = r -> {
+            long matchId = r.l("match_id", 0);
+            String type = String.valueOf(r.s("ex_type"));
+            List<JsonObject> odds = filter(list("matchIndexes"), o -> o.get("match_id").getAsLong() == matchId
+                    && o.get("exponential_type").getAsString().equals(type));
+            odds.sort(Comparator.comparingLong(o -> o.get("change_time").getAsLong()));
+            return odds;
+        };
+        routes.put("/api/match/getMatchIndex", r -> {
+            Map<Long, JsonObject> first = new java.util.LinkedHashMap<>();
+            Map<Long, JsonObject> last = new java.util.LinkedHashMap<>();
+            for (JsonObject o : oddsOf.apply(r)) {
+                first.putIfAbsent(o.get("company_id").getAsLong(), o);
+                last.put(o.get("company_id").getAsLong(), o);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("init_items", gson.toJsonTree(first.values()));
+            answer.add("real_time_items", gson.toJsonTree(last.values()));
+            return answer;
+        });
+        routes.put("/api/match/getMatchIndexHistory", r -> {
+            long company = r.l("company_id", 0);
+            return filter(oddsOf.apply(r), o -> o.get("company_id").getAsLong() == company);
+        });
 
         // ---- video, news and experts
+        routes.put("/api/video/getVideoList", r -> {
+            int category = r.i("category_id", 0);
+            return page(descending(filter(list("categoryVideos"), v -> category == 0 || v.get("video_category").getAsInt() == category), "create_time"),
+                    r.i("page", 1), r.i("size", 20));
+        });
+        routes.put("/api/video/getHotVideos", r -> page(descending(filter(list("categoryVideos"), v -> v.get("is_hot").getAsInt() == 1), "play_count"), 1, 20));
+        routes.put("/api/video/getRandomVideos", r -> {
+            List<JsonObject> videos = list("categoryVideos");
+            java.util.Collections.shuffle(videos);
+            return page(videos, 1, 20);
+        });
+        routes.put("/api/video/getHotRankVideos", r -> {
+            List<JsonObject> all = list("categoryVideos");
+            all.addAll(list("videos"));
+            return page(descending(all, "play_count"), 1, 10);
+        });
+        routes.put("/api/video/searchVideo", r -> {
+            String keyword = r.s("keyword") == null ? "" : r.s("keyword").trim();
+            List<JsonObject> all = list("categoryVideos");
+            all.addAll(list("videos"));
+            List<JsonObject> found = keyword.isEmpty() ? new ArrayList<>() : filter(all, v -> v.get("title").getAsString().contains(keyword));
+            return wrap("videos", page(found, r.i("page", 1), r.i("size", 20)));
+        });
+        routes.put("/api/video/playVideo", r -> {
+            long id = r.l("id", 0);
+            List<JsonObject> all = list("categoryVideos");
+            all.addAll(list("videos"));
+            JsonObject v = find(all, "id", id);
+            v.addProperty("play_count", v.get("play_count").getAsLong() + 1);
+            return null;
+        });
+        routes.put("/api/news/getNewsDetail", r -> {
+            List<JsonObject> all = list("news");
+            JsonObject n = find(all, "id", r.l("id", 0));
+            int at = all.indexOf(n);
+            JsonArray lastAndNext = new JsonArray();
+            if (at > 0) lastAndNext.add(newsDetail(all.get(at - 1), new JsonArray()));
+            if (at + 1 < all.size()) lastAndNext.add(newsDetail(all.get(at + 1), new JsonArray()));
+            return newsDetail(n, lastAndNext);
+        });
+        routes.put("/api/news/getRecommendNewsList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : filter(list("news"), n -> !n.get("banner").getAsBoolean())) {
+                JsonObject o = n.deepCopy();
+                o.addProperty("publish_time", n.has("publish_time") ? n.get("publish_time").getAsString() : "");
+                out.add(o);
+            }
+            return out;
+        });
+        routes.put("/api/notice/getNoticeList", r -> page(descending(list("notices"), "create_time"), r.i("page", 1), r.i("size", 20)));
+        routes.put("/api/notice/getNoticeDetail", r -> find(list("notices"), "id", r.l("id", 0)));
+        routes.put("/api/notice/getProtocolList", r -> list("protocols"));
+        routes.put("/api/notice/getProtocolById", r -> find(list("protocols"), "id", r.l("id", 0)));
 
         // ---- my page, wallet and mall
+        // uid -> {the day of the last check-in, the days in a row up to it}
+        Map<Integer, long[]> checkIns = new HashMap<>();
+        // the week of check-in: a run is broken by a missed day and starts again after seven days
+        java.util.function.IntFunction<JsonObject> checkInInfo = uid -> {
+            long today = java.time.LocalDate.now().toEpochDay();
+            long[] last = checkIns.getOrDefault(uid, new long[]{Long.MIN_VALUE, 0});
+            boolean checkedToday = last[0] == today;
+            int continuous = checkedToday || last[0] == today - 1 ? (int) last[1] : 0;
+            if (!checkedToday && continuous >= 7) continuous = 0;
+            JsonObject o = new JsonObject();
+            o.addProperty("continuous", continuous);
+            o.addProperty("isCheckedToday", checkedToday);
+            JsonArray details = new JsonArray();
+            List<JsonObject> days = list("checkinDays");
+            for (int i = 0; i < days.size(); i++) {
+                JsonObject d = days.get(i).deepCopy();
+                d.addProperty("index", i);
+                d.addProperty("rewardNum", d.getAsJsonArray("rewardList").size());
+                details.add(d);
+            }
+            o.add("checkinDetails", details);
+            return o;
+        };
+        routes.put("/api/user/feedback", r -> {
+            int uid = r.user();
+            String title = r.s("title"), content = r.s("content");
+            if (title == null || title.isBlank() || content == null || content.trim().length() < 20) throw new ApiError(1, "请输入标题和不少于20字的内容");
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", uid);
+            o.addProperty("title", title.trim());
+            o.addProperty("content", content.trim());
+            if (!db.has("feedbacks")) db.add("feedbacks", new JsonArray());
+            db.getAsJsonArray("feedbacks").add(o);
+            return null;
+        });
+        routes.put("/api/checkin/getCheckInInfo", r -> checkInInfo.apply(r.user()));
+        routes.put("/api/checkin/checkIn", r -> {
+            int uid = r.user();
+            JsonObject info = checkInInfo.apply(uid);
+            JsonObject answer = new JsonObject();
+            if (info.get("isCheckedToday").getAsBoolean()) {
+                answer.addProperty("isSucceed", false);
+                answer.addProperty("continuous", info.get("continuous").getAsInt());
+                return answer;
+            }
+            int day = info.get("continuous").getAsInt() % 7;
+            JsonObject detail = info.getAsJsonArray("checkinDetails").get(day).getAsJsonObject();
+            JsonObject u = user(uid);
+            u.addProperty("point", u.get("point").getAsLong() + detail.get("expNum").getAsLong());
+            JsonArray rewards = new JsonArray();
+            JsonObject exp = new JsonObject();
+            exp.addProperty("reward_type", 0);
+            exp.addProperty("title", "经验");
+            exp.addProperty("quantity", detail.get("expNum").getAsInt());
+            rewards.add(exp);
+            for (JsonElement e : detail.getAsJsonArray("rewardList")) {
+                JsonObject reward = e.getAsJsonObject();
+                if (reward.get("reward_type").getAsInt() == 1) {
+                    u.addProperty("gold", String.valueOf(u.get("gold").getAsLong() + reward.get("quantity").getAsLong()));
+                }
+                rewards.add(reward);
+            }
+            long today = java.time.LocalDate.now().toEpochDay();
+            checkIns.put(uid, new long[]{today, info.get("continuous").getAsInt() + 1});
+            answer.addProperty("isSucceed", true);
+            answer.addProperty("continuous", info.get("continuous").getAsInt() + 1);
+            answer.add("rewardList", rewards);
+            return answer;
+        });
+
+        routes.put("/api/wallet/getPaymentList", r -> {
+            int uid = r.user();
+            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : orders) {
+                if (o.get("uid").getAsInt() != uid) continue;
+                String time = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(o.get("create_time").getAsLong()),
+                        java.time.ZoneId.systemDefault()).format(format);
+                if (r.s("month") != null && !time.startsWith(r.s("month"))) continue;
+                JsonObject price = filter(list("priceList"), p -> p.get("item_carat").getAsString().equals(o.get("item_carat").getAsString())).get(0);
+                JsonObject row = new JsonObject();
+                row.addProperty("order_no", o.get("order_no").getAsString());
+                row.addProperty("create_time", time);
+                row.addProperty("gold", price.get("gold").getAsInt());
+                row.addProperty("gold_added", price.get("gold_added").getAsInt());
+                row.addProperty("pay_amount", price.get("price").getAsInt());
+                row.addProperty("pay_channel", "ALI_APP".equals(o.get("payment").getAsString()) ? "支付宝" : "微信");
+                row.addProperty("status", o.get("paid").getAsBoolean() ? 1 : 0);
+                row.addProperty("sort", o.get("create_time").getAsLong());
+                rows.add(row);
+            }
+            return wrap("list", page(descending(rows, "sort"), r.i("page", 1), r.i("size", 20)));
+        });
+        routes.put("/api/wallet/getWalletDetail", r -> {
+            int uid = r.user();
+            int type = r.i("type", 0);
+            long from = r.l("start_time", 0), to = r.l("end_time", 0);
+            List<JsonObject> rows = new ArrayList<>();
+            if (type == 0) {
+                for (JsonObject o : filter(list("storeOrders"), o -> o.get("uid").getAsInt() == uid)) {
+                    boolean diamond = o.get("pay_type").getAsInt() == 1;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("order_no", o.get("order_no").getAsString());
+                    row.addProperty("time", o.get("created_at").getAsLong());
+                    row.addProperty("res_name", o.get("title").getAsString());
+                    row.addProperty("count", 1);
+                    row.addProperty("coin_count", -(diamond ? o.get("diamond").getAsLong() : o.get("gold").getAsLong()));
+                    row.addProperty("coin_type", diamond ? 2 : 1);
+                    row.addProperty("spend_type_name", "商城购买");
+                    rows.add(row);
+                }
+            }
+            for (JsonObject o : filter(list("walletRecords"), o -> o.get("uid").getAsInt() == uid && o.get("type").getAsInt() == type)) {
+                rows.add(o.deepCopy());
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : descending(rows, "time")) {
+                long time = row.get("time").getAsLong();
+                if (from > 0 && time < from || to > 0 && time > to) continue;
+                row.addProperty("uid", uid);
+                row.addProperty("create_time", java.time.Instant.ofEpochSecond(time).toString());
+                out.add(row);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("count", out.size());
+            o.add("list", gson.toJsonTree(page(out, r.i("page", 1), r.i("size", 20))));
+            return o;
+        });
+        routes.put("/api/mall/buy", r -> {
+            int uid = r.user();
+            JsonObject item = find(list("store"), "id", r.l("store_id", 0));
+            int payType = r.i("pay_type", 0);
+            String field = payType == 1 ? "diamond" : payType == 2 ? "gold" : null;
+            JsonObject answer = new JsonObject();
+            if (field == null || item.get(field).getAsLong() <= 0) {
+                answer.addProperty("status", 4);
+                return answer;
+            }
+            long price = item.get(field).getAsLong();
+            long left = user(uid).get(field).getAsLong() - price;
+            if (left < 0) {
+                answer.addProperty("status", 3);
+                return answer;
+            }
+            user(uid).addProperty(field, String.valueOf(left));
+            JsonObject order = item.deepCopy();
+            order.addProperty("id", nextId++);
+            order.addProperty("uid", uid);
+            order.addProperty("order_no", "M" + order.get("id").getAsLong());
+            order.addProperty("store_id", item.get("id").getAsInt());
+            order.addProperty("status", 0);
+            order.addProperty("express_no", "");
+            order.addProperty("pay_type", payType);
+            order.addProperty("created_at", System.currentTimeMillis() / 1000);
+            db.getAsJsonArray("storeOrders").add(order);
+            answer.addProperty("status", 1);
+            return answer;
+        });
+
 
         // ---- anchor, World Cup, push and patch
+        // applying to be an anchor: the state of the user's application, an SMS code a mobile, uploads
+        // who has sessions is an anchor, approved
+        for (JsonObject session : list("anchorSessions")) {
+            user(session.get("anchor_uid").getAsInt()).addProperty("is_anchor", "1");
+        }
+        routes.put("/api/anchor/getUserLiveState", r -> {
+            JsonObject o = new JsonObject();
+            int uid = r.user();
+            JsonObject apply = anchorApplications.get(uid);
+            boolean anchor = user(uid).has("is_anchor") && user(uid).get("is_anchor").getAsString().equals("1");
+            o.addProperty("status", anchor ? 2 : apply == null ? 0 : apply.get("status").getAsInt());
+            return o;
+        });
+        routes.put("/api/anchor/sendApplyVerify", r -> {
+            r.user();
+            String mobile = r.s("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new ApiError(1, "手机号格式错误");
+            smsCodes.put(mobile, String.format("%04d", new java.util.Random().nextInt(10000)));
+            return null;
+        });
+        routes.put("/api/upload/uploadPhoto", r -> {
+            int uid = r.user();
+            JsonArray urls = new JsonArray();
+            urls.add("upload/" + uid + "-" + (nextId++) + ".jpg");
+            return urls;
+        });
+        routes.put("/api/anchor/applyLiveAnchor", r -> {
+            int uid = r.user();
+            JsonObject apply = anchorApplications.get(uid);
+            if (apply != null && apply.get("status").getAsInt() != 3) throw new ApiError(1, "您已提交过申请");
+            for (String field : new String[]{"real_name", "id_num", "id_card_url", "mobile", "smscode"}) {
+                if (r.s(field) == null || r.s(field).isEmpty()) throw new ApiError(1, "请完善申请资料");
+            }
+            if (!r.s("smscode").equals(smsCodes.get(r.s("mobile")))) throw new ApiError(1, "验证码错误");
+            smsCodes.remove(r.s("mobile"));
+            JsonObject o = r.body.deepCopy();
+            o.remove("smscode");
+            o.addProperty("status", 1);
+            anchorApplications.put(uid, o);
+            return null;
+        });
+
+        // World Cup guessing: a stake in 克拉 is taken from the balance (kept in hundredths) at the team's odds
+        routes.put("/api/worldcup/getWorldCupGame", r -> wrap("world_cup_game", list("worldCupGames")));
+        routes.put("/api/worldcup/worldCupBet", r -> {
+            int uid = r.user();
+            JsonObject game = find(list("worldCupGames"), "id", r.l("game_id", 0));
+            long stake = r.l("diamond", 0) * 100;
+            spend(uid, stake);
+            JsonObject bet = new JsonObject();
+            long id = nextId++;
+            bet.addProperty("id", id);
+            bet.addProperty("order_id", "WC" + id);
+            bet.addProperty("user_id", uid);
+            bet.addProperty("created_at", System.currentTimeMillis() / 1000);
+            bet.addProperty("current_odds", game.get("odds").getAsFloat());
+            bet.addProperty("diamond", stake);
+            bet.addProperty("group_code", game.get("group_code").getAsString());
+            bet.addProperty("team_id", game.get("team_id").getAsInt());
+            bet.addProperty("team_name", game.get("team_name").getAsString());
+            bet.addProperty("team_logo", "");
+            bet.addProperty("status", 1);
+            db.getAsJsonArray("worldCupBets").add(bet);
+            return null;
+        });
+        routes.put("/api/worldcup/getWorldCupBetRecord", r -> {
+            int uid = r.user();
+            List<JsonObject> mine = descending(filter(list("worldCupBets"), b -> b.get("user_id").getAsInt() == uid), "id");
+            return pageList(mine, r.i("page", 1), r.i("size", 20));
+        });
+        routes.put("/api/worldcup/getWorldCupPromotion", r -> db.get("worldCupPromotion"));
+        // anchor centre: the logged-in anchor's sessions (seed "ago" = seconds before now) over the last days
+        routes.put("/api/anchor/getAnchorProfit", r -> {
+            int uid = r.user();
+            JsonObject o = new JsonObject();
+            o.add("today_summary", profitSummary(anchorSessions(uid, 0)));
+            o.add("live_summary", profitSummary(anchorSessions(uid, r.i("days", 0))));
+            return o;
+        });
+        routes.put("/api/anchor/getAnchorLiveHistory", r -> wrap("live_hisgory", anchorSessions(r.user(), r.i("days", 0))));
+        routes.put("/api/anchor/getAnchorVisitors", r -> {
+            int uid = r.user();
+            int days = r.i("days", -1);
+            List<JsonObject> sessions = anchorSessions(uid, days < 0 ? 3650 : days);
+            if (days < 0 && !sessions.isEmpty()) sessions = sessions.subList(0, 1);
+            Set<Long> ids = new HashSet<>();
+            for (JsonObject s : sessions) ids.add(s.get("id").getAsLong());
+            Map<Long, JsonObject> byUser = new HashMap<>();
+            JsonArray fans = db.getAsJsonObject("anchorFans").getAsJsonArray(String.valueOf(uid));
+            for (JsonObject v : list("anchorVisits")) {
+                if (!ids.contains(v.get("session_id").getAsLong())) continue;
+                long userId = v.get("user_id").getAsLong();
+                JsonObject row = byUser.get(userId);
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("id", byUser.size() + 1);
+                    row.addProperty("user_id", userId);
+                    row.addProperty("name", v.get("name").getAsString());
+                    row.addProperty("avatar", v.get("avatar").getAsString());
+                    row.addProperty("diamond", 0);
+                    row.addProperty("other_gift", 0);
+                    row.addProperty("is_fans", fans != null && fans.contains(new com.google.gson.JsonPrimitive(userId)) ? 1 : 0);
+                    byUser.put(userId, row);
+                }
+                row.addProperty("diamond", row.get("diamond").getAsInt() + v.get("diamond").getAsInt());
+                row.addProperty("other_gift", row.get("other_gift").getAsInt() + v.get("other_gift").getAsInt());
+            }
+            List<JsonObject> rows = descending(new ArrayList<>(byUser.values()), "diamond");
+            for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("order", i + 1);
+            if (r.i("sort", 1) == 0) java.util.Collections.reverse(rows);
+            return wrap("live_visitor", page(rows, r.i("page", 1), r.i("size", 20)));
+        });
+
 
         // login and register (for the login screens)
         routes.put("/api/user/login", r -> {
@@ -577,8 +1856,8 @@ public final class BackendServer {
         // videos and world cup
         routes.put("/api/video/getReplayVideo", r -> {
             int category = r.i("category_id", 0);
-            return page(descending(filter(list("videos"), v -> category == 0 || v.get("replay_category").getAsInt() == category), "create_time"),
-                    r.i("page", 1), r.i("size", 20));
+            return wrap("videos", page(descending(filter(list("videos"), v -> category == 0 || v.get("replay_category").getAsInt() == category), "create_time"),
+                    r.i("page", 1), r.i("size", 20)));
         });
         routes.put("/api/worldcup/getWorldIntegralMatch", r -> {
             String group = r.s("group_code") == null ? "" : r.s("group_code");
@@ -702,6 +1981,7 @@ public final class BackendServer {
             order.addProperty("item_carat", carat);
             order.addProperty("payment", payment);
             order.addProperty("paid", false);
+            order.addProperty("create_time", System.currentTimeMillis() / 1000);
             orders.add(order);
             answer.addProperty("orderStatus", "WAIT");
             answer.addProperty("respMsg", "待支付");

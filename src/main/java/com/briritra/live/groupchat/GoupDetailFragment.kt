@@ -16,9 +16,7 @@ import com.briritra.live.ui.dialog.ConfirmDialogBuilder
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import org.greenrobot.eventbus.ThreadMode
-import subscribe.LoginSubscribe
 import org.greenrobot.eventbus.Subscribe
-import unnamed.TextBuilder
 
 class GoupDetailFragment : BaseFragment2() {
     lateinit var binding: FragmentGroupDetailBinding

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.PopGroupChatDelBinding
 import com.briritra.live.ui.dialog.ConfirmDialogBuilder
 import com.briritra.live.utils.DensityUtils
@@ -26,7 +27,7 @@ class GroupChatDeleteOrRecallPW(
      * Call this before show(), since show() reads msg and the lateinit property throws if it is
      * unset. Returns this so that bind and show can be chained.
      */
-    fun bind(msg: GroupChatMessage, groupId: Long, type: Int, onDelOrRecall: () -> Unit): GroupChatDeleteOrRecallPW {
+    fun bind(msg: GroupChatMessage, groupId: Long, type: Int, onDelOrRecall: Callback): GroupChatDeleteOrRecallPW {
         this.msg = msg
         // 删除
         if (type == TYPE_DEL) {
@@ -36,10 +37,10 @@ class GroupChatDeleteOrRecallPW(
                     titleText = "温馨提示"
                     messageText = "确定删除这条消息？"
                     confirmText = "确定"
-                    callback = {
+                    callback = ConfirmDialogBuilder.ConfirmCallback {
                         GroupChatVM().delMsgFromFansGroup(groupId = groupId, seqs = msg.seq,
                             onDelSuccess = {
-                                onDelOrRecall()
+                                onDelOrRecall.onSuccess(msg.seq, false)
                             }
                         )
                         it.dismiss()
@@ -56,12 +57,12 @@ class GroupChatDeleteOrRecallPW(
             binding.del.setOnClickListener {
                 // A message that failed to send is never sent to the recall request; only a toast
                 // is shown.
-                if (msg.isSendFailed()) {
+                if (msg.isSendFailed) {
                     ToastUtils.showMessage("消息未发送成功")
                 } else {
                     GroupChatVM().recallMsgFromFansGroup(groupId = groupId, seq = msg.seq,
                         onRecallSuccess = {
-                            onDelOrRecall()
+                            onDelOrRecall.onSuccess(msg.seq, true)
                         })
                 }
                 dismiss()
@@ -78,9 +79,13 @@ class GroupChatDeleteOrRecallPW(
         showAtLocation(
             parent,
             Gravity.NO_GRAVITY,
-            if (msg.isSelf) DensityUtils.dpToPx(260f) else DensityUtils.dpToPx(36f),
+            if (msg.uid == MyUserInstance.getIdIntOr0()) DensityUtils.dpToPx(260f) else DensityUtils.dpToPx(36f),
             location[1] - DensityUtils.dpToPx(75f)
         )
+    }
+
+    interface Callback {
+        fun onSuccess(delSeq: Long, isRecall: Boolean)
     }
 
     companion object {

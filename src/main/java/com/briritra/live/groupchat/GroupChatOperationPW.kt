@@ -41,7 +41,7 @@ class GroupChatOperationPW(
                 it.titleText = "温馨提示"
                 it.messageText = """确定想要将"${msg.nick_name}"踢出群聊？"""
                 it.confirmText = "确定"
-                it.callback = { d ->
+                it.callback = ConfirmDialogBuilder.ConfirmCallback { d ->
                     GroupChatVM().kickUser(groupId, msg.uid)
                     d.dismiss()
                 }

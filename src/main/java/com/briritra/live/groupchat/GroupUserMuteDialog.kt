@@ -40,7 +40,7 @@ class GroupUserMuteDialog(
             }
         }.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         //加载头像
-        roomMessage.avatar.let {
+        roomMessage.avatar?.let {
             if (it.isNotEmpty()) {
                 binding.ivUserHeader.loadWith(it).placeholder(R.mipmap.avatar_default)
                     .into(binding.ivUserHeader)

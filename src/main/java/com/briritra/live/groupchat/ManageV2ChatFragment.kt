@@ -47,27 +47,14 @@ import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 
 import eventbus.EventBusHelper as EventBus
-import subscriber.LoginSubscribe
-import subscriber.PictureSelectorHost
-import compress.CompressListener
-import compress.ImageCompressor
-import compress.RenameListener
-import picture.PictureSelector
-import imageengine.ImageEngineFactory
-import events.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.luck.picture.lib.basic.PictureSelector
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
-import exif.ExifOrientationReader
 import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
-import transform.UriToFileTransform
-import callback.UriToFileCallback
-import callback.ResultCallback
-import naming.FileNames
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.SandboxTransformUtils
@@ -215,7 +202,7 @@ class ManageV2ChatFragment : BaseFragment2() {
 
     private fun bindView() {
         chat_list_view = binding.chatList
-        binding.relativeContent.setCallback(object : MeasureRelativeLayout.MeasureChangeCallback {
+        binding.relativeContent.callback = (object : MeasureRelativeLayout.MeasureChangeCallback {
             override fun onChange(keyboardShow: Boolean) {
                 // After the layout reports a keyboard change, the list is scrolled to the newest
                 // message before the input is told about the change.
@@ -246,7 +233,7 @@ class ManageV2ChatFragment : BaseFragment2() {
     fun onLoginEvent(event: LoginEvent) {
         // After a login the adapter gets the new user id and redraws every row, since which
         // messages count as the user's own depends on it.
-        chatListsAdapter?.setMyUid(MyUserInstance.idIntOr0)
+        chatListsAdapter?.myUid = MyUserInstance.idIntOr0
         chatListsAdapter?.notifyDataSetChanged()
 
     }
@@ -299,7 +286,7 @@ class ManageV2ChatFragment : BaseFragment2() {
             chatInput.close()
             false
         }
-        chatInput.setOnTextListener(object : GroupChatInputListener {
+        chatInput.onTextListener = (object : GroupChatInputListener {
             override fun onStartToCloseKeyboard() {
             }
 
@@ -843,7 +830,7 @@ class ManageV2ChatFragment : BaseFragment2() {
             imMessage.send_time = (System.currentTimeMillis() / 1000)
             imMessage.tmid = (seq)
             imMessage.type = 7
-            imMessage.uploading = true
+            imMessage.isUploading = true
             imMessage.sender_uid = (MyUserInstance.idIntOr0)
             imMessage.receive_uid = (chatPersonBean.anchor_id)
             imMessage.role = selfRoleInGroup

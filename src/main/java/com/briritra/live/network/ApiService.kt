@@ -5,6 +5,8 @@ import com.briritra.live.entity.EditUserInfoEntity
 import com.briritra.live.entity.UserInfoEntity
 import com.briritra.live.groupchat.GroupProfile
 import com.briritra.live.im.bean.GiftData
+import com.briritra.live.im.bean.MatchIndex
+import com.briritra.live.im.bean.MatchIndexResp
 import com.briritra.live.network.base.BackpackList
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.network.base.GroupChatHistory
@@ -26,6 +28,7 @@ import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.bean.AttentAnchorResp
 import com.briritra.live.ui.liveroom.bean.LiveRoomAnchorDetails
+import com.briritra.live.ui.liveroom.bean.OfficialLiveBean
 import com.briritra.live.ui.mall.MallOrder
 import com.briritra.live.ui.my.activities.ActivityBean
 import com.briritra.live.ui.my.activities.ActivityProfileListBean
@@ -34,8 +37,16 @@ import com.briritra.live.ui.my.systemnotice.LastNoticeBean
 import com.briritra.live.ui.my.tasks.Task
 import com.briritra.live.ui.news.bean.NewNotice
 import com.briritra.live.ui.news.bean.NewsCategory
+import com.briritra.live.ui.news.bean.NewsDetail
 import com.briritra.live.ui.news.bean.NewsItem
+import com.briritra.live.ui.news.bean.RecommenedNews
+import com.briritra.live.ui.video.ReplayVideos
 import com.briritra.live.ui.video.VideoData
+import com.briritra.live.ui.schedule.bean.CompMenuListBean
+import com.briritra.live.ui.schedule.bean.FavoriteMatchBean
+import com.briritra.live.ui.schedule.bean.MatchLiveEntity
+import com.briritra.live.ui.schedule.bean.SportsMatchBean
+import com.briritra.live.ui.schedule.bean.SportsMatchListBean
 import com.briritra.live.ui.wallet.RechargePriceBean
 import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralData
 import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchData
@@ -89,7 +100,7 @@ interface ApiService {
     suspend fun useBackpack(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 
     @GET("api/live/getLiveRoomConfiguration")
-    suspend fun getLiveRoomConfiguration(): BaseResponse<ArrayList<Map<String, Any>>>
+    suspend fun getLiveRoomConfiguration(): BaseResponse<ArrayList<com.briritra.live.ui.liveroom.chat.bean.LiveRoomData>>
 
     @POST("api/guess/createGuessOrder")
     suspend fun createGuessOrder(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
@@ -165,7 +176,7 @@ interface ApiService {
     suspend fun getWorldCupMatch(@Query("group_code") groupCode: String, @Query("match_date") matchDate: String): BaseResponse<WorldCupMatchData>
 
     @GET("api/video/getReplayVideo")
-    suspend fun getReplayVideo(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<VideoData>>
+    suspend fun getReplayVideo(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ReplayVideos>
 
     @GET("api/worldcup/getWorldIntegralMatch")
     suspend fun getWorldIntegralMatch(@Query("group_code") groupCode: String): BaseResponse<WorldCupIntegralData>
@@ -262,18 +273,242 @@ interface ApiService {
     fun checkPatch(@Query("base_code") baseCode: Int): Call<BaseResponse<ArrayList<TinkerPatchBean>>>
 
     // ---- IM and chat
+    @GET("api/chat/getChatRecordList")
+    suspend fun getChatRecordList(): BaseResponse<ArrayList<com.briritra.live.privatechat.ChatRecordBean>>
+
+    @GET("api/group/getAnchorProfile")
+    suspend fun getAnchorProfile(@Query("anchor_id") anchorId: Long): BaseResponse<com.briritra.live.groupchat.AnchorProfileBean>
+
+    @POST("api/group/banUser")
+    suspend fun banGroupUser(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/group/unBanUser")
+    suspend fun unBanGroupUser(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/group/delMessage")
+    suspend fun delGroupMessage(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/group/getUserPower")
+    suspend fun getGroupUserPower(@Query("fans_group_id") fansGroupId: String, @Query("uid") uid: Long): BaseResponse<com.briritra.live.groupchat.GroupMemberBanInfo>
+
 
     // ---- login, settings and start
+    @POST("api/login/login")
+    suspend fun login(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.entity.UserRegistBean>
+
+    @POST("api/login/register")
+    suspend fun register(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.entity.UserRegistBean>
+
+    @POST("api/login/getVerificationCode")
+    suspend fun getVerificationCode(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/login/verifyCodeStatus")
+    suspend fun verifyCodeStatus(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.login.bean.ResChangePassword>
+
+    @GET("api/login/getImageVerification")
+    suspend fun getImageVerification(): BaseResponse<com.briritra.live.ui.login.bean.ImageVerificatioBean>
+
+    @POST("api/login/verifyImage")
+    suspend fun verifyImage(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @POST("api/login/fastLogin")
+    suspend fun fastLogin(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.entity.UserRegistBean>
+
+    @POST("api/login/forgetPasswordHash")
+    suspend fun forgetPasswordHash(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.login.bean.ResChangePassword?>
+
+    @POST("api/login/logout")
+    suspend fun logout(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    /** type 1 asks to deactivate the account, 0 withdraws the request. */
+    @POST("api/login/deactive")
+    suspend fun deactive(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/settings/getPushConfig")
+    suspend fun getPushConfig(@Query("uid") uid: Int): BaseResponse<com.briritra.live.ui.settings.bean.PushConfigBean>
+
+    @POST("api/settings/setPushConfig")
+    suspend fun setPushConfig(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/launch/getLaunchAds")
+    suspend fun getLaunchAds(@Query("type") type: Int): BaseResponse<ArrayList<com.briritra.live.ui.front.bean.SplashAdBean>>
 
     // ---- live room
+    @GET("api/anchor/getContributeRank")
+    suspend fun getContributeRank(@Query("anchor_id") anchorId: Long, @Query("type") type: Int): BaseResponse<ArrayList<com.briritra.live.ui.front.bean.RankingBean>>
+
+    @POST("api/live/paidTicket")
+    suspend fun paidTicket(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/live/getUserPower")
+    suspend fun getUserPower(@Query("uid") uid: Long, @Query("group_id") groupId: Long): BaseResponse<com.briritra.live.ui.liveroom.bean.RoomMangerBean>
 
     // ---- home
+    @GET("api/anchor/getAttentAnchors")
+    suspend fun getAttentAnchors(): BaseResponse<com.briritra.live.ui.attention.bean.AttentionBean>
+
+    @POST("api/anchor/attentionLotAnchors")
+    suspend fun attentionLotAnchors(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/anchor/getAttentionRecommendLive")
+    suspend fun getAttentionRecommendLive(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<LiveBean>>
+
+    @GET("api/lottery/getLotteryInfo")
+    suspend fun getLotteryInfo(): BaseResponse<com.briritra.live.ui.roulette.RouletteInfo>
+
+    @GET("api/lottery/getRoulette")
+    suspend fun getRoulette(@Query("lott_id") lottId: Int): BaseResponse<com.briritra.live.ui.roulette.RouletteData>
+
+    @GET("api/lottery/getAwardBullets")
+    suspend fun getAwardBullets(): BaseResponse<Array<String>>
+
+    @POST("api/lottery/drawLottery")
+    suspend fun drawLottery(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.roulette.DrawLottery>
+
+    @GET("api/lottery/getLotteryHistory")
+    suspend fun getLotteryHistory(): BaseResponse<ArrayList<com.briritra.live.ui.roulette.AwardHistory>>
+
+    @GET("api/live/search")
+    suspend fun search(@Query("type") type: Int, @Query("keyword") keyword: String, @Query("page") page: Int): BaseResponse<com.briritra.live.ui.front.bean.SearchResultBean>
+
+    @GET("api/live/getTalentList")
+    suspend fun getTalentList(@Query("type") type: Int, @Query("date_type") dateType: Int): BaseResponse<com.briritra.live.ui.talentlist.data.TalentListData>
+
+    @GET("api/live/getTalentListRule")
+    suspend fun getTalentListRule(@Query("type") type: Int): BaseResponse<com.briritra.live.ui.talentlist.data.TalentListRule>
 
     // ---- schedule and match
+    @POST("api/match/getMatchList")
+    suspend fun getMatchList(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<SportsMatchListBean>
+
+    @GET("api/match/getMatchStatus")
+    suspend fun getMatchStatus(@Query("match_ids") matchIds: String): BaseResponse<Array<SportsMatchBean>>
+
+    @POST("api/match/getCompMenuList")
+    suspend fun getCompMenuList(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<CompMenuListBean>
+
+    @GET("api/match/searchMatch")
+    suspend fun searchMatch(
+        @Query("sport_id") sportId: Int, @Query("keyword") keyword: String, @Query("page") page: Int, @Query("size") size: Int
+    ): BaseResponse<SportsMatchListBean>
+
+    @POST("api/match/favoriteMatch")
+    suspend fun favoriteMatch(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<FavoriteMatchBean>
+
+    @GET("api/match/countUserFavorite")
+    suspend fun countUserFavorite(@Query("sport_id") sportId: Int): BaseResponse<Int>
+
+    @GET("api/match/getMatchLiveList")
+    suspend fun getMatchLiveList(
+        @Query("match_id") matchId: Long, @Query("sport_id") sportId: Int, @Query("size") size: Int, @Query("page") page: Int
+    ): BaseResponse<Array<MatchLiveEntity>>
+
+    @GET("api/match/getOfficialLive")
+    suspend fun getOfficialLive(@Query("match_id") matchId: Long): BaseResponse<OfficialLiveBean>
+
+    @GET("api/match/getMatchIndex")
+    suspend fun getMatchIndex(
+        @Query("match_id") matchId: Long, @Query("sport_id") sportId: Int, @Query("ex_type") exType: String
+    ): BaseResponse<MatchIndexResp?>
+
+    @GET("api/match/getMatchIndexHistory")
+    suspend fun getMatchIndexHistory(
+        @Query("match_id") matchId: Long, @Query("company_id") companyId: Int, @Query("ex_type") exType: String
+    ): BaseResponse<Array<MatchIndex>>
 
     // ---- video, news and experts
+    @GET("api/video/getVideoList")
+    suspend fun getVideoList(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<VideoData>>
+
+    @GET("api/video/getHotVideos")
+    suspend fun getHotVideos(): BaseResponse<ArrayList<VideoData>>
+
+    @GET("api/video/getRandomVideos")
+    suspend fun getRandomVideos(): BaseResponse<ArrayList<VideoData>>
+
+    @GET("api/video/getHotRankVideos")
+    suspend fun getHotRankVideos(): BaseResponse<ArrayList<VideoData>>
+
+    @GET("api/video/searchVideo")
+    suspend fun searchVideo(@Query("keyword") keyword: String, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ReplayVideos>
+
+    @POST("api/video/playVideo")
+    suspend fun playVideo(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/news/getNewsDetail")
+    suspend fun getNewsDetail(@Query("id") id: Int): BaseResponse<NewsDetail>
+
+    @GET("api/news/getRecommendNewsList")
+    suspend fun getRecommendNewsList(): BaseResponse<ArrayList<RecommenedNews>>
+
+    @GET("api/notice/getNoticeList")
+    suspend fun getNoticeList(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<NewNotice>>
+
+    @GET("api/notice/getNoticeDetail")
+    suspend fun getNoticeDetail(@Query("id") id: Int): BaseResponse<NewNotice>
+
+    @GET("api/notice/getProtocolList")
+    suspend fun getProtocolList(): BaseResponse<ArrayList<NewNotice>>
+
+    @GET("api/notice/getProtocolById")
+    suspend fun getProtocolById(@Query("id") id: Int): BaseResponse<NewNotice>
 
     // ---- my page, wallet and mall
+    @POST("api/user/feedback")
+    suspend fun feedback(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/checkin/getCheckInInfo")
+    suspend fun getCheckInInfo(): BaseResponse<com.briritra.live.ui.checkin.CheckInInfoBean>
+
+    @POST("api/checkin/checkIn")
+    suspend fun checkIn(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.checkin.CheckInResultBean>
+
+    @GET("api/wallet/getPaymentList")
+    suspend fun getPaymentList(@Query("month") month: String, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<com.briritra.live.ui.wallet.RechargeRecodeBean>
+
+    @GET("api/wallet/getWalletDetail")
+    suspend fun getWalletDetail(@Query("type") type: Int, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<com.briritra.live.ui.wallet.IncomeWrapperBean>
+
+    @POST("api/mall/buy")
+    suspend fun buyStoreItem(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.mall.MallOrder>
+
 
     // ---- anchor, World Cup, push and patch
+    @GET("api/anchor/getUserLiveState")
+    suspend fun getUserLiveState(): BaseResponse<com.briritra.live.ui.applyanchor.UserLiveState>
+
+    @POST("api/anchor/sendApplyVerify")
+    suspend fun sendApplyVerify(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @retrofit2.http.Multipart
+    @POST("api/upload/uploadPhoto")
+    suspend fun uploadPhoto(@retrofit2.http.Part file: okhttp3.MultipartBody.Part): BaseResponse<ArrayList<String>>
+
+    @POST("api/anchor/applyLiveAnchor")
+    suspend fun applyLiveAnchor(@Body body: com.briritra.live.ui.applyanchor.ApplyLiveParams): BaseResponse<Any>
+
+    @GET("api/worldcup/getWorldCupGame")
+    suspend fun getWorldCupGame(): BaseResponse<com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingData>
+
+    @POST("api/worldcup/worldCupBet")
+    suspend fun worldCupBet(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    @GET("api/worldcup/getWorldCupBetRecord")
+    suspend fun getWorldCupBetRecord(
+        @Query("page") page: Int, @Query("size") size: Int, @Query("user_id") userId: Long
+    ): BaseResponse<com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingRecordData>
+
+    @GET("api/worldcup/getWorldCupPromotion")
+    suspend fun getWorldCupPromotion(): BaseResponse<com.briritra.live.ui.worldcup.ui.promotion.WorldCupPromotionData>
+
+    @GET("api/anchor/getAnchorProfit")
+    suspend fun getAnchorProfit(@Query("days") days: Int): BaseResponse<com.briritra.live.ui.anchor.bean.AnchorProfitBean>
+
+    @GET("api/anchor/getAnchorLiveHistory")
+    suspend fun getAnchorLiveHistory(@Query("days") days: Int): BaseResponse<com.briritra.live.ui.anchor.bean.LiveHistoryBean>
+
+    @GET("api/anchor/getAnchorVisitors")
+    suspend fun getAnchorVisitors(
+        @Query("days") days: Int, @Query("sort") sort: Int, @Query("page") page: Int, @Query("size") size: Int
+    ): BaseResponse<com.briritra.live.ui.anchor.bean.AnchorFans>
 }

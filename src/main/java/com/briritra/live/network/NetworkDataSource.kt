@@ -138,18 +138,200 @@ object NetworkDataSource {
     }
 
     // ---- IM and chat
+    suspend fun getChatRecordList() = api.getChatRecordList()
+
+    suspend fun getAnchorProfile(anchorId: Long) = api.getAnchorProfile(anchorId)
+
+    suspend fun banGroupUser(fansGroupId: String, uid: Long, banTime: Long, reason: String) =
+        api.banGroupUser(mapOf("fans_group_id" to fansGroupId, "uid" to uid, "ban_time" to banTime, "reason" to reason))
+
+    suspend fun unBanGroupUser(fansGroupId: String, uid: Long) =
+        api.unBanGroupUser(mapOf("fans_group_id" to fansGroupId, "uid" to uid))
+
+    suspend fun delGroupMessage(groupId: Long, seq: Long, recall: Boolean) =
+        api.delGroupMessage(mapOf("group_id" to groupId, "seq" to seq, "recall" to recall))
+
+    suspend fun getGroupUserPower(fansGroupId: String, uid: Long) = api.getGroupUserPower(fansGroupId, uid)
+
 
     // ---- login, settings and start
+    suspend fun login(mobile: String, type: Int, secret: String) =
+        api.login(mapOf("mobile" to mobile, "type" to type, if (type == 1) "password" to secret else "code" to secret))
+
+    suspend fun register(mobile: String, mobileHash: String?, type: Int, fromAnchorId: Long) =
+        api.register(mapOf("mobile" to mobile, "mobile_hash" to mobileHash, "type" to type, "anchor_id" to fromAnchorId))
+
+    suspend fun getVerificationCode(mobile: String, type: Int) = api.getVerificationCode(mapOf("mobile" to mobile, "type" to type))
+
+    suspend fun verifyCodeStatus(mobile: String, code: String) = api.verifyCodeStatus(mapOf("mobile" to mobile, "code" to code))
+
+    suspend fun getImageVerification() = api.getImageVerification()
+
+    suspend fun verifyImage(id: String, x: Int) = api.verifyImage(mapOf("id" to id, "x" to x))
+
+    suspend fun fastLogin(sig: String, mobile: String, ts: Long) = api.fastLogin(mapOf("sig" to sig, "mobile" to mobile, "ts" to ts))
+
+    suspend fun forgetPasswordHash(mobile: String, password: String, mobileHash: String) =
+        api.forgetPasswordHash(mapOf("mobile" to mobile, "password" to password, "mobile_hash" to mobileHash))
+
+    suspend fun logout() = api.logout(mapOf())
+
+    suspend fun deactive(type: Int) = api.deactive(mapOf("type" to type))
+
+    suspend fun getPushConfig(uid: Int) = api.getPushConfig(uid)
+
+    suspend fun setPushConfig(uid: Int, match: Int, live: Int) =
+        api.setPushConfig(mapOf("uid" to uid, "remindMatch" to match, "remindLive" to live))
+
+    suspend fun getLaunchAds(type: Int) = api.getLaunchAds(type)
 
     // ---- live room
+    suspend fun getContributeRank(anchorId: Long, type: Int) = api.getContributeRank(anchorId, type)
+
+    suspend fun paidTicket(anchorId: Long) = api.paidTicket(mapOf("anchor_id" to anchorId))
+
+    suspend fun getUserPower(uid: Long, groupId: Long) = api.getUserPower(uid, groupId)
 
     // ---- home
+    suspend fun getAttentAnchors() = api.getAttentAnchors()
+
+    suspend fun attentionLotAnchors(anchorIds: List<Long>) = api.attentionLotAnchors(mapOf("anchor_ids" to anchorIds))
+
+    suspend fun getAttentionRecommendLive(page: Int, size: Int) = api.getAttentionRecommendLive(page, size)
+
+    suspend fun getLotteryInfo() = api.getLotteryInfo()
+
+    suspend fun getRoulette(lottId: Int) = api.getRoulette(lottId)
+
+    suspend fun getAwardBullets() = api.getAwardBullets()
+
+    /**
+     * type 1 pays in gold, 2 in diamonds, 3 uses a free draw.
+     */
+    suspend fun drawLottery(type: Int, lottId: Int) = api.drawLottery(mapOf("type" to type, "lott_id" to lottId))
+
+    suspend fun getRouletteHistory() = api.getLotteryHistory()
+
+    suspend fun search(type: Int, keyword: String, page: Int) = api.search(type, keyword, page)
+
+    suspend fun getTalentList(type: Int, dateType: Int) = api.getTalentList(type, dateType)
+
+    suspend fun getTalentListRule(type: Int) = api.getTalentListRule(type)
+
+    /**
+     * Follows the anchor, or unfollows one already followed.
+     */
+    suspend fun attentionAnchor(anchorId: Long) = api.attentionAnchor(mapOf("anchor_id" to anchorId))
 
     // ---- schedule and match
+    suspend fun getMatchList(sportId: Int, matchStatus: Int, date: String, comps: List<String>?, page: Int, size: Int) =
+        api.getMatchList(
+            mapOf(
+                "sport_id" to sportId, "match_status" to matchStatus, "date" to date,
+                "comps" to comps?.joinToString("|"), "page" to page, "size" to size
+            )
+        )
+
+    suspend fun getMatchStatus(matchIds: List<Long>) = api.getMatchStatus(matchIds.joinToString(","))
+
+    suspend fun getCompMenuList(sportId: Int, date: String, matchStatus: Int) =
+        api.getCompMenuList(mapOf("sport_id" to sportId, "date" to date, "match_status" to matchStatus))
+
+    suspend fun searchMatch(sportId: Int, keyword: String, page: Int, size: Int) = api.searchMatch(sportId, keyword, page, size)
+
+    suspend fun favoriteMatch(matchId: Long, sportId: Int) =
+        api.favoriteMatch(mapOf("match_id" to matchId, "sport_id" to sportId))
+
+    suspend fun countUserFavorite(sportId: Int) = api.countUserFavorite(sportId)
+
+    suspend fun getMatchLiveList(matchId: Long, sportId: Int, size: Int, page: Int) =
+        api.getMatchLiveList(matchId, sportId, size, page)
+
+    suspend fun getOfficialLive(matchId: Long) = api.getOfficialLive(matchId)
+
+    suspend fun getMatchIndex(matchId: Long, sportId: Int, exType: String) = api.getMatchIndex(matchId, sportId, exType)
+
+    suspend fun getMatchIndexHistory(matchId: Long, companyId: Int, exType: String) =
+        api.getMatchIndexHistory(matchId, companyId, exType)
 
     // ---- video, news and experts
+    suspend fun getVideoList(categoryId: Int, page: Int, size: Int) = api.getVideoList(categoryId, page, size)
+
+    suspend fun getHotVideos() = api.getHotVideos()
+
+    suspend fun getRandomVideos() = api.getRandomVideos()
+
+    suspend fun getHotRankVideos() = api.getHotRankVideos()
+
+    suspend fun searchVideo(keyword: String, page: Int, size: Int) = api.searchVideo(keyword, page, size)
+
+    suspend fun playVideo(id: Int) = api.playVideo(mapOf("id" to id))
+
+    suspend fun getNewsDetail(id: Int) = api.getNewsDetail(id)
+
+    suspend fun getRecommendNewsList() = api.getRecommendNewsList()
+
+    suspend fun getNoticeList(page: Int, size: Int) = api.getNoticeList(page, size)
+
+    suspend fun getNoticeDetail(id: Int) = api.getNoticeDetail(id)
+
+    suspend fun getProtocolList() = api.getProtocolList()
+
+    suspend fun getProtocolById(id: Int) = api.getProtocolById(id)
 
     // ---- my page, wallet and mall
+    suspend fun feedback(title: String, content: String) = api.feedback(mapOf("title" to title, "content" to content))
+
+    suspend fun getCheckInInfo() = api.getCheckInInfo()
+
+    suspend fun checkIn() = api.checkIn(mapOf())
+
+    suspend fun getPaymentList(month: String, page: Int, size: Int) = api.getPaymentList(month, page, size)
+
+    suspend fun getWalletDetail(type: Int, startTime: Long, endTime: Long, page: Int, size: Int) =
+        api.getWalletDetail(type, startTime, endTime, page, size)
+
+    suspend fun buyStoreItem(storeId: Int, payType: Int, uid: Int) =
+        api.buyStoreItem(mapOf("store_id" to storeId, "pay_type" to payType, "uid" to uid))
+
 
     // ---- anchor, World Cup, push and patch
+    suspend fun getLiveCategory() = api.getLiveCategory()
+
+    suspend fun getUserLiveState() = api.getUserLiveState()
+
+    suspend fun sendApplyVerify(mobile: String) = api.sendApplyVerify(mapOf("mobile" to mobile))
+
+    /**
+     * Sent as multipart, the file under the part "file".
+     */
+    suspend fun uploadPhoto(file: java.io.File) = api.uploadPhoto(
+        okhttp3.MultipartBody.Part.createFormData(
+            "file", file.name,
+            okhttp3.RequestBody.Companion.run { file.asRequestBody(okhttp3.MediaType.Companion.run { "image/*".toMediaTypeOrNull() }) }
+        )
+    )
+
+    suspend fun applyLiveAnchor(params: com.briritra.live.ui.applyanchor.ApplyLiveParams) = api.applyLiveAnchor(params)
+
+    suspend fun getWorldCupGame() = api.getWorldCupGame()
+
+    /**
+     * diamond is the stake in 克拉.
+     */
+    suspend fun worldCupBet(diamond: Int, gameId: Int, userId: Long, odds: Float) =
+        api.worldCupBet(mapOf("diamond" to diamond, "game_id" to gameId, "user_id" to userId, "odds" to odds))
+
+    suspend fun getWorldCupBetRecord(page: Int, size: Int, userId: Long) = api.getWorldCupBetRecord(page, size, userId)
+
+    suspend fun getWorldCupPromotion() = api.getWorldCupPromotion()
+
+    suspend fun getAnchorProfit(days: Int) = api.getAnchorProfit(days)
+
+    suspend fun getAnchorLiveHistory(days: Int) = api.getAnchorLiveHistory(days)
+
+    /**
+     * days -1 is the last session; sort 1 puts the highest profit first.
+     */
+    suspend fun getAnchorVisitors(days: Int, sort: Int, page: Int, size: Int) = api.getAnchorVisitors(days, sort, page, size)
 }

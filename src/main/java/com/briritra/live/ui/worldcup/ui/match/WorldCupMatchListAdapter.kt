@@ -19,11 +19,11 @@ class WorldCupMatchListAdapter(val mContext: Context) :
     BaseBindingAdapter<WorldCupGroupMatch, ItemWorldCupMatchBinding>(mContext) {
 
     init {
-        setEmptyImg(R.mipmap.ic_empty_data_qatar)
+        enableDefaultEmptyView(mContext, R.mipmap.ic_empty_data_qatar, "暂无数据")
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBinding(viewBinding: ItemWorldCupMatchBinding, item: WorldCupGroupMatch?) {
+    override fun onBinding(viewBinding: ItemWorldCupMatchBinding, item: WorldCupGroupMatch) {
 
         item?.let {
 
