@@ -439,6 +439,17 @@ public final class BackendServer {
             db.getAsJsonArray("feedbacks").add(o);
             return null;
         });
+        routes.put("/api/notice/getSystemNotices", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : descending(list("systemNotices"), "create_time")) {
+                JsonObject o = n.deepCopy();
+                o.addProperty("create_time", n.get("create_time").getAsString());
+                if (!o.has("image_url")) o.addProperty("image_url", "");
+                if (!o.has("link")) o.addProperty("link", "");
+                out.add(o);
+            }
+            return page(out, r.i("page", 1), r.i("size", 20));
+        });
         routes.put("/api/checkin/getCheckInInfo", r -> checkInInfo.apply(r.user()));
         routes.put("/api/checkin/checkIn", r -> {
             int uid = r.user();

@@ -274,6 +274,9 @@ interface ApiService {
     // ---- video, news and experts
 
     // ---- my page, wallet and mall
+    @GET("api/notice/getSystemNotices")
+    suspend fun getSystemNotices(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<com.briritra.live.ui.my.systemnotice.SystemNoticeBean>>
+
     @POST("api/user/feedback")
     suspend fun feedback(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
 

@@ -150,6 +150,8 @@ object NetworkDataSource {
     // ---- video, news and experts
 
     // ---- my page, wallet and mall
+    suspend fun getSystemNotices(page: Int, size: Int) = api.getSystemNotices(page, size)
+
     suspend fun feedback(title: String, content: String) = api.feedback(mapOf("title" to title, "content" to content))
 
     suspend fun getCheckInInfo() = api.getCheckInInfo()

@@ -32,7 +32,7 @@ class ActivitiesCenterAdapter(context: Context?,layoutInflater: LayoutInflater) 
         // With no list set nothing is bound, and getItemsCount reports 0 so no rows are requested.
         dataList?.let {
             // The last flag is true only for the final row; bind takes it but does not use it yet.
-            helper.bind(it[position] ,position == itemsCount-1)
+            helper.bind(it[position] ,position == getItemsCount()-1)
         }
     }
 

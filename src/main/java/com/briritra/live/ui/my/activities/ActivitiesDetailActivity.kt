@@ -51,7 +51,7 @@ class ActivitiesDetailActivity : BaseActivity() {
             onBackPressed()
         }
         binding.loadingView.status = 1
-        binding.loadingView.retryTask = {
+        binding.loadingView.retryTask = Runnable {
             load()
         }
 
