@@ -30,15 +30,15 @@ class MyWalletActivityTest {
     fun rechargeWithAlipayStandInLeavesTheOrderUnpaidAndTheBalanceAsItWas() {
         login(backend, "13800000001", "secret123")
         val activity = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get()
-        val money = activity.findViewById<TextView>(R.id.tv_money)
-        waitUntil { money.text.isNotEmpty() && activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list).adapter!!.itemCount == 3 }
+        val money = activity.requireViewById<TextView>(R.id.tv_money)
+        waitUntil { money.text.isNotEmpty() && activity.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list).adapter!!.itemCount == 3 }
         assertEquals("500", money.text.toString())
 
-        activity.findViewById<android.view.View>(R.id.ll_alipay).performClick()
-        activity.findViewById<android.view.View>(R.id.rl_btn_recharge).performClick()
+        activity.requireViewById<android.view.View>(R.id.ll_alipay).performClick()
+        activity.requireViewById<android.view.View>(R.id.rl_btn_recharge).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
 
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMsg).text.toString()
+        val message = ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.tvMsg).text.toString()
         assertEquals("抱歉，支付失败,请重试", message)
         val records = get(backend, "/api/wallet/getPaymentList?page=1&size=20").getAsJsonObject("data").getAsJsonArray("list")
         assertEquals(1, records.size())
