@@ -1354,6 +1354,26 @@ public final class BackendServer {
         });
 
         // ---- video, news and experts
+        routes.put("/api/expert/getPlanList", r -> {
+            int sport = r.i("sport_type", 0);
+            long expertId = r.l("expert_id", 0);
+            long matchId = r.l("match_id", 0);
+            // True when the comma-separated list is empty or holds the value.
+            java.util.function.BiPredicate<String, String> inList =
+                    (list, value) -> list == null || list.isEmpty() || List.of(list.split(",")).contains(value);
+            List<JsonObject> plans = new ArrayList<>();
+            for (JsonObject p : list("plans")) {
+                if ((sport == 0 || p.get("sport_id").getAsInt() == sport)
+                        && (expertId == 0 || p.get("expert_id").getAsLong() == expertId)
+                        && (matchId <= 0 || p.get("match_id").getAsLong() == matchId)
+                        && inList.test(r.s("comp"), p.has("comp") ? p.get("comp").getAsString() : null)
+                        && inList.test(r.s("fee_type"), p.get("fee_type").getAsString())
+                        && inList.test(r.s("play_type"), p.get("play_type").getAsString())) {
+                    plans.add(planView(p, r.uid));
+                }
+            }
+            return pageList(descending(plans, "create_time"), r.i("page", 1), r.i("size", 20));
+        });
         routes.put("/api/video/getVideoList", r -> {
             int category = r.i("category_id", 0);
             return page(descending(filter(list("categoryVideos"), v -> category == 0 || v.get("video_category").getAsInt() == category), "create_time"),

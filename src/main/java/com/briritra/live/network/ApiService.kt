@@ -417,6 +417,13 @@ interface ApiService {
     ): BaseResponse<Array<MatchIndex>>
 
     // ---- video, news and experts
+    @GET("api/expert/getPlanList")
+    suspend fun getPlanList(
+        @Query("sport_type") sportType: Int, @Query("expert_id") expertId: Long, @Query("match_id") matchId: Long,
+        @Query("comp") comp: String?, @Query("fee_type") feeType: String?, @Query("play_type") playType: String?,
+        @Query("page") page: Int, @Query("size") size: Int
+    ): BaseResponse<PageList<ExpertBean>>
+
     @GET("api/video/getVideoList")
     suspend fun getVideoList(@Query("category_id") categoryId: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<VideoData>>
 

@@ -255,6 +255,14 @@ object NetworkDataSource {
         api.getMatchIndexHistory(matchId, companyId, exType)
 
     // ---- video, news and experts
+    /**
+     * Plans of one sport (0 for all); a zero expert or match id and a null or empty list (comma
+     * separated) leave that filter out.
+     */
+    suspend fun getPlanList(
+        sportType: Int, expertId: Long, matchId: Long, comp: String?, feeType: String?, playType: String?, page: Int, size: Int
+    ) = api.getPlanList(sportType, expertId, matchId, comp, feeType, playType, page, size)
+
     suspend fun getVideoList(categoryId: Int, page: Int, size: Int) = api.getVideoList(categoryId, page, size)
 
     suspend fun getHotVideos() = api.getHotVideos()

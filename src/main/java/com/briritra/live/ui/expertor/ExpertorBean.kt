@@ -2,6 +2,7 @@ package com.briritra.live.ui.expertor
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import com.briritra.live.ui.expertplan.ExpertBean
 
 /**
  * An expert (tipster) as the expert lists and the expert's page show them.
@@ -20,4 +21,11 @@ data class ExpertorBean(
     var profit_rate: Int? = 0,
     var serial_win: Int? = 0,
     var resume: String? = null,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The author of a plan, from the fields the plan carries. */
+        fun fromExpertBean(bean: ExpertBean) = ExpertorBean(
+            id = bean.expert_id, nick_name = bean.nick_name, profile = bean.profile, grade = bean.grade, win_rate = bean.win_rate
+        )
+    }
+}

@@ -124,8 +124,8 @@ class ExpertCompSelectorPW(context: Context, private val confirmListener: OnConf
         if (comps.size == 0) {
             binding.loadingView.visibility = View.VISIBLE
             binding.rvList.visibility = View.GONE
-            binding.loadingView.emptyIconRes = R.mipmap.ic_empty_data
-            binding.loadingView.emptyTextRes = R.string.empty_data
+            binding.loadingView.emptyImg = R.mipmap.ic_empty_data
+            binding.loadingView.emptyText = R.string.empty_data
             // The list is empty only when bind left comps empty, for example after mismatched
             // arrays.
             binding.loadingView.setStatus(4)

@@ -42,8 +42,6 @@ import com.briritra.live.utils.extensions.GlideLoadPlace
 import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
 import eventbus.EventBusHelper as EventBusUtil
-import events.EventSubscriber
-import eventbus.EventBusUtil
 import org.greenrobot.eventbus.Subscribe
 
 class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
@@ -324,7 +322,7 @@ class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
 
     private fun onExpertorData(list: ArrayList<ExpertorBean>) {
         // 末尾追加排行榜入口
-        list.add(ExpertorBean(null, null, null, -1L, null, null, null, null, null, null, null, null))
+        list.add(ExpertorBean(id = -1L))
 
         val ctx = context ?: return
         binding.rvExpert.layoutManager = GridLayoutManager(ctx, 5)
@@ -345,18 +343,18 @@ class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
                 // A sport with no competitions has both stored sets removed, so a later non-empty
                 // list starts again with no stored selection.
                 if (comps == null || comps.size == 0) {
-                    KvUtils.removeKey(KvKeyCompSelected + item.sport_id)
-                    KvUtils.removeKey(KvKeyCompAll + item.sport_id)
+                    KvUtils.removeKey(kvKeyCompSelected + item.sport_id)
+                    KvUtils.removeKey(kvKeyCompAll + item.sport_id)
                     continue
                 }
-                val hasKvCompSelected = KvUtils.contains(KvKeyCompSelected + item.sport_id)
+                val hasKvCompSelected = KvUtils.contains(kvKeyCompSelected + item.sport_id)
 
                 // Only sport ids that already have a stored selection are reconciled; a sport seen
                 // for the first time gets no stored sets here.
                 if (hasKvCompSelected) {
                     // 通过本地已选赛事，丢弃达人已经不支持的赛事
-                    val compSelectedLocal = KvUtils.decodeStringSet(KvKeyCompSelected + item.sport_id)
-                    val compAllLocal = KvUtils.decodeStringSet(KvKeyCompAll + item.sport_id)
+                    val compSelectedLocal = KvUtils.decodeStringSet(kvKeyCompSelected + item.sport_id)
+                    val compAllLocal = KvUtils.decodeStringSet(kvKeyCompAll + item.sport_id)
                     // Drops locally selected competitions that the server no longer lists, so the
                     // stored selection is always a subset of the current comps.
                     val iterator = compSelectedLocal.iterator()
@@ -382,8 +380,8 @@ class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
                         }
                     }
 
-                    KvUtils.encodeSet(KvKeyCompSelected + item.sport_id, compSelectedLocal)
-                    KvUtils.encodeSet(KvKeyCompAll + item.sport_id, compAllLocal)
+                    KvUtils.encodeSet(kvKeyCompSelected + item.sport_id, compSelectedLocal)
+                    KvUtils.encodeSet(kvKeyCompAll + item.sport_id, compAllLocal)
                 }
             }
         } catch (e: Exception) {
@@ -392,10 +390,10 @@ class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
     }
 
     companion object {
-        val KvKeyCompSelected = "ExpertCompLaser_"
-        val KvKeyCompAll = "ExpertCompAllLaser_"
-        val KvKeyFeeTypeSelected = "ExpertFeeTypeLaser_"
-        val KvKeyPlayTypeSelected = "ExpertPlayTypeLaser_"
+        val kvKeyCompSelected = "ExpertCompLaser_"
+        val kvKeyCompAll = "ExpertCompAllLaser_"
+        val kvKeyFeeTypeSelected = "ExpertFeeTypeLaser_"
+        val kvKeyPlayTypeSelected = "ExpertPlayTypeLaser_"
     }
 
     private var popExpertComp: ExpertCompSelectorPW? = null
