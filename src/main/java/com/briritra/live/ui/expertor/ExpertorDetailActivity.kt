@@ -95,8 +95,8 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             GlideLoadPlace(binding.ivAvatar, this, it, R.mipmap.avatar_default)
         }
         binding.tvNickname.text = expertorBean.nick_name
-        binding.tvFollow.text = NumberFormatUtils.formatWan(expertorBean.attention_count ?: 0)
-        binding.tvFans.text = NumberFormatUtils.formatWan(expertorBean.fans_count ?: 0)
+        binding.tvFollow.text = NumberFormatUtils.formatWan((expertorBean.attention_count ?: 0).toLong())
+        binding.tvFans.text = NumberFormatUtils.formatWan((expertorBean.fans_count ?: 0).toLong())
         binding.tvGrade.setGrade(expertorBean.grade ?: 0)
         binding.tvWinRate.text = StringBuilder("").append(expertorBean.win_rate ?: 0).append('%').toString()
         binding.tvPayBack.text = StringBuilder("").append(expertorBean.profit_rate ?: 0).append('%').toString()
