@@ -38,7 +38,7 @@ class SearchCompFragment : BaseFragment2() {
         binding.loadingView.visibility = View.VISIBLE
         binding.loadingView.setStatus(1)
 
-        binding.loadingView.emptyDrawable = R.mipmap.empty_expert_search
+        binding.loadingView.emptyImg = R.mipmap.empty_expert_search
         binding.loadingView.emptyText = R.string.empty_expert_search_comp
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment2
+import com.briritra.live.view.FlowLayoutManager
 import com.briritra.live.databinding.FragmentSearchInitialBinding
 import com.briritra.live.databinding.ItemExpertSearchHotBinding
 import com.briritra.live.utils.DensityUtils
@@ -26,7 +27,7 @@ class SearchInitialFragment : BaseFragment2() {
     private var hotAdapter: HotAdapter? = null
 
     private fun initViews() {
-        binding.rvHistory.layoutManager = HistoryLayoutManager(requireContext())
+        binding.rvHistory.layoutManager = FlowLayoutManager()
         binding.tvClear.setOnClickListener { clearSearchHistory(it) }
         binding.rvHistory.setOnClickListener { onRecentListClick(it) }
         binding.rvHot.setOnClickListener { onHotListClick(it) }
@@ -38,8 +39,8 @@ class SearchInitialFragment : BaseFragment2() {
         binding.rvHot.adapter = hotAdapter
 
         binding.loadingView.let {
-            it.emptyIconRes = R.mipmap.empty_expert_search
-            it.emptyTextRes = R.string.empty_expert_search
+            it.emptyImg = R.mipmap.empty_expert_search
+            it.emptyText = R.string.empty_expert_search
         }
     }
 
