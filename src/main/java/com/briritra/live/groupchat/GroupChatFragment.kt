@@ -151,8 +151,8 @@ class GroupChatFragment:BaseFragment2(){
         // immediately.
         groupChatRoomBean = arguments?.getParcelable("groupChatRoomBean") ?: throw RuntimeException("比如传入")
 
-        if(groupChatRoomBean.fansGroupId.isBlank())BuildInfo.hideExpert {  }
-        if(groupChatRoomBean.groupId == 0L)BuildInfo.hideExpert {  }
+        if(groupChatRoomBean.fansGroupId.isBlank())BuildInfo.hideExpert
+        if(groupChatRoomBean.groupId == 0L)BuildInfo.hideExpert
 
         binding = FragmentGroupChatBinding.inflate(inflater,container,false)
         binding.flTitle.visibility = if(groupChatRoomBean.showTitle)View.VISIBLE else View.GONE

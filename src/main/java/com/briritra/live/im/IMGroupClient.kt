@@ -179,7 +179,7 @@ class IMGroupClient(val groupId: String) {
         jsonDict["props_type"] = propTYpe
         jsonDict["count"] = 1
         jsonDict["content"] = text
-        jsonDict["user_id"] = MyUserInstance.userinfo.getIdIntOr0()
+        jsonDict["user_id"] = MyUserInstance.userinfo.idIntOr0
         val json = JsonUtil.toJson(jsonDict)
         print("send Props, content json = $json")
         val tmid = IMManager.sendPropsToGroup(json.toByteArray(), groupId, 1, object :
@@ -240,7 +240,7 @@ class IMGroupClient(val groupId: String) {
             override fun onSuccess(msg: V2TIMMessage?) {
                 print("sendGift success :$json,return msg:$msg")
                 val user = MyUserInstance.userinfo
-                giftDict["sender"] = user.getIdIntOr0()
+                giftDict["sender"] = user.idIntOr0
                 giftDict["from_client_name"] = user.nick_name
                 giftDict["avatar"] = user.avatar
                 giftDict["level"] = user.level
@@ -392,7 +392,7 @@ class IMGroupClient(val groupId: String) {
         dict["id"] = -1
         dict["level"] = MyUserInstance.userinfo.level
         dict["role"] = chatRoomSelfInfo?.role ?: 0
-        dict["user_id"] = userInfo.getIdIntOr0()
+        dict["user_id"] = userInfo.idIntOr0
         dict["tmid"] = tmid
         dict["font_color"] = ChatUtils.getTextColor()
         dict["vip"] = MyUserInstance.userinfo.rank_id

@@ -74,7 +74,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
             viewLifecycleOwner,
             { handleTalentListResponse(it) },
         )
-        liveRoomModel.getAnchorViewrankingData().observe(
+        liveRoomModel.anchorViewrankingData.observe(
             viewLifecycleOwner,
             { handleAnchorDetails(it ) },
         )

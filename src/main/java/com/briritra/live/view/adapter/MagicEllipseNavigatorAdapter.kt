@@ -59,7 +59,7 @@ open class MagicEllipseNavigatorAdapter(val context: Context, val titles: List<N
         indicator.roundRadius =
             (navigatorHeight - 2 * borderWidth) / 2
         // Keeps the pill at least one border width above the bottom so the border stays visible.
-        indicator.yOffset = navigatorBottomMargin.coerceAtLeast(borderWidth)
+        indicator.yOffset = navigatorBottomMargin.coerceAtLeast(borderWidth.toFloat())
         indicator.setColors(indicatorColor)
         return indicator
     }

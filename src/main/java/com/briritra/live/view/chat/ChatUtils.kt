@@ -199,7 +199,7 @@ object ChatUtils {
      */
     fun getTextColor(): String {
         val user = MyUserInstance.userinfo
-        val sel = KvUtils.decodeString(PREFIX_DEFAULT_TEXT_COLOR + user.getIdIntOr0())
+        val sel = KvUtils.decodeString(PREFIX_DEFAULT_TEXT_COLOR + user.idIntOr0)
         if (!sel.isNullOrEmpty()) return sel
         return getTextColorByLevel(user.level)
     }
@@ -208,7 +208,7 @@ object ChatUtils {
      * Publishes cached gifts at once, then asks a new ChatRoomViewModel for the list.
      */
     fun fetchGiftListData() {
-        GiftListDataCache.giftDataList?.values?.toList()?.let {
+        GiftListDataCache.getGiftDataList()?.values?.toList()?.let {
             giftListAction.value = it
         }
         val vm = ChatRoomViewModel()
@@ -221,7 +221,7 @@ object ChatUtils {
      */
     fun fetchBackpackData() {
         if (MyUserInstance.isLogin()) {
-            GiftListDataCache.backpackList?.let {
+            GiftListDataCache.getBackpackList()?.let {
                 backpackAction.value = it
             }
             val vm = ChatRoomViewModel()

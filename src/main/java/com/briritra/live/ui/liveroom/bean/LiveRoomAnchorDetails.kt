@@ -1,5 +1,6 @@
 package com.briritra.live.ui.liveroom.bean
 
+import com.briritra.live.im.bean.MatchLiveBean
 import com.briritra.live.ui.live.LiveBean
 
 /**
@@ -16,4 +17,7 @@ data class LiveRoomAnchorDetails(
     var contact_address_3: String? = null,
     var main_content: String? = null,
     var anchor: AnchorBean? = null,
+    var category_name: String? = null,
+    /** The match the live shows. */
+    var math: MatchLiveBean = MatchLiveBean(emptyArray(), 0),
 )

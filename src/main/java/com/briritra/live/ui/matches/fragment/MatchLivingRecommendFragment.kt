@@ -60,7 +60,7 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
         // Iterating over a copy keeps the loop independent of list changes made while items are
         // notified; only the first matching anchor is updated.
         for ((index, data) in adapter.data.toList().withIndex()) {
-            if (event.anchorId == data.anchorid) {
+            if (event.anchorId == data.anchorid.toLong()) {
                 // 1：已关注，2：未关注
                 data.isattent = if (event.attentioned) 1 else 2
                 adapter.notifyItemChanged(index)
