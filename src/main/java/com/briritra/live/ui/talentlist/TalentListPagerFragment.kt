@@ -478,7 +478,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         // The match id from the details is copied into the live object before the room opens. The
         // current chat room view model is released first so only one room holds a connection.
         if (it.succeed() && it.data?.live != null) {
-            it.data?.live?.match_id = it.data?.math?.match_id
+            it.data?.live?.match_id = it.data?.math?.match_id ?: 0
             (requireActivity() as? ChatRoomVMOwner)?.chatRoomVM?.release()
             // The non-null assertion rests on the live check above, with no change made to data in
             // between.

@@ -148,7 +148,7 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
             } else {
                 val bean = it.data
                 bean?.live?.let {
-                    it.match_id = bean.math?.match_id
+                    it.match_id = bean.math?.match_id ?: 0
                     // The current room's chat connection is released before this activity finishes
                     // and the new live room starts.
                     if (requireActivity() is ChatRoomVMOwner) {
