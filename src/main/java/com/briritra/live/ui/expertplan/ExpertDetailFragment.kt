@@ -35,10 +35,8 @@ import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.FixedLinearLayoutManager
 
 import eventbus.EventBusHelper as EventBusUtils
-import compat.DrawableHelper
 import org.greenrobot.eventbus.Subscribe
 import androidx.core.content.ContextCompat
-import events.LoginSubscribe
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -221,7 +219,7 @@ class ExpertDetailFragment : BaseFragment2() {
                 } else {
                     showData()
                     if (pageIndex == 1) {
-                        expertListAdapter?.setList(list)
+                        expertListAdapter?.run { clearData(); addData(list) }
                     } else {
                         expertListAdapter?.addData(list)
                     }
@@ -588,7 +586,7 @@ class ExpertDetailFragment : BaseFragment2() {
                                 // gold (below) leads to the task center to earn more.
                                 startActivity(Intent(requireContext(), MyWalletActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                             }.apply {
-                                message = "克拉余额不足，请前往充值"
+                                messageText = "克拉余额不足，请前往充值"
                                 build()
                                 show()
                             }
@@ -599,7 +597,7 @@ class ExpertDetailFragment : BaseFragment2() {
                             dialog.dismiss()
                             startActivity(Intent(requireContext(), TasksCenterActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                         }.apply {
-                            message = "鹰钻余额不足，快去任务中心领取！"
+                            messageText = "鹰钻余额不足，快去任务中心领取！"
                             build()
                             show()
                         }

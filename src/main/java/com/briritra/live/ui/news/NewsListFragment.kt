@@ -184,7 +184,7 @@ class NewsListFragment : RecyclerListFragment() {
                 }
                 binding.xbAd.loadImage { banner, model, view, position ->
                     val url = (model as NewsItem).xBannerUrl
-                    val imageView = view.findViewById<ImageView>(R.id.my_image_view)
+                    val imageView = view.findViewById<ImageView>(R.id.my_image_view)!!
                     val requestManager = Glide.with(requireActivity())
                     // The placeholder is applied as a default option on this request manager, so
                     // every later load through it uses the same placeholder.

@@ -120,9 +120,9 @@ class ExpertSearchActivity : BaseActivity() {
         if (comp == null) {
             return
         }
-        // Only comp and the label are filled; the label is stored as realComp for the history
-        // list.
-        val bean = MatchLikeSearchBean(matchId = null, realComp = labelToShow, begin = null, isLike = null, winRate = null, comp = comp, page = null, pageSize = null)
+        // Only comp and the label are filled; the label is stored as comp and the competition as
+        // expertComp for the history list.
+        val bean = MatchLikeSearchBean(away = null, comp = labelToShow, home = null, match_id = null, sport_id = null, expertComp = comp, match_name = null, cacheTime = null)
         ExpertSearchUtil.saveSearchCache(bean)
         showExpert(ExpertListFragment.create("0", 0, searchByLeagueName = true, comp = comp))
         // Set after showExpert so the setEditText below does not switch back to the suggestion
