@@ -1431,6 +1431,72 @@ public final class BackendServer {
         routes.put("/api/notice/getProtocolById", r -> find(list("protocols"), "id", r.l("id", 0)));
 
         // ---- my page, wallet and mall
+        // the avatars to choose from, each a plain square of its seed colour
+        routes.put("/api/user/getDefaultAvatar", r -> {
+            List<JsonObject> avatars = new ArrayList<>();
+            for (JsonObject a : list("defaultAvatars")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", a.get("id").getAsInt());
+                o.addProperty("image_url", png.apply(new int[]{120, 120, Integer.parseInt(a.get("color").getAsString().substring(1), 16)}));
+                avatars.add(o);
+            }
+            return wrap("defult_avatar", avatars);
+        });
+        routes.put("/api/user/editAvatar", r -> {
+            JsonObject a = find(list("defaultAvatars"), "id", r.l("avatar_id", 0));
+            user(r.user()).addProperty("avatar", png.apply(new int[]{120, 120, Integer.parseInt(a.get("color").getAsString().substring(1), 16)}));
+            return null;
+        });
+        // the SMS code is the one last sent to the user's mobile for logging in (type 0)
+        routes.put("/api/user/changePassword", r -> {
+            int uid = r.user();
+            JsonObject u = user(uid);
+            String password = r.s("password");
+            if (password == null || !password.matches("[0-9A-Za-z]{6,12}")) throw new ApiError(1, "密码需为6到12位字母和数字");
+            checkCode.accept(u.get("mobile").getAsString() + "/0", r.s("code"));
+            boolean changed = u.has("has_password") && u.get("has_password").getAsBoolean();
+            u.addProperty("password", password);
+            u.addProperty("has_password", true);
+            // a changed password ends the user's sessions; a first one keeps them
+            if (changed) {
+                sessions.values().removeIf(id -> id == uid);
+                fastLoginHashes.remove(uid);
+            }
+            return null;
+        });
+        // the noble blind box: one draw per user, the rank and its days taken at random from the seed
+        routes.put("/api/noble/getNobleGift", r -> {
+            JsonObject u = user(r.user());
+            if (u.has("receive_vip") && u.get("receive_vip").getAsInt() == 1) throw new ApiError(1, "您已领取过贵族盲盒");
+            List<JsonObject> gifts = list("nobleGifts");
+            JsonObject gift = gifts.get(random.nextInt(gifts.size()));
+            u.addProperty("receive_vip", 1);
+            u.addProperty("rank_id", gift.get("rank_id").getAsInt());
+            u.addProperty("vip_left_day", gift.get("vip_day").getAsInt());
+            return gift;
+        });
+        routes.put("/api/help/getHelpList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject h : list("helps")) {
+                JsonObject o = h.deepCopy();
+                o.remove("content");
+                out.add(o);
+            }
+            return out;
+        });
+        routes.put("/api/help/getHelpById", r -> {
+            JsonObject h = find(list("helps"), "id", r.l("id", 0));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", h.get("id").getAsInt());
+            o.addProperty("title", h.get("title").getAsString());
+            o.addProperty("content", h.get("content").getAsString());
+            return o;
+        });
+        routes.put("/api/task/getReceiveTaskRecords", r -> {
+            int uid = r.user();
+            return page(descending(filter(list("taskRecords"), t -> t.get("uid").getAsInt() == uid), "create_time"),
+                    r.i("page", 1), r.i("size", 20));
+        });
         // uid -> {the day of the last check-in, the days in a row up to it}
         Map<Integer, long[]> checkIns = new HashMap<>();
         // the week of check-in: a run is broken by a missed day and starts again after seven days

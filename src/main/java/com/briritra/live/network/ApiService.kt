@@ -461,6 +461,29 @@ interface ApiService {
     suspend fun getProtocolById(@Query("id") id: Int): BaseResponse<NewNotice>
 
     // ---- my page, wallet and mall
+    @GET("api/user/getDefaultAvatar")
+    suspend fun getDefaultAvatar(): BaseResponse<com.briritra.live.ui.my.personal.DefultAvatarBean>
+
+    @POST("api/user/editAvatar")
+    suspend fun editUserAvatar(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    /** Sets or changes the password; code is the SMS code last sent to the user's mobile. */
+    @POST("api/user/changePassword")
+    suspend fun changePassword(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any>
+
+    /** Opens the noble blind box, once per user. */
+    @POST("api/noble/getNobleGift")
+    suspend fun getNobleGift(@Body body: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<com.briritra.live.ui.my.NobleGiftBean>
+
+    @GET("api/help/getHelpList")
+    suspend fun getHelpList(): BaseResponse<ArrayList<com.briritra.live.ui.my.help.HelpItemBean>>
+
+    @GET("api/help/getHelpById")
+    suspend fun getHelpById(@Query("id") id: Int): BaseResponse<com.briritra.live.ui.my.help.HelpContent>
+
+    @GET("api/task/getReceiveTaskRecords")
+    suspend fun getReceiveTaskRecords(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<Task>>
+
     @GET("api/notice/getSystemNotices")
     suspend fun getSystemNotices(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<com.briritra.live.ui.my.systemnotice.SystemNoticeBean>>
 

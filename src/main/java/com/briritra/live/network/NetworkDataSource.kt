@@ -288,6 +288,18 @@ object NetworkDataSource {
     suspend fun getProtocolById(id: Int) = api.getProtocolById(id)
 
     // ---- my page, wallet and mall
+    suspend fun getDefaultAvatar() = api.getDefaultAvatar()
+
+    suspend fun editUserAvatar(avatarId: Int) = api.editUserAvatar(mapOf("avatar_id" to avatarId))
+
+    suspend fun changePassword(password: String, code: String) = api.changePassword(mapOf("password" to password, "code" to code))
+
+    suspend fun getNobleGift() = api.getNobleGift(mapOf())
+
+    suspend fun getHelpList() = api.getHelpList()
+
+    suspend fun getHelpById(id: Int) = api.getHelpById(id)
+
     suspend fun getSystemNotices(page: Int, size: Int) = api.getSystemNotices(page, size)
 
     suspend fun feedback(title: String, content: String) = api.feedback(mapOf("title" to title, "content" to content))

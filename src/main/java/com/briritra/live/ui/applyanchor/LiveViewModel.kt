@@ -30,6 +30,8 @@ class LiveViewModel : BaseViewModel() {
     val uploadFMFileResult = MutableLiveData<BaseResponse<ArrayList<String>>>()
     val uploadSCFileResult = MutableLiveData<BaseResponse<ArrayList<String>>>()
     val applyAnchorResult = MutableLiveData<BaseResponse<Any>>()
+    /** The noble blind box's answer. */
+    val getNobleResult = MutableLiveData<BaseResponse<com.briritra.live.ui.my.NobleGiftBean>>()
 
     fun getCategory() {
         requestApi({ NetworkDataSource.getLiveCategory() }) { liveCategoryData.value = it }
@@ -58,5 +60,9 @@ class LiveViewModel : BaseViewModel() {
 
     fun applyLiveAnchor() {
         requestApi({ NetworkDataSource.applyLiveAnchor(applyLiveParams) }) { applyAnchorResult.value = it }
+    }
+
+    fun getNobleGift() {
+        requestApi({ NetworkDataSource.getNobleGift() }) { getNobleResult.value = it }
     }
 }

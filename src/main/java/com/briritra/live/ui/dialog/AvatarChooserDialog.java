@@ -27,8 +27,9 @@ public final class AvatarChooserDialog {
     }
 
     /**
-     * Has no methods; it is only used as a type that the click listener casts.
+     * Gets the chosen avatar's id and image url.
      */
     public interface ChooseCallback {
+        void onChoose(AvatarChooserDialog chooser, int avatarId, String imageUrl);
     }
 }

@@ -3,8 +3,6 @@ package com.briritra.live.ui.dialog;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.y_2;
-import com.briritra.live.ui.my.personal.PersonalInformationActivity;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
@@ -30,10 +28,7 @@ public final class ChooseAvatarItemClickListener implements OnItemClickListener 
             int avatarId = chooser.avatars.get(position).getId();
             String imageUrl = chooser.avatars.get(position).getImage_url();
 
-            // The callback is cast to the wrapper type, and its field c is cast to the activity;
-            // any other listener type throws ClassCastException.
-            PersonalInformationActivity.onAvatarSelected(
-                    (PersonalInformationActivity) ((y_2) chooseCallback).c, chooser, avatarId, imageUrl);
+            chooseCallback.onChoose(chooser, avatarId, imageUrl);
         }
     }
 }

@@ -150,7 +150,7 @@ class GiftPickupDialog(
     }
 
     private fun onNobleResponse(
-        response: BaseResponse
+        response: BaseResponse<*>
     ) {
 
         // A failed or empty response closes the dialog and shows the server message as a toast.

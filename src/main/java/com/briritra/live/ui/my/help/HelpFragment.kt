@@ -126,7 +126,7 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
                     return@setOnClickListener
                 }
                 // Scrolls the expanded row into view using its position in the adapter data.
-                mViewBinding.rvList.scrollToPosition(getData().indexOf(item))
+                mViewBinding.rvList.scrollToPosition(data.indexOf(item))
 
                 var holder = getLoading(viewBinding, item)
                 // Only an idle item starts a request; loading, failed and loaded items just show
@@ -175,7 +175,7 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
                 it.second.onLoadFailed()
             }
             // Refreshes only the row whose item came back, found by equality in the adapter data.
-            adapter.notifyItemChanged(adapter.getData().indexOf(it.second))
+            adapter.notifyItemChanged(adapter.data.indexOf(it.second))
         }
     }
 }

@@ -115,7 +115,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
         chooser.dialog.setCanceledOnTouchOutside(true)
         chooser.dialog.setCancelable(true)
         chooser.recyclerView = view.findViewById<RecyclerView>(R.id.vhd_rv_avatar_list)
-        val adapter: BaseQuickAdapter<DefaultAvatarEntity, BaseViewHolder> = AvatarAdapter(chooser.avatarList)
+        val adapter: BaseQuickAdapter<DefaultAvatarEntity, BaseViewHolder> = AvatarAdapter(chooser.avatars)
         adapter.setOnItemClickListener(ChooseAvatarItemClickListener(chooser))
         // The avatar chooser shows four avatars per row.
         chooser.recyclerView.layoutManager = GridLayoutManager(chooser.context, 4)
@@ -239,7 +239,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
     companion object {
 
         @JvmStatic
-        private fun onUserInfoResponse(activity: PersonalInformationActivity, response: BaseResponse) {
+        private fun onUserInfoResponse(activity: PersonalInformationActivity, response: BaseResponse<*>) {
             activity.dismissLoading()
             val data = response.data as UserInfoEntity?
             data?.let {
@@ -248,7 +248,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        private fun onDefaultAvatarResponse(activity: PersonalInformationActivity, response: BaseResponse) {
+        private fun onDefaultAvatarResponse(activity: PersonalInformationActivity, response: BaseResponse<*>) {
             (response.data as DefultAvatarBean?)?.defult_avatar?.let {
                 // An empty response keeps any list already cached instead of clearing it.
                 if (it.isNotEmpty()) {
@@ -272,7 +272,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
         @JvmStatic
         private fun onAvatarSelected(activity: PersonalInformationActivity, chooser: AvatarChooserDialog, position: Int, url: String) {
             activity.showLoading()
-            // The position and url come back through updateData and are applied in onUpdateResult.
+            // The url comes back through updateData and is applied in onUpdateResult.
             activity.personalInformationModel.editUserPhoto(position, url)
         }
 
@@ -285,7 +285,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        private fun onUpdateResult(activity: PersonalInformationActivity, pair: Pair<BaseResponse, Pair<Int, String>>) {
+        private fun onUpdateResult(activity: PersonalInformationActivity, pair: Pair<BaseResponse<*>, Pair<Int, String>>) {
             activity.dismissLoading()
             // On failure, the server message is shown and the cached user is left unchanged.
             if (!pair.first.succeed()) {

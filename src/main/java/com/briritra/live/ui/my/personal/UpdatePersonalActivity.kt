@@ -9,7 +9,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.rendatra.live.app.R.ViewIds
+import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ActivityUpdatePersonalBinding
@@ -63,10 +63,10 @@ class UpdatePersonalActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        rl_back = binding.root.findViewById<View>(ViewIds.iv_back)
+        rl_back = binding.root.findViewById<View>(R.id.iv_back)
         rl_back!!.setOnClickListener(this)
-        tv_title = binding.root.findViewById<TextView>(ViewIds.tv_title)
-        txt_content = binding.root.findViewById<TextView>(ViewIds.txt_content)
+        tv_title = binding.root.findViewById<TextView>(R.id.tv_title)
+        txt_content = binding.root.findViewById<TextView>(R.id.txt_content)
         if (1 == type) {
             initPwdLayout()
         } else {
@@ -202,7 +202,7 @@ class UpdatePersonalActivity : BaseActivity(), View.OnClickListener {
                     ToastUtils.showMessage("密码设置成功")
                     // Marks the account as having a password, so the next visit takes the change
                     // path.
-                    MyUserInstance.setUserInfo(MyUserInstance.userinfo.apply { has_password = true })
+                    MyUserInstance.setUserInfo(MyUserInstance.userinfo.apply { this.has_password = true })
                 }
                 finish()
             } else {

@@ -23,7 +23,7 @@ class UpdatePwdActivity : BusinessActivity(), View.OnClickListener {
     var tvCode: TextView? = null
 
     private fun initView() {
-        rl_back = binding.root.findViewById(R.id.iv)
+        rl_back = binding.root.findViewById(R.id.iv_back)
         rl_back!!.setOnClickListener(this)
 
         tv_title = binding.root.findViewById(R.id.tv_title)

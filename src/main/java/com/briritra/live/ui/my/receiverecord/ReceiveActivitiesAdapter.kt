@@ -76,8 +76,8 @@ internal class ReceiveActivitiesAdapter : BaseLoadMoreAdapter<ReceiveActivitiesA
             binding.tvExp.visibility = if (act.exp == 0) View.GONE else View.VISIBLE
             binding.tvGold.visibility = if (act.gold == 0) View.GONE else View.VISIBLE
             binding.tvDiamond.visibility = if (act.diamond == 0) View.GONE else View.VISIBLE
-            binding.tvExp.text = "x" + act.expText
-            binding.tvGold.text = "x" + act.goldText
+            binding.tvExp.text = "x" + act.getExpText()
+            binding.tvGold.text = "x" + act.getGoldText()
             binding.tvDiamond.let {
                 if (act.diamond > 0)
                 {

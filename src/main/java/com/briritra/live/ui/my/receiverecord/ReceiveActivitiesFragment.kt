@@ -22,7 +22,7 @@ class ReceiveActivitiesFragment : RecyclerListFragment()
         // is attached.
         if (status == 0)
         {
-            firstLoad = false
+            isFirstLoad = false
 
             view.post { refreshHelper.startRefresh() }
         }

@@ -8,3 +8,9 @@ import com.briritra.live.network.HttpManager
  */
 internal val apiService: ApiService
     get() = HttpManager.getHomeService()
+
+/**
+ * The tasks whose rewards the user has received, a page of the fragment's page size.
+ */
+internal suspend fun fetchTasks(page: Int, fragment: ReceiveTasksFragment) =
+    apiService.getReceiveTaskRecords(page, fragment.pageSize)

@@ -75,10 +75,10 @@ class ReceiveTasksAdapter(layoutInflater: LayoutInflater) : BaseLoadMoreAdapter<
             }else{
                 binding.tvDiamond.visibility=View.VISIBLE
             }
-            binding.tvExp.text="x" + task.expText
-            binding.tvGold.text="x" + task.goldText
+            binding.tvExp.text="x" + task.getExpText()
+            binding.tvGold.text="x" + task.getGoldText()
             if (task.diamond>0){
-                binding.tvDiamond.text="x" + task.diamondText
+                binding.tvDiamond.text="x" + task.getDiamondText()
             }
             binding.tvReceiveData.text=DateFormatUtil.formatChineseDate(task.create_time)
             // The margin is set on every bind, not only for the last row, because recycled views

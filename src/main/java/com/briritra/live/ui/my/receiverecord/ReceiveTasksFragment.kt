@@ -27,7 +27,7 @@ class ReceiveTasksFragment : RecyclerListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (status == 0) {
-            firstLoad = false
+            isFirstLoad = false
             view.post { refreshHelper.startRefresh() }
         }
         binding?.loadingView?.setRetryTask { refreshHelper.startRefresh() }

@@ -77,19 +77,19 @@ class TasksItemAdapter(
             }
             binding.ivTaskType.setImageResource(iconResId)
             if (task.exp > 0) {
-                binding.tvExp.text = "x" + task.expText
+                binding.tvExp.text = "x" + task.getExpText()
                 binding.tvExp.visibility = View.VISIBLE
             } else {
                 binding.tvExp.visibility = View.GONE
             }
             if (task.gold > 0) {
                 binding.tvGold.visibility = View.VISIBLE
-                binding.tvGold.text = "x" + task.goldText
+                binding.tvGold.text = "x" + task.getGoldText()
             } else {
                 binding.tvGold.visibility = View.GONE
             }
             if (task.diamond > 0) {
-                binding.tvDiamond.text = "x" + task.diamondText
+                binding.tvDiamond.text = "x" + task.getDiamondText()
                 binding.tvDiamond.visibility = View.VISIBLE
             } else {
                 binding.tvDiamond.visibility = View.GONE

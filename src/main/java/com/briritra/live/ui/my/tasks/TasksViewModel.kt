@@ -58,7 +58,10 @@ class TasksViewModel : BaseViewModel() {
             this@TasksViewModel.show()
         }
         request({ NetworkDataSource.getTaskList() }) { resp ->
-            itemAdapter?.setData(resp.data)
+            itemAdapter?.setTasks(resp.data.orEmpty())
+            itemAdapter?.notifyDataSetChanged()
+            // The status row: 2 hides it once tasks came, 4 shows it empty, 3 failed with retry.
+            loadingRecyclerAdapter?.setLoading(if (!resp.succeed()) 3 else if (resp.data.isNullOrEmpty()) 4 else 2)
             loadingRecyclerAdapter?.notifyDataSetChanged()
             headerAdapter.notifyDataSetChanged()
         }

@@ -571,18 +571,14 @@ class ActivityRoulette : BaseActivity() {
                             // lowered here, but the draw is still requested. The amounts are in
                             // cents: a cost of 500 shows as "消耗5".
                             if (userInfo.gold > goldCost) {
-                                userInfo.setGold(
-                                    StringBuilder().append(userInfo.gold - goldCost).toString()
-                                )
+                                userInfo.gold = userInfo.gold - goldCost
                                 MyUserInstance.setUserInfo(userInfo)
                             }
                         }
 
                         2 -> {
                             if (userInfo.diamond > diamondCost) {
-                                userInfo.setDiamond(
-                                    StringBuilder().append(userInfo.diamond - diamondCost).toString()
-                                )
+                                userInfo.diamond = userInfo.diamond - diamondCost
                                 MyUserInstance.setUserInfo(userInfo)
                             }
                         }
