@@ -44,12 +44,12 @@ class DispatchClickListener : View.OnClickListener {
         data: VideoData,
         adapter: videoAdapter,
         listFragment: ItemVideoCategoryListBinding,
-        videoData: Ref.ObjectRef<VideoData?>,
+        msg: Ref.ObjectRef<String>,
     ) {
         this.second = data
         this.first = adapter
         this.third = listFragment
-        this.fourth = videoData
+        this.fourth = msg
         this.selector = 2
     }
 
@@ -59,19 +59,17 @@ class DispatchClickListener : View.OnClickListener {
      */
     override fun onClick(v: View) {
         when (selector) {
-            0 -> VideoListFragment.VideoAdapter.openLandscapePlayer(
+            0 -> (fourth as VideoListFragment.VideoAdapter).openLandscapePlayer(
                 first as VideoListFragment.VideoAdapter.BaseViewHolder,
                 second as VideoData,
                 third as VideoListFragment,
-                fourth as VideoListFragment.VideoAdapter,
                 v
             )
 
-            1 -> VideoListFragmentV2.VideoAdapter.openLandscape(
+            1 -> (fourth as VideoListFragmentV2.VideoAdapter).openLandscape(
                 first as VideoListFragmentV2.VideoAdapter.BaseViewHolder,
                 second as VideoData,
                 third as VideoListFragmentV2,
-                fourth as VideoListFragmentV2.VideoAdapter,
                 v
             )
 
@@ -79,7 +77,7 @@ class DispatchClickListener : View.OnClickListener {
                 second as VideoData,
                 first as videoAdapter,
                 third as ItemVideoCategoryListBinding,
-                fourth as Ref.ObjectRef<VideoData?>,
+                fourth as Ref.ObjectRef<String>,
                 v
             )
 

@@ -6,10 +6,8 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import annotations.LoginSubscribe
 import eventbus.EventBusHelper as EventHelper
 import org.greenrobot.eventbus.Subscribe
-import bus.EventHelper
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -70,6 +68,15 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
             get() = companionIndex
 
         var companionIndex = 0
+
+        @JvmStatic
+        fun onActionClick(fragment: ShortVideoFragment, view: View) {
+            // Playback is stopped before the search screen opens.
+            EventHelper.post(StopAllVideoEvent(4))
+            fragment.lifecycleScope.launch {
+                ActivityVideoSearch.start(fragment.requireActivity(), 0)
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -128,13 +135,7 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
         pages.add("热门")
         pages.add("视频")
         initPages()
-        mViewBinding!!.ivSearch.setOnClickListener {
-            // Playback is stopped before the search screen opens.
-            EventHelper.post(StopAllVideoEvent(4))
-            lifecycleScope.launch {
-                ActivityVideoSearch.start(requireActivity(), 0)
-            }
-        }
+        mViewBinding!!.ivSearch.setOnClickListener { onActionClick(this, it) }
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

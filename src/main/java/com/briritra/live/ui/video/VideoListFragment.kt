@@ -22,6 +22,7 @@ import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.FragmentVideoListBinding
 import com.briritra.live.databinding.VideoItemLayoutBinding
 import com.briritra.live.extend.createViewModel
+import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideoLand
 import com.briritra.live.utils.DateFormatUtil
 import com.briritra.live.utils.DensityUtils
@@ -62,52 +63,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
     override fun onVieweInflated(view: View) {
         title = requireArguments().getString("title", "")
         initMatchList()
-        viewModle.getHotSearchDatas().observe(this) {
-            if (it.succeed()) {
-                val itemCount = playList.size
-                // An empty or null result leaves the list unchanged and shows the "no more videos"
-                // toast below.
-                if(it.data != null && it.data?.size!! > 0){
-                    // isPullDown is true only until the first load-more or event jump. A true
-                    // value replaces the whole list and returns to page 0, while false appends.
-                    if(isPullDown){
-                        playList.clear()
-                        playList.addAll(it.data!!)
-                        viewPagerAdapter?.bindingS?.clear()
-                        mViewBinding.viewPager2.setCurrentItem(0,false)
-                    }else{
-                        playList.addAll(it.data!!)
-                    }
-                    if(!isPullDown){//上拉
-                        viewPagerAdapter?.notifyItemChanged(itemCount, playList.size-1)
-                    }else{//下拉
-                        viewPagerAdapter?.notifyDataSetChanged()
-                    }
-
-
-                    // After new data arrives, all players are paused and only the one at the last
-                    // selected index is resumed. Map values are assumed to be TXVodPlayer; any
-                    // other type would throw.
-                    vodPlayers.entries.forEach{
-                        val vodPlayer = it.value as TXVodPlayer
-                        vodPlayer.pause()
-                    }
-
-                    val player = vodPlayers.get(indexPlayer);
-                    if(player!= null && player is TXVodPlayer){
-                        player.resume()
-                    }
-                }
-
-                if(it.data == null || it.data?.size == 0){
-                    ToastUtils.showMessage("没有更多视频");
-                }
-
-                // The refresh layout's loading state is closed whether or not data came back.
-                mViewBinding.refreshLayout.finishRefresh()
-                mViewBinding.refreshLayout.finishLoadMore(true)
-            }
-        }
+        viewModle.hotSearchDatas.observe(this) { onVideoListLoaded(it) }
         refresh();
         mViewBinding.refreshLayout.setOnRefreshListener {
             // The listener always loads more, so after the first trigger every later result is
@@ -115,6 +71,53 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
             isPullDown = false;
             refresh();
             mViewBinding.refreshLayout.finishRefresh()
+        }
+    }
+
+    private fun onVideoListLoaded(response: BaseResponse<ArrayList<VideoData>>) {
+        if (response.succeed()) {
+            val itemCount = playList.size
+            // An empty or null result leaves the list unchanged and shows the "no more videos"
+            // toast below.
+            if(response.data != null && response.data?.size!! > 0){
+                // isPullDown is true only until the first load-more or event jump. A true
+                // value replaces the whole list and returns to page 0, while false appends.
+                if(isPullDown){
+                    playList.clear()
+                    playList.addAll(response.data!!)
+                    viewPagerAdapter?.bindingS?.clear()
+                    mViewBinding.viewPager2.setCurrentItem(0,false)
+                }else{
+                    playList.addAll(response.data!!)
+                }
+                if(!isPullDown){//上拉
+                    viewPagerAdapter?.notifyItemChanged(itemCount, playList.size-1)
+                }else{//下拉
+                    viewPagerAdapter?.notifyDataSetChanged()
+                }
+
+
+                // After new data arrives, all players are paused and only the one at the last
+                // selected index is resumed. Map values are assumed to be TXVodPlayer; any
+                // other type would throw.
+                vodPlayers.entries.forEach{
+                    val vodPlayer = it.value as TXVodPlayer
+                    vodPlayer.pause()
+                }
+
+                val player = vodPlayers.get(indexPlayer);
+                if(player!= null && player is TXVodPlayer){
+                    player.resume()
+                }
+            }
+
+            if(response.data == null || response.data?.size == 0){
+                ToastUtils.showMessage("没有更多视频");
+            }
+
+            // The refresh layout's loading state is closed whether or not data came back.
+            mViewBinding.refreshLayout.finishRefresh()
+            mViewBinding.refreshLayout.finishLoadMore(true)
         }
     }
 
@@ -383,12 +386,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
                 // necessarily this holder's own player.
                 crrentTXVodPlayer?.startPlay(urlHost + videoData.play_url)
             }
-            holder.binding.llChangeScreen.setOnClickListener {
-                holder.binding.ivPause.visibility = View.VISIBLE
-                videoData.play_url?.let {
-                    ActivityVideoLand.start(requireContext(), it, videoData.title, seeTime, ShortVideoFragment.tabIndex)
-                }
-            }
+            holder.binding.llChangeScreen.setOnClickListener { openLandscapePlayer(holder, videoData, this@VideoListFragment, it) }
             holder.binding.root.setOnClickListener {
                 if (ShortVideoFragment.playerStatus) {
                     ShortVideoFragment.playerStatus = false
@@ -428,6 +426,13 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
         }
 
         var seeTime: Int = 0
+
+        fun openLandscapePlayer(holder: BaseViewHolder, videoData: VideoData, fragment: VideoListFragment, view: View) {
+            holder.binding.ivPause.visibility = View.VISIBLE
+            videoData.play_url?.let {
+                ActivityVideoLand.start(fragment.requireContext(), it, videoData.title, seeTime, ShortVideoFragment.tabIndex)
+            }
+        }
         override fun onBindViewHolder(holder: VideoAdapter.BaseViewHolder, @SuppressLint("RecyclerView") position: Int) {
             // Every bind appends the binding, so one view can appear more than once. The list is
             // only cleared on a pull-down result. It is used just to hide all pause icons.
@@ -510,5 +515,10 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
      */
     override fun onStartLifeScope() {
         viewModle = createViewModel(VideoViewModel::class.java)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onVideoListLoaded(fragment: VideoListFragment, response: BaseResponse<ArrayList<VideoData>>) = fragment.onVideoListLoaded(response)
     }
 }

@@ -11,8 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import eventbus.EventBusHelper as EventBus
-import eventsubscribe.LoginSubscribe
-import eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.Glide
 import com.rendatra.live.app.R
@@ -135,7 +133,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onVideoListLoaded(response: BaseResponse) {
+    private fun onVideoListLoaded(response: BaseResponse<*>) {
         if (response.succeed()) {
             // The old size is taken before appending, so for a load-more page it is the first new
             // index.
@@ -338,7 +336,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
         }
 
-        private fun openLandscape(holder: BaseViewHolder,data: VideoData ,v: VideoListFragmentV2, view: View) {
+        fun openLandscape(holder: BaseViewHolder,data: VideoData ,v: VideoListFragmentV2, view: View) {
             // The pause icon is shown because the page keeps its player while the landscape screen
             // plays the same address from seeTime.
             holder.binding.ivPause.visibility= View.VISIBLE
@@ -508,4 +506,8 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onVideoListLoaded(fragment: VideoListFragmentV2, response: BaseResponse<*>) = fragment.onVideoListLoaded(response)
+    }
 }

@@ -146,10 +146,7 @@ class videoAdapter() :
                     it,
                     DensityUtils.dpToPx(10f),
                     DensityUtils.dpToPx(10f),
-                    View.OnClickListener {
-                        bean.isMsgExpand = true
-                        expandText(bean, adapter, bind, msg, !bean.isMsgExpand)
-                    }
+                    DispatchClickListener(bean, adapter, bind, msg)
                 )
             }
 
@@ -379,6 +376,21 @@ class videoAdapter() :
 
     fun hasData(): Boolean {
         return getDefItemCount() > 0
+    }
+
+    companion object {
+        /** The collapse arrow of an expanded title: shows the title cut short again. */
+        @JvmStatic
+        fun onCollapseClick(
+            bean: VideoData,
+            adapter: videoAdapter,
+            bind: ItemVideoCategoryListBinding,
+            msg: Ref.ObjectRef<String>,
+            view: View
+        ) {
+            bean.isMsgExpand = true
+            adapter.expandText(bean, adapter, bind, msg, !bean.isMsgExpand)
+        }
     }
 
 }

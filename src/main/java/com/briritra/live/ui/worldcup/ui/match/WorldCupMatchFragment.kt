@@ -19,6 +19,7 @@ import com.briritra.live.utils.DensityUtil
 import com.briritra.live.utils.DensityUtils
 import java.util.Calendar
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
 
@@ -91,21 +92,27 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
     private fun setRightTvAllDialogClick() {
         // The index of the selected group option outlives each opening of the sheet, so the
         // highlight comes back the next time it is shown.
-        var lastSelectPos = 0
+        val lastSelectPos = Ref.IntRef()
         // The sheet and its binding are built once and reused on every click; the labels and click
         // listeners are reset each time it opens.
         val dialog = BottomSheetDialog(requireContext())
         val dataBinding = DialogBottomWorldCupGroupBinding.inflate(layoutInflater)
         dataBinding.tvCancel.setOnClickListener { dialog.dismiss() }
         dialog.setContentView(dataBinding.root)
-        mViewBinding.include.llcRightView.setOnClickListener {
+        mViewBinding.include.llcRightView.setOnClickListener { onAllGroupsClick(this, dataBinding, dialog, lastSelectPos, it) }
+    }
+
+    companion object {
+        /** A tap on the group header opens the sheet of groups, the selected one marked; a pick filters the matches. */
+        @JvmStatic
+        fun onAllGroupsClick(fragment: WorldCupMatchFragment, dataBinding: DialogBottomWorldCupGroupBinding, dialog: BottomSheetDialog, lastSelectPos: Ref.IntRef, v: View) = fragment.run {
             if (!DensityUtils.isFastClick()) {
                 val refs = dataBinding.flow
                 val referencedViews = refs.referencedViews()
                 for ((index, view) in referencedViews.withIndex()) {
                     // The highlight follows the option's position among the Flow's referenced ids,
                     // and the label text is set by that same position.
-                    view.isSelected = index == lastSelectPos
+                    view.isSelected = index == lastSelectPos.element
                     if (view is TextView) {
                         when (index) {
                             0 -> {
@@ -152,8 +159,8 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
 
                                 // Only one option stays selected: the one at lastSelectPos is
                                 // cleared before the new index takes its place.
-                                referencedViews[lastSelectPos].isSelected = false
-                                lastSelectPos = index
+                                referencedViews[lastSelectPos.element].isSelected = false
+                                lastSelectPos.element = index
                                 mViewBinding.include.dtvAllGroups.text = view.text
 
                                 // "全部" clears the group filter to an empty code; any other label
