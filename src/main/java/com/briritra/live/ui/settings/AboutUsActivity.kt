@@ -12,8 +12,6 @@ import com.briritra.live.base.activity.WebViewActivity
 import com.briritra.live.base.bean.UserConfig
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ActivityAboutUsBinding
-import com.briritra.live.ui.matches.fragment.basketball.roulette.ActionClickDispatcher
-import com.briritra.live.ui.matches.fragment.basketball.roulette.OptionClickListener
 import com.briritra.live.ui.my.UsersVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,8 +49,8 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
         binding.tvChannel.text = StringBuilder("下载渠道：")
             .append(BuildInfo.channel).toString()
 
-        binding.tvUserPro.setOnClickListener(OptionClickListener(this, 9))
-        binding.tvPo.setOnClickListener(ActionClickDispatcher(this, 11))
+        binding.tvUserPro.setOnClickListener { onOptionClick(this, it) }
+        binding.tvPo.setOnClickListener { onActionClick(this, it) }
         // Fills the email rows from any cached config right away, and updateUserConfig then
         // requests a fresh copy.
         MyUserInstance.getUserConfig()?.let {

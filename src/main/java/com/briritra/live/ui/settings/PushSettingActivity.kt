@@ -14,10 +14,7 @@ import com.briritra.live.LiveApp
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ActivityPushLayoutBinding
-import com.briritra.live.groupchat.FragmentResponseObserver
 import com.briritra.live.network.base.BaseResponse
-import com.briritra.live.ui.attention.AttentionObserver
-import com.briritra.live.ui.matches.fragment.basketball.roulette.OptionClickListener
 import com.briritra.live.ui.settings.bean.PushConfigBean
 import com.briritra.live.utils.ToastUtils
 import androidx.core.app.NotificationManagerCompat
@@ -79,18 +76,8 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
     fun initDataObserve() {
         // observeForever is not bound to the lifecycle, so these observers stay registered unless
         // they are removed elsewhere.
-        vm.getConfigModel.observeForever(
-            FragmentResponseObserver(
-                this@PushSettingActivity,
-                20
-            )
-        )
-        vm.setPushModel.observeForever(
-            AttentionObserver(
-                this@PushSettingActivity,
-                14
-            )
-        )
+        vm.getConfigModel.observeForever { onConfigResponse(this@PushSettingActivity, it) }
+        vm.setPushModel.observeForever { onSetPushResponse(this@PushSettingActivity, it) }
     }
 
     override fun onClick(v: View?) {
@@ -210,7 +197,7 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
 
     //点击主播开播
     fun initClickLister() {
-        binding.asRlLiveRoot.setOnClickListener(OptionClickListener(this, 10))
+        binding.asRlLiveRoot.setOnClickListener { onOptionClick(this, it) }
     }
 
     fun jumpToOpenNotifySetting() {
