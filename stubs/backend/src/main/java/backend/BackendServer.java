@@ -1431,6 +1431,82 @@ public final class BackendServer {
         routes.put("/api/notice/getProtocolById", r -> find(list("protocols"), "id", r.l("id", 0)));
 
         // ---- my page, wallet and mall
+        // nobles: each tier of seed "nobles" with its renewal price and privileges from "nobleDetails"
+        java.util.function.Function<JsonObject, JsonObject> nobleView = n -> {
+            JsonObject o = n.deepCopy();
+            JsonObject detail = find(list("nobleDetails"), "id", n.get("id").getAsLong()).deepCopy();
+            o.addProperty("renew_price", detail.get("renew_price").getAsLong());
+            detail.addProperty("price", n.get("price").getAsLong());
+            o.add("detailBean", detail);
+            return o;
+        };
+        routes.put("/api/noble/getNobleList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : list("nobles")) out.add(nobleView.apply(n));
+            return out;
+        });
+        // the tiers with the user's price: a renewal for the tier they hold
+        routes.put("/api/noble/getNoblePriceList", r -> {
+            int held = user(r.user()).get("noble_id").getAsInt();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : list("nobles")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", n.get("id").getAsInt());
+                o.addProperty("is_renew", n.get("id").getAsInt() == held);
+                o.addProperty("price", n.get("price").getAsLong());
+                o.addProperty("renew_price", nobleView.apply(n).get("renew_price").getAsLong());
+                out.add(o);
+            }
+            return out;
+        });
+        // watch history: the user's visits (seed "watchHistory", seconds ago), newest first; type 1 keeps rooms live now
+        routes.put("/api/user/getVisitList", r -> {
+            int uid = r.user();
+            JsonObject u = user(uid);
+            long now = System.currentTimeMillis() / 1000;
+            if (!u.has("watch_history")) {
+                JsonArray seeded = new JsonArray();
+                for (JsonObject v : filter(list("watchHistory"), v -> v.get("uid").getAsInt() == uid)) {
+                    JsonObject visit = new JsonObject();
+                    visit.addProperty("liveid", v.get("liveid").getAsLong());
+                    visit.addProperty("last_visit_time", now - v.get("ago").getAsLong());
+                    seeded.add(visit);
+                }
+                u.add("watch_history", seeded);
+            }
+            JsonObject fans = db.getAsJsonObject("anchorFans");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : u.getAsJsonArray("watch_history")) {
+                JsonObject visit = e.getAsJsonObject();
+                JsonObject live = find(list("lives"), "id", visit.get("liveid").getAsLong());
+                boolean isLive = live.get("status").getAsInt() == 1;
+                if (r.i("type", 0) == 1 && !isLive) continue;
+                JsonArray ids = fans.getAsJsonArray(live.get("anchorid").getAsString());
+                JsonObject category = find(list("liveCategories"), "id", live.get("category_id").getAsLong());
+                JsonObject o = new JsonObject();
+                o.addProperty("id", visit.get("liveid").getAsLong());
+                o.addProperty("liveid", live.get("id").getAsLong());
+                o.addProperty("anchorid", live.get("anchorid").getAsLong());
+                o.addProperty("anchor_name", live.get("anchor_name").getAsString());
+                o.addProperty("title", live.get("title").getAsString());
+                o.addProperty("thumb", live.get("thumb").getAsString());
+                o.addProperty("platform", live.get("platform").getAsInt());
+                o.addProperty("category_id", category.get("id").getAsInt());
+                o.addProperty("category_name", category.get("name").getAsString());
+                o.addProperty("child_category_id", category.get("id").getAsInt());
+                o.addProperty("child_category_name", category.get("name").getAsString());
+                o.addProperty("is_favorite", ids != null && ids.contains(new com.google.gson.JsonPrimitive(uid)));
+                o.addProperty("is_live", isLive);
+                o.addProperty("last_visit_time", visit.get("last_visit_time").getAsLong());
+                o.addProperty("user_id", uid);
+                rows.add(o);
+            }
+            rows = descending(rows, "last_visit_time");
+            JsonObject o = new JsonObject();
+            o.add("LiveVisit", gson.toJsonTree(page(rows, r.i("page", 1), r.i("size", 20))));
+            o.addProperty("total", rows.size());
+            return o;
+        });
         // uid -> {the day of the last check-in, the days in a row up to it}
         Map<Integer, long[]> checkIns = new HashMap<>();
         // the week of check-in: a run is broken by a missed day and starts again after seven days
@@ -1962,6 +2038,11 @@ public final class BackendServer {
             JsonObject noble = find(list("nobles"), "id", r.l("noble_id", 0));
             spend(uid, noble.get("price").getAsLong());
             user(uid).addProperty("noble_id", noble.get("id").getAsInt());
+            // a month of the tier, added to the days left when the same tier is renewed
+            JsonObject u = user(uid);
+            int left = u.has("rank_id") && u.get("rank_id").getAsInt() == noble.get("id").getAsInt() ? u.get("vip_left_day").getAsInt() : 0;
+            u.addProperty("rank_id", noble.get("id").getAsInt());
+            u.addProperty("vip_left_day", left + 30);
             return null;
         });
         routes.put("/api/user/visitClean", r -> {

@@ -12,6 +12,7 @@ import com.briritra.live.entity.UserRegistBean
 import com.briritra.live.im.IMManager
 import com.briritra.live.network.socket.LimitSayChecker
 import com.briritra.live.ui.login.LoginActivity
+import com.briritra.live.ui.my.MyInfoFragment
 import com.briritra.live.ui.my.UsersVM
 import com.briritra.live.ui.settings.LogoutEvent
 import com.briritra.live.utils.KvUtils
@@ -19,6 +20,8 @@ import com.briritra.live.view.chat.ChatUtils
 import java.io.File
 import java.util.ArrayList
 import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object MyUserInstance {
 
@@ -173,4 +176,10 @@ object MyUserInstance {
     suspend fun refreshUserInfo() = UsersVM.getUserInfo()
 
     fun isAnchor() = userInfo.value?.is_anchor == "1"
+
+    /** A visitor's pull-to-refresh on the my page: reloads the config, then ends the refresh. */
+    suspend fun refreshGuestInfo(fragment: MyInfoFragment) {
+        UsersVM.getUserConfig(1)
+        withContext(Dispatchers.Main) { fragment.refreshHelper.finishWithSuccess() }
+    }
 }

@@ -27,6 +27,7 @@ class UserRegistBean {
     var remainder: Int = 0
     var rank_id: Int = 0
     var noble_id: Int = 0
+    var noble_name: String = ""
     var vip_left_day: Int = 0
     var receive_vip: Int = 0
     var gift_discount: Int = 0

@@ -461,6 +461,15 @@ interface ApiService {
     suspend fun getProtocolById(@Query("id") id: Int): BaseResponse<NewNotice>
 
     // ---- my page, wallet and mall
+    @GET("api/noble/getNobleList")
+    suspend fun getNobleList(): BaseResponse<ArrayList<com.briritra.live.ui.my.noble.bean.MyNobleListData>>
+
+    @GET("api/noble/getNoblePriceList")
+    suspend fun getNoblePriceList(): BaseResponse<ArrayList<com.briritra.live.ui.my.noble.bean.NoblePriceListItemBean>>
+
+    @GET("api/user/getVisitList")
+    suspend fun getVisitList(@Query("type") type: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<com.briritra.live.ui.my.watchhistory.WatchHistoryWrapperBean>
+
     @GET("api/notice/getSystemNotices")
     suspend fun getSystemNotices(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<com.briritra.live.ui.my.systemnotice.SystemNoticeBean>>
 

@@ -288,6 +288,12 @@ object NetworkDataSource {
     suspend fun getProtocolById(id: Int) = api.getProtocolById(id)
 
     // ---- my page, wallet and mall
+    suspend fun getNobleList() = api.getNobleList()
+
+    suspend fun getNoblePriceList() = api.getNoblePriceList()
+
+    suspend fun getVisitList(type: Int, page: Int, size: Int) = api.getVisitList(type, page, size)
+
     suspend fun getSystemNotices(page: Int, size: Int) = api.getSystemNotices(page, size)
 
     suspend fun feedback(title: String, content: String) = api.feedback(mapOf("title" to title, "content" to content))

@@ -17,8 +17,6 @@ import com.briritra.live.ui.my.follow.MyFollowActivity
 import com.briritra.live.ui.my.receiverecord.ReceiveRecordActivity
 import com.briritra.live.ui.schedule.FavoriteTab
 import eventbus.EventBusHelper as EventPoster
-import listener.FragmentItemClickListener
-import event.EventPoster
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**

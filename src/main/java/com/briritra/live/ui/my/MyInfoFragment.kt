@@ -45,10 +45,8 @@ import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.chat.ChatUtils
 import eventbus.EventBusHelper as EventRegistry
-import compat.DrawableHelper
 import org.greenrobot.eventbus.Subscribe
 import androidx.core.content.ContextCompat
-import eventsubscribe.LoginSubscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -125,7 +123,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
     fun onSkinChangedEvent(e: LiveSetting.SkinChangedEvent) {
         // 更换背景
         binding?.rlBgTop?.let {
-            setDrawableResource(it,R.mipmap.vip_bg_default_levle_0)
+            it.setDrawableResource(R.mipmap.vip_bg_default_levle_0)
         }
         // 更换图标
         moreFunAdapter?.notifyDataSetChanged()
@@ -215,13 +213,13 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             }
             // 粉丝数、关注数、卡拉、赚米
             try {
-                tvNumberFans.text = NumberFormatUtils.formatWan(userinfo.fans_count)
+                tvNumberFans.text = NumberFormatUtils.formatWan(userinfo.fans_count.toLong())
             }catch (t: Throwable){
                 tvNumberFans.text = "0"
             }
 
             try {
-                tvNumberFollows.text = NumberFormatUtils.formatWan(userinfo.attent_count)
+                tvNumberFollows.text = NumberFormatUtils.formatWan(userinfo.attent_count.toLong())
             } catch (t: Throwable) {
                 tvNumberFollows.text = "0"
             }
@@ -229,7 +227,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
 
             // The row index depends on the channel, because official builds carry one extra item
             // ahead of it in the more-functions list.
-            moreFunAdapter?.notifyItemChanged(if (ChannelHelper.isOfficial) 1 else 0)
+            moreFunAdapter?.notifyItemChanged(if (ChannelHelper.isOfficial()) 1 else 0)
             // diamond and gold are shown divided by 100, so a stored 12345 is displayed as the
             // formatted form of 123.45.
             tvNumberKela.text = CommonUtils.formatNumber(userinfo.diamond / 100.0)
@@ -285,7 +283,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             rlBgTop.visibility = View.VISIBLE
             ivMountVip.visibility = View.VISIBLE
 
-            setDrawableResource(rlBgTop , background)
+            rlBgTop.setDrawableResource(background)
             ivMountVip.setImageResource(mountVipGif)
             ivLeftNoble.setImageResource(NobleCommonUtils.smallvipbg(nobleId))
             // Only ranks 1 to 3 have names here; every other rank shows the generic label.
@@ -323,7 +321,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             rlVipEnd.visibility = View.GONE
             ivGetTag.visibility = View.GONE
             ivMountVip.visibility = View.GONE
-            setDrawableResource(rlBgTop,R.mipmap.vip_bg_default_levle_0)
+            rlBgTop.setDrawableResource(R.mipmap.vip_bg_default_levle_0)
             // Visitors see masked counts instead of zeros.
             tvNumberFans.text = "***"
             tvNumberFollows.text = "***"
@@ -333,7 +331,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             tvLevel.visibility = View.GONE
             ivLeftNoble.setImageResource(R.mipmap.ic_me_vip)
             tvNoble.text = "我的贵族"
-            setDrawableResource(ivUserAvatar,R.mipmap.avatar_default)
+            ivUserAvatar.setDrawableResource(R.mipmap.avatar_default)
             ivUserAvatar.setBackgroundResource(R.mipmap.avatar_level_0_0)
             ivGoLogin.setOnClickListener {
 

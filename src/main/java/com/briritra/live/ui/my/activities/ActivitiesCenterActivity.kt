@@ -64,8 +64,8 @@ class ActivitiesCenterActivity : BaseActivity(), TabLayout.OnTabSelectedListener
         fragments[1].setOnReloadListener { loadData() }
 
         // 不处理加载更多
-        fragments[0].setNeedLoadMore(false)
-        fragments[1].setNeedLoadMore(false)
+        fragments[0].needLoadMore = false
+        fragments[1].needLoadMore = false
 
         // One request fills both tabs: ongoing activities go to page 0 and ended ones to page 1.
         loadData()

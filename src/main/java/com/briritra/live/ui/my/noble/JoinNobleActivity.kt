@@ -17,7 +17,7 @@ import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ActivityJoinNobleBinding
 import com.briritra.live.entity.UserRegistBean
 import com.briritra.live.network.NetworkDataSource
-import com.briritra.live.ui.dialog.ConfirmDialog
+import com.briritra.live.ui.dialog.ConfirmDialogBuilder
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.my.noble.bean.NoblePriceListItemBean
 import com.briritra.live.ui.my.noble.event.NobleJoinedEvent
@@ -80,7 +80,7 @@ class JoinNobleActivity : BaseActivity() {
         binding.loadingView.setRetryTask { onRetryClick() }
 
         joinNobleAdapter = JoinNobleAdapter(layoutInflater)
-        joinNobleAdapter?.setOnSelectChangedListener { position, selected ->
+        joinNobleAdapter?.setOnSelectChangedListener { _, position, selected ->
             noblePriceList?.let {
                 // This looks up the item that was selected before, so it can be cleared before the
                 // new position is marked; -1 means nothing in the list matched the stored id.
@@ -129,16 +129,16 @@ class JoinNobleActivity : BaseActivity() {
                 // only whole hundreds count: a balance of 250 against a price of 299 gives 2 < 2,
                 // which is false, and payment goes ahead.
                 if ((diamond / 100) < (it.price / 100)) {
-                    val dialog = ConfirmDialog(this) { dialog ->
+                    val dialog = ConfirmDialogBuilder(this) { dialog ->
                         onInsufficientDiamondConfirm(this, dialog)
                     }
 
-                    dialog.title = "温馨提示"
-                    dialog.content = "您当前克拉余量不足，无法完成"
+                    dialog.titleText = "温馨提示"
+                    dialog.messageText = "您当前克拉余量不足，无法完成"
                     dialog.confirmText = "充值克拉"
 
                     dialog.build()
-                    dialog.showDialog()
+                    dialog.show()
                 } else {
                     binding.rlBtnRecharge.setBackgroundResource(R.mipmap.bg_btn_recharge_pressed)
                     binding.ivNobleRotate.visible()
@@ -153,8 +153,8 @@ class JoinNobleActivity : BaseActivity() {
         }
     }
 
-    private fun onInsufficientDiamondConfirm(activity: JoinNobleActivity, dialog: ConfirmDialog) {
-        dialog.dismissDialog()
+    private fun onInsufficientDiamondConfirm(activity: JoinNobleActivity, dialog: ConfirmDialogBuilder) {
+        dialog.dismiss()
         activity.startActivity(Intent(activity, MyWalletActivity::class.java))
     }
 
@@ -193,7 +193,24 @@ class JoinNobleActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun load() {
-
+        binding.loadingView.setStatus(1)
+        request({ NetworkDataSource.getNoblePriceList() }) {
+            val list = it.data
+            if (!it.succeed() || list.isNullOrEmpty()) {
+                binding.loadingView.setStatus(if (it.succeed()) 4 else 3)
+                return@request
+            }
+            // The tier the screen was opened for starts selected.
+            list.forEach { item -> item.isSelected = item.id == selectedNobleId }
+            list.firstOrNull { item -> item.isSelected }?.let { item ->
+                payStatusText = if (item.is_renew) "立即续费" else "立即开通"
+                binding.tvBtnText.text = payStatusText
+            }
+            noblePriceList = list
+            joinNobleAdapter?.mDataList = list
+            joinNobleAdapter?.notifyDataSetChanged()
+            binding.loadingView.setStatus(2)
+        }
     }
 
 

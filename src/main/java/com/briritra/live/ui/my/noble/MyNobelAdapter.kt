@@ -15,9 +15,6 @@ import com.briritra.live.adapter.recyclerview.BaseBindingAdapter
 import com.briritra.live.adapter.recyclerview.BaseVBViewHolder
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ViewPagerMyNobleBinding
-import com.briritra.live.ui.liveroom.chat.dialog.DialogClickDispatcher
-import com.briritra.live.ui.matches.fragment.basketball.roulette.ActionClickDispatcher
-import com.briritra.live.ui.matches.fragment.basketball.roulette.ViewClickDispatcher
 import com.briritra.live.ui.my.noble.bean.MyNobelData
 import com.briritra.live.ui.my.noble.bean.MyNobleListData
 import com.briritra.live.ui.my.noble.bean.NobleDetailBean
@@ -64,11 +61,11 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
 
 
     private fun initViewState() {
-        visible(binding.rvList)
-        visible(binding.rlBottom)
-        visible(binding.rlHeader)
-        gone(binding.tvNobleUntil)
-        visible(binding.btnOpenState)
+        binding.rvList.visible()
+        binding.rlBottom.visible()
+        binding.rlHeader.visible()
+        binding.tvNobleUntil.gone()
+        binding.btnOpenState.visible()
 
 
         when (nobleItemBean?.currentState) {
@@ -78,7 +75,7 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
 
             HAVE_NOBLE_STATE -> {
                 binding.btnOpenState.setBackgroundResource(R.mipmap.ic_noble_renew)
-                visible(binding.tvNobleUntil)
+                binding.tvNobleUntil.visible()
                 binding.tvNobleUntil.text = "${expiration}天后到期"
             }
 
@@ -91,9 +88,9 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
                 // when it is 2. Any other from keeps the visible state set at the top of
                 // initViewState.
                 if (myNobleData?.from == 0||myNobleData?.from == 1){
-                    gone(binding.btnOpenState)
+                    binding.btnOpenState.gone()
                 }else if (myNobleData?.from ==2){
-                    visible(binding.btnOpenState)
+                    binding.btnOpenState.visible()
                 }
             }
 
@@ -138,9 +135,9 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
         setBottomText("续费价格：", renewStr, binding.tvRenewPrice)
 
         if (!MyUserInstance.isLogin){
-            gone(binding.tvClaBalance)
+            binding.tvClaBalance.gone()
         }else{
-            visible(binding.tvClaBalance)
+            binding.tvClaBalance.visible()
             val userInfo = MyUserInstance.userInfo.value
 
             val bal = userInfo?.diamond?.toString()?:"0.00"
@@ -171,11 +168,11 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
 
 
     private fun setViewClickListener(helper: BaseVBViewHolder<ViewPagerMyNobleBinding>) {
-        binding.ivSwipeLeft.setOnClickListener(ActionClickDispatcher(this,4))
+        binding.ivSwipeLeft.setOnClickListener { onSwipeLeftClick(this, it) }
 
-        binding.ivSwipeRight.setOnClickListener(ViewClickDispatcher(this,7))
+        binding.ivSwipeRight.setOnClickListener { onSwipeRightClick(this, it) }
 
-        binding.ivBack.setOnClickListener(DialogClickDispatcher(this,18))
+        binding.ivBack.setOnClickListener { onBackClick(this, it) }
 
     }
 
