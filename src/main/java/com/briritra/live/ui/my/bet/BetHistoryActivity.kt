@@ -1,6 +1,7 @@
 package com.briritra.live.ui.my.bet
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
@@ -8,6 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.databinding.ActivityBetHistoryBinding
 import com.briritra.live.ui.dialog.DatePicker
+import com.briritra.live.ui.matches.fragment.basketball.roulette.OptionClickListener
 import java.util.Calendar
 
 /**
@@ -33,11 +35,7 @@ class BetHistoryActivity : BaseActivity() {
         binding = ActivityBetHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.ivBack.setOnClickListener { onBackPressed() }
-        binding.tvFilter.setOnClickListener {
-            BetStatusSelectPW(this, object : BetStatusSelectPW.OnConfirmListener {
-                override fun onConfirm(status: Int) = onStatusSelected(status)
-            }).bind(status).showAsDropDown(it)
-        }
+        binding.tvFilter.setOnClickListener(OptionClickListener(this, 2))
         binding.tvMonthCurr.setOnClickListener {
             DatePicker().show(this, -1, 1, false, BetHistoryCallback(this))
         }
@@ -68,6 +66,14 @@ class BetHistoryActivity : BaseActivity() {
 
     companion object {
         private val STATUS_NAMES = arrayOf("全部", "待开奖", "输", "赢")
+
+        /** OptionClickListener's handler: the status filter opens its popup under the view. */
+        @JvmStatic
+        fun onOptionClick(activity: BetHistoryActivity, view: View) {
+            BetStatusSelectPW(activity, object : BetStatusSelectPW.OnConfirmListener {
+                override fun onConfirm(status: Int) = activity.onStatusSelected(status)
+            }).bind(activity.status).showAsDropDown(view)
+        }
 
         @JvmStatic
         fun onDateSelected(activity: BetHistoryActivity, year: String, month: String, day: String) {

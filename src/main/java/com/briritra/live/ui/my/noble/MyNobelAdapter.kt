@@ -15,6 +15,7 @@ import com.briritra.live.adapter.recyclerview.BaseBindingAdapter
 import com.briritra.live.adapter.recyclerview.BaseVBViewHolder
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ViewPagerMyNobleBinding
+import com.briritra.live.ui.matches.fragment.basketball.roulette.ActionClickDispatcher
 import com.briritra.live.ui.my.noble.bean.MyNobelData
 import com.briritra.live.ui.my.noble.bean.MyNobleListData
 import com.briritra.live.ui.my.noble.bean.NobleDetailBean
@@ -168,7 +169,7 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
 
 
     private fun setViewClickListener(helper: BaseVBViewHolder<ViewPagerMyNobleBinding>) {
-        binding.ivSwipeLeft.setOnClickListener { onSwipeLeftClick(this, it) }
+        binding.ivSwipeLeft.setOnClickListener(ActionClickDispatcher(this,4))
 
         binding.ivSwipeRight.setOnClickListener { onSwipeRightClick(this, it) }
 
@@ -242,6 +243,10 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
                 adapter.ivSwipeLeftOnClick()
             }
         }
+
+        /** ActionClickDispatcher's handler: the swipe-left arrow. */
+        @JvmStatic
+        fun onActionClick(adapter: MyNobelAdapter, view: View) = onSwipeLeftClick(adapter, view)
 
         @JvmStatic
         fun onSwipeRightClick(adapter: MyNobelAdapter, view: View) {
