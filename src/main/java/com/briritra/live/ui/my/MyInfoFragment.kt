@@ -2,6 +2,7 @@ package com.briritra.live.ui.my
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
@@ -20,10 +21,12 @@ import com.briritra.live.LiveApp
 import com.briritra.live.LiveSetting
 import com.briritra.live.MainActivity
 import com.briritra.live.base.BaseFragment2
+import com.briritra.live.base.bean.UserConfig
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.data.UserTips
 import com.briritra.live.databinding.FragmentMyinfoBinding
 import com.briritra.live.entity.UserRegistBean
+import com.briritra.live.groupchat.FragmentResponseObserver
 import com.briritra.live.extend.loadIntoWithHolder
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.applyanchor.LiveViewModel
@@ -59,6 +62,25 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
     }
     companion object {
         var instance: MyInfoFragment? = null
+
+        /** The gift dialog's dismiss (LiveRoomDismissListener's kind 3). */
+        @JvmStatic
+        fun onGiftDialogDismiss(fragment: MyInfoFragment, dialog: DialogInterface) {
+            fragment.binding?.rlGift?.visibility = View.INVISIBLE
+            // The local flag is set on dismiss so the gift button stays hidden without
+            // waiting for a server refresh.
+            MyUserInstance.userinfo.receive_vip = 1
+            ChatUtils.resetDanmuDefaultSetting()
+        }
+
+        /** Shows the check-in entry while the config switches it on (FragmentResponseObserver's case 14). */
+        @JvmStatic
+        fun updateCheckInVisibility(binding: FragmentMyinfoBinding, config: UserConfig?) {
+            binding.llCheckIn.visibility = if (config?.config?.checkin_switch == 1) {
+
+                View.VISIBLE
+            } else View.GONE
+        }
     }
 
     private var commdFunAdapter: CommdFunctionAdapter? = null
@@ -409,11 +431,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             rlGift.setOnClickListener {
                 if (MyUserInstance.isLogin) {
                     GiftPickupDialog(requireContext(), liveViewModel, viewLifecycleOwner).withDismiss {
-                        binding?.rlGift?.visibility = View.INVISIBLE
-                        // The local flag is set on dismiss so the gift button stays hidden without
-                        // waiting for a server refresh.
-                        MyUserInstance.userinfo.receive_vip = 1
-                        ChatUtils.resetDanmuDefaultSetting()
+                        onGiftDialogDismiss(this@MyInfoFragment, it)
                     }.show()
                 } else {
 
@@ -425,14 +443,9 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             }
 
 
-            MyUserInstance.userConfigLiveData.observe(viewLifecycleOwner) {
-                // The observer keeps the check-in entry in sync with later config changes; the
-                // direct assignment below covers config that is already loaded.
-                llCheckIn.visibility = if (MyUserInstance.userConfig?.config?.checkin_switch == 1) {
-
-                    View.VISIBLE
-                } else View.GONE
-            }
+            // The observer keeps the check-in entry in sync with later config changes; the
+            // direct assignment below covers config that is already loaded.
+            MyUserInstance.userConfigLiveData.observe(viewLifecycleOwner, FragmentResponseObserver(this, 14))
             llCheckIn.visibility =
                 if (MyUserInstance.userConfig?.config?.checkin_switch == 1) View.VISIBLE
                 else View.GONE
