@@ -483,6 +483,14 @@ interface ApiService {
 
     @GET("api/task/getReceiveTaskRecords")
     suspend fun getReceiveTaskRecords(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<Task>>
+    @GET("api/noble/getNobleList")
+    suspend fun getNobleList(): BaseResponse<ArrayList<com.briritra.live.ui.my.noble.bean.MyNobleListData>>
+
+    @GET("api/noble/getNoblePriceList")
+    suspend fun getNoblePriceList(): BaseResponse<ArrayList<com.briritra.live.ui.my.noble.bean.NoblePriceListItemBean>>
+
+    @GET("api/user/getVisitList")
+    suspend fun getVisitList(@Query("type") type: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<com.briritra.live.ui.my.watchhistory.WatchHistoryWrapperBean>
 
     @GET("api/notice/getSystemNotices")
     suspend fun getSystemNotices(@Query("page") page: Int, @Query("size") size: Int): BaseResponse<ArrayList<com.briritra.live.ui.my.systemnotice.SystemNoticeBean>>

@@ -299,6 +299,11 @@ object NetworkDataSource {
     suspend fun getHelpList() = api.getHelpList()
 
     suspend fun getHelpById(id: Int) = api.getHelpById(id)
+    suspend fun getNobleList() = api.getNobleList()
+
+    suspend fun getNoblePriceList() = api.getNoblePriceList()
+
+    suspend fun getVisitList(type: Int, page: Int, size: Int) = api.getVisitList(type, page, size)
 
     suspend fun getSystemNotices(page: Int, size: Int) = api.getSystemNotices(page, size)
 
