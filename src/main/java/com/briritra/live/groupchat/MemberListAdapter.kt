@@ -40,9 +40,9 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
     class HeaderViewHolder(val binding: HeaderGroupMemberListBinding) : StickySectionAdapter.HeaderViewHolder(binding.root)
 
     class FootHolder(itemView: View) : StickySectionAdapter.FooterViewHolder(itemView) {
-        var pbLoading: ProgressBar = itemView.findViewById<ProgressBar>(R.id.pb_loading)
-        var tvLoading: TextView = itemView.findViewById<TextView>(R.id.tv_loading)
-        var llEnd: FrameLayout = itemView.findViewById<FrameLayout>(R.id.ll_end)
+        var pbLoading: ProgressBar = itemView.findViewById<ProgressBar>(R.id.pb_loading)!!
+        var tvLoading: TextView = itemView.findViewById<TextView>(R.id.tv_loading)!!
+        var llEnd: FrameLayout = itemView.findViewById<FrameLayout>(R.id.ll_end)!!
     }
 
     /**
