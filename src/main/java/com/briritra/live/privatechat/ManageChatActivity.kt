@@ -110,7 +110,7 @@ class ManageChatActivity : BaseActivity() {
         } else {
             val navigationHelper = NavigationHelper(this)
             if (navigationHelper.hasNavigationBar()) {
-                val navigationBarHeight = navigationHelper.getNavigationBarHeight()
+                val navigationBarHeight = navigationHelper.navigationBarHeight
                 binding.root.setPadding(0, 0, 0, navigationBarHeight)
             } else {
                 val paddingPx = (8f).dp

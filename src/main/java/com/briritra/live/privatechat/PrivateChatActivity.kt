@@ -101,7 +101,7 @@ class PrivateChatActivity : BaseActivity() {
         } else {
             val navigationHelper = NavigationHelper(this)
             if (navigationHelper.hasNavigationBar()) {
-                val navigationBarHeight = navigationHelper.getNavigationBarHeight()
+                val navigationBarHeight = navigationHelper.navigationBarHeight
                 binding.root.setPadding(0, 0, 0, navigationBarHeight)
             } else {
                 val paddingPx = (8f).dp

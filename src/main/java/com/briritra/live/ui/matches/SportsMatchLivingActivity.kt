@@ -231,7 +231,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
         if (navigation.hasNavigationBar()) {
             //底部适配虚拟按键
             matchTabsHold.binding.tabViewPager.setPadding(
-                0, 0, 0, navigation.getNavigationBarHeight()
+                0, 0, 0, navigation.navigationBarHeight
             )
         } else {
             matchTabsHold.binding.tabViewPager.setPadding(0, 0, 0, 0)

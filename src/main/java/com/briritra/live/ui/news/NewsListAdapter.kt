@@ -17,7 +17,7 @@ import com.briritra.live.utils.DensityUtils
 class NewsListAdapter(private val layoutInflater: LayoutInflater) :
     BaseLoadMoreAdapter<RecyclerView.ViewHolder>(layoutInflater) {
 
-    var listener: Listener? = null
+    private var listener: Listener? = null
 
     private var dataList: ArrayList<NewsItem> = ArrayList()
 

@@ -68,11 +68,11 @@ class NewsListFragment : RecyclerListFragment() {
 
     override fun onInitAdapter(context: Context): BaseLoadMoreAdapter<*> {
         listAdapter = NewsListAdapter(layoutInflater)
-        listAdapter?.listener = object: NewsListAdapter.Listener {
+        listAdapter?.setListener(object: NewsListAdapter.Listener {
             override fun onInitBanner(binding: HeaderNewsListBinding) {
                 onLoadBanner(binding)
             }
-        }
+        })
         return listAdapter!!
     }
 

@@ -29,8 +29,6 @@ class NavigationHelper(activity: Activity) {
         mHasNavigationBar = mNavigationBarHeight > 0
     }
 
-    fun getNavigationBarHeight(): Int = mNavigationBarHeight
-
     /**
      * 底部操作栏高度
      */
