@@ -81,9 +81,9 @@ public class FlashHeaderView extends View {
         }
         // XML attributes override the skin-based default colours.
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, com.briritra.live.R.styleable.FlashHeaderView);
-            circleColor = array.getColor(com.briritra.live.R.styleable.FlashHeaderView_circleColor, circleColor);
-            gradientCircleColor = array.getColor(com.briritra.live.R.styleable.FlashHeaderView_gradientCircleColor, gradientCircleColor);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FlashHeaderView);
+            circleColor = array.getColor(R.styleable.FlashHeaderView_circleColor, circleColor);
+            gradientCircleColor = array.getColor(R.styleable.FlashHeaderView_gradientCircleColor, gradientCircleColor);
             array.recycle();
         }
         // The sweep is centred at 0,0 because onDraw translates the canvas to the view centre

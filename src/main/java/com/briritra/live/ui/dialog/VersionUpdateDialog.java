@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dispatch.CancelClickListener;
 
 import com.rendatra.live.app.R;
 import com.calroro.skin.SkinManager;
@@ -166,9 +165,24 @@ public final class VersionUpdateDialog {
         updateButtons();
     }
 
+    /** The confirm button before a download: starts it when the address is usable. */
+    private void onConfirmClick() {
+        // The download address must be non-empty and contain "/". Otherwise the dialog shows a
+        // message and closes.
+        if (!TextUtils.isEmpty(config.getDl_android()) && config.getDl_android().lastIndexOf("/") != -1) {
+            // downloadState is static, so all dialog instances share it. It is set before
+            // updateButtons so the buttons reflect state 1.
+            downloadState = 1;
+            updateButtons();
+        } else {
+            ToastUtils.showMessage("无效的下载地址");
+            dismissDialog();
+        }
+    }
+
     public final void updateButtons() {
         if (downloadState == 0) {
-            confirmButton.setOnClickListener(new CancelClickListener(this, 14));
+            confirmButton.setOnClickListener(v -> onConfirmClick());
         } else if (downloadState == 1) {
             startDownload();
         } else {
@@ -286,7 +300,7 @@ public final class VersionUpdateDialog {
             confirmButton.setText("再次更新");
             confirmButton.setEnabled(true);
             ToastUtils.showMessage("下载失败，请重试！");
-            confirmButton.setOnClickListener(new CancelClickListener(VersionUpdateDialog.this, 14));
+            confirmButton.setOnClickListener(v -> onConfirmClick());
         }
     }
 

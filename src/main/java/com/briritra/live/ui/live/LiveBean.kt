@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /** A live room as lists show it and as the live room opens it. */
-data class LiveBean(
+data class LiveBean @JvmOverloads constructor(
     var anchorid: Long = 0,
     @SerializedName("hot") var online_user_count: Long = 0,
     var anchor_name: String = "",

@@ -60,7 +60,7 @@ public class ChatGiftBean {
             // method returns "0".
             double itemPrice = Integer.parseInt(getPrice()) * 1.0 / 100;
             // The format object is fetched but not used; formatting goes through formatPrice.
-            DecimalFormat decimalFormat = NumberFormatUtils.decimalFormat;
+            DecimalFormat decimalFormat = NumberFormatUtils.DECIMAL_TWO;
             price = DensityUtils.formatPrice(itemPrice);
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,7 +76,7 @@ public class ChatGiftBean {
         try {
             // Applies the discount before scaling: "1000" with 0.8 gives 8.0.
             double itemPrice = Integer.parseInt(getPrice()) * discount / 100;
-            DecimalFormat decimalFormat = NumberFormatUtils.decimalFormat;
+            DecimalFormat decimalFormat = NumberFormatUtils.DECIMAL_TWO;
             price = DensityUtils.formatPrice(itemPrice);
         } catch (Exception e) {
             e.printStackTrace();

@@ -268,7 +268,7 @@ public final class GiftAnimationView extends BaseInflatedView {
             String key = "gif_gift_" + TVCUtils.string2Md5(animation);
             ResultCallback<File> callback = fileCallback;
             LinkedHashMap<String, ArrayList<ResultCallback<File>>> pending = DownloadCallbacks.callbacks;
-            File dir = new File(StoragePaths.cacheDir);
+            File dir = new File(StoragePaths.gifDir);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
