@@ -1,7 +1,6 @@
 package com.briritra.live.ui.liveroom.ticket;
 
 import com.briritra.live.base.bean.BackpackBean;
-import com.briritra.live.ui.expertplan.DeferredViewRunnable;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -31,7 +30,7 @@ public final class BackpackItemConsumer implements Consumer {
             int page = items.indexOf(bean) / 8;
             // Delayed 300 ms, which gives the pager time to take the new adapter data set after
             // this loop.
-            popView.viewPager.postDelayed(new DeferredViewRunnable(popView, page, 1), 300L);
+            popView.viewPager.postDelayed(() -> popView.viewPager.setCurrentItem(page), 300L);
         }
     }
 
