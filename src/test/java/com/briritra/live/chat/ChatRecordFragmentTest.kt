@@ -43,7 +43,7 @@ class ChatRecordFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ChatRecordFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val adapter = { fragment.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(com.rendatra.live.app.R.id.rvList).adapter as ChatRecordFragment.ChatRecordAdapter }
+        val adapter = { fragment.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(com.rendatra.live.app.R.id.rvList)!!.adapter as ChatRecordFragment.ChatRecordAdapter }
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (adapter().data.size >= 3) break
