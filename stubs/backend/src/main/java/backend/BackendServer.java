@@ -963,10 +963,10 @@ public final class BackendServer {
             JsonArray items = backpack(uid);
             for (int i = 0; i < items.size(); i++) {
                 JsonObject item = items.get(i).getAsJsonObject();
-                if (item.get("type").getAsInt() != 105 || item.get("num").getAsInt() < need) continue;
-                int left = item.get("num").getAsInt() - need;
+                if (item.get("type").getAsInt() != 105 || item.get("quantity").getAsInt() < need) continue;
+                int left = item.get("quantity").getAsInt() - need;
                 if (left == 0) items.remove(i);
-                else item.addProperty("num", left);
+                else item.addProperty("quantity", left);
                 paid.add(uid);
                 return null;
             }
@@ -1924,9 +1924,9 @@ public final class BackendServer {
             for (int i = 0; i < items.size(); i++) {
                 JsonObject item = items.get(i).getAsJsonObject();
                 if (item.get("id").getAsLong() == propsId && item.get("type").getAsInt() == r.i("props_type", 0)) {
-                    int left = item.get("num").getAsInt() - 1;
+                    int left = item.get("quantity").getAsInt() - 1;
                     if (left <= 0) items.remove(i);
-                    else item.addProperty("num", left);
+                    else item.addProperty("quantity", left);
                     return null;
                 }
             }
