@@ -46,6 +46,11 @@ object Screens {
                 out.write(b)
                 synchronized(console) { console.write(b) }
             }
+
+            override fun write(b: ByteArray, off: Int, len: Int) {
+                out.write(b, off, len)
+                synchronized(console) { console.write(b, off, len) }
+            }
         }, true))
     }
 
