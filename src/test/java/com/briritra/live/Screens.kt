@@ -33,6 +33,33 @@ object Screens {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** The first shown text view under view whose text contains text. */
+    fun findText(view: View, text: String): TextView? {
+        if (!view.isShown) return null
+        if (view is TextView) return view.takeIf { it.text.contains(text) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Waits for text under view, then clicks it or its nearest ancestor that handles clicks (a list row). */
+    fun clickText(view: View, text: String) {
+        waitFor { findText(view, text) != null }
+        var v: View = findText(view, text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every fragment under fm, nested ones included. */
+    fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Logs a user in through the app's login model. */
+    fun login(mobile: String = "13800000001", password: String = "secret123") {
+        com.briritra.live.ui.login.LoginModel().login(mobile, 1, password)
+        waitFor { com.briritra.live.data.MyUserInstance.isLogin() }
+    }
+
     /** The text of the app's last toast (a custom view). */
     fun lastToast(): String? =
         org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.rendatra.live.app.R.id.txt)?.text?.toString()

@@ -1,0 +1,95 @@
+package com.briritra.live.ui.expertplan
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.briritra.live.BackendRule
+import com.briritra.live.Screens
+import com.briritra.live.data.MyUserInstance
+import com.briritra.live.ui.expertor.ExpertorDetailActivity
+import com.briritra.live.ui.expertor.ExpertorLeaderActivity
+import com.briritra.live.ui.expertor.FollowedExpertActivity
+import com.briritra.live.ui.expertplan.search.ExpertSearchActivity
+import com.briritra.live.ui.expertplan.search.SearchCompFragment
+import com.rendatra.live.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The expert tab's plans, paying for one, the leaderboard with follow, and the expert search. */
+@RunWith(RobolectricTestRunner::class)
+class ExpertTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Before
+    fun setUp() {
+        MyUserInstance.setUserInfo(null)
+        Screens.login()
+    }
+
+    @Test
+    fun aPaidPlanUnlocksItsContentWhenPaid() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ExpertFragment()).commitNow()
+        Screens.clickText(activity.window.decorView, "曼城主场稳了")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ExpertDetailActivity::class.java.name, opened.component!!.className)
+
+        val detail = Robolectric.buildActivity(ExpertDetailActivity::class.java, opened).setup().get()
+        val root = detail.window.decorView
+        Screens.waitFor { Screens.findText(root, "查看费用") != null }
+        assertNull(Screens.findText(root, "曼城让一球胜"))
+        // too little gold offers a way to earn more
+        Screens.clickText(root, "立即支付")
+        val dialog = ShadowDialog.getLatestDialog() as Dialog
+        assertNotNull(Screens.findText(dialog.window!!.decorView, "余额不足"))
+        dialog.dismiss()
+
+        MyUserInstance.userinfo.gold = 100_000
+        Thread.sleep(1100) // the button ignores a second tap within a second
+        Screens.clickText(root, "立即支付")
+        Screens.waitFor { Screens.findText(root, "曼城让一球胜") != null }
+    }
+
+    @Test
+    fun followAnExpertFromTheLeaderboard() {
+        val leader = Robolectric.buildActivity(ExpertorLeaderActivity::class.java).setup().get()
+        Screens.clickText(leader.window.decorView, "红单王")
+        val opened = shadowOf(leader).nextStartedActivity
+        assertEquals(ExpertorDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(ExpertorDetailActivity::class.java, opened).setup().get()
+        Screens.waitFor { Screens.texts(detail).any { it.contains("红单王") } }
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        detail.findViewById<android.view.View>(R.id.iv_follow)!!.performClick()
+        Screens.waitFor { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
+
+        val followed = Robolectric.buildActivity(FollowedExpertActivity::class.java).setup().get()
+        Screens.waitFor { Screens.findText(followed.window.decorView, "红单王") != null }
+        assertNull(Screens.findText(followed.window.decorView, "篮球数据帝"))
+    }
+
+    @Test
+    fun searchFindsCompetitionsOfAWord() {
+        val search = Robolectric.buildActivity(ExpertSearchActivity::class.java).setup().get()
+        val field = search.findViewById<EditText>(R.id.search_et)!!
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("搜索内容不能为空", Screens.lastToast())
+        field.setText("曼城")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        Screens.waitFor {
+            val comp = Screens.fragments(search.supportFragmentManager).filterIsInstance<SearchCompFragment>().firstOrNull()?.view
+            comp != null && Screens.findText(comp, "英超") != null
+        }
+    }
+}
