@@ -41,9 +41,15 @@ object Screens {
         return null
     }
 
+    /** Like waitFor, but lets the main looper's clock run, so that the frames lay out what came (list rows). */
+    fun waitForLayout(cond: () -> Boolean) = waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        cond()
+    }
+
     /** Waits for text under view, then clicks it or its nearest ancestor that handles clicks (a list row). */
     fun clickText(view: View, text: String) {
-        waitFor { findText(view, text) != null }
+        waitForLayout { findText(view, text) != null }
         var v: View = findText(view, text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()

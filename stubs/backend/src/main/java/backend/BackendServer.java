@@ -1966,8 +1966,9 @@ public final class BackendServer {
             int cond = r.i("cond", 0);
             List<JsonObject> experts = new ArrayList<>();
             for (JsonObject e : list("experts")) experts.add(expertView(e, r.uid));
-            if (cond == 3) experts = filter(experts, e -> e.get("is_attention").getAsInt() == 1);
-            String order = cond == 1 ? "profit_rate" : cond == 2 ? "serial_win" : "win_rate";
+            // the leaderboard's tabs are 0 to 3 (名家, 胜率, 回报, 连红); 4 is the user's followed experts
+            if (cond == 4) experts = filter(experts, e -> e.get("is_attention").getAsInt() == 1);
+            String order = cond == 2 ? "profit_rate" : cond == 3 ? "serial_win" : "win_rate";
             return pageList(descending(experts, order), r.i("page", 1), r.i("size", 20));
         });
         routes.put("/api/expert/getExpertById", r -> expertView(find(list("experts"), "id", r.l("id", 0)), r.uid));

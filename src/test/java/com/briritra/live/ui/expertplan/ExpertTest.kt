@@ -48,7 +48,7 @@ class ExpertTest {
 
         val detail = Robolectric.buildActivity(ExpertDetailActivity::class.java, opened).setup().get()
         val root = detail.window.decorView
-        Screens.waitFor { Screens.findText(root, "查看费用") != null }
+        Screens.waitForLayout { Screens.findText(root, "查看费用") != null }
         assertNull(Screens.findText(root, "曼城让一球胜"))
         // too little gold offers a way to earn more
         Screens.clickText(root, "立即支付")
@@ -59,7 +59,7 @@ class ExpertTest {
         MyUserInstance.userinfo.gold = 100_000
         Thread.sleep(1100) // the button ignores a second tap within a second
         Screens.clickText(root, "立即支付")
-        Screens.waitFor { Screens.findText(root, "曼城让一球胜") != null }
+        Screens.waitForLayout { Screens.findText(root, "曼城让一球胜") != null }
     }
 
     @Test
@@ -69,13 +69,13 @@ class ExpertTest {
         val opened = shadowOf(leader).nextStartedActivity
         assertEquals(ExpertorDetailActivity::class.java.name, opened.component!!.className)
         val detail = Robolectric.buildActivity(ExpertorDetailActivity::class.java, opened).setup().get()
-        Screens.waitFor { Screens.texts(detail).any { it.contains("红单王") } }
+        Screens.waitForLayout { Screens.texts(detail).any { it.contains("红单王") } }
         val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
         detail.findViewById<android.view.View>(R.id.iv_follow)!!.performClick()
-        Screens.waitFor { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
+        Screens.waitForLayout { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
 
         val followed = Robolectric.buildActivity(FollowedExpertActivity::class.java).setup().get()
-        Screens.waitFor { Screens.findText(followed.window.decorView, "红单王") != null }
+        Screens.waitForLayout { Screens.findText(followed.window.decorView, "红单王") != null }
         assertNull(Screens.findText(followed.window.decorView, "篮球数据帝"))
     }
 
@@ -87,7 +87,7 @@ class ExpertTest {
         assertEquals("搜索内容不能为空", Screens.lastToast())
         field.setText("曼城")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
-        Screens.waitFor {
+        Screens.waitForLayout {
             val comp = Screens.fragments(search.supportFragmentManager).filterIsInstance<SearchCompFragment>().firstOrNull()?.view
             comp != null && Screens.findText(comp, "英超") != null
         }

@@ -33,7 +33,7 @@ class NewsTest {
         assertEquals(102, opened.getIntExtra("id", 0))
 
         val detail = Robolectric.buildActivity(ActivityNewsDetail::class.java, opened).setup().get()
-        Screens.waitFor { Screens.texts(detail).contains("湖人三连胜") }
+        Screens.waitForLayout { Screens.texts(detail).contains("湖人三连胜") }
         val html = shadowOf(detail.binding.webView).lastLoadDataWithBaseURL.data
         assertTrue(html, html.isNotEmpty())
     }
@@ -42,11 +42,11 @@ class NewsTest {
     fun noticesOpenTheirDetail() {
         val notices = Robolectric.buildActivity(ActivityNotice::class.java).setup().get()
         // newest first
-        Screens.waitFor { Screens.findText(notices.window.decorView, "平台维护公告") != null }
+        Screens.waitForLayout { Screens.findText(notices.window.decorView, "平台维护公告") != null }
         Screens.clickText(notices.window.decorView, "新赛季活动上线")
         val opened = shadowOf(notices).nextStartedActivity
         assertEquals(ActivityNewsNoticeDetail::class.java.name, opened.component!!.className)
         val detail = Robolectric.buildActivity(ActivityNewsNoticeDetail::class.java, opened).setup().get()
-        Screens.waitFor { Screens.texts(detail).contains("新赛季活动上线") }
+        Screens.waitForLayout { Screens.texts(detail).contains("新赛季活动上线") }
     }
 }

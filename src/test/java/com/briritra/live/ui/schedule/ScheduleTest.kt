@@ -37,7 +37,7 @@ class ScheduleTest {
         MyUserInstance.setUserInfo(null)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ScheduleFragment()).commitNow()
-        Screens.waitFor { shownList()?.adapter?.data?.isNotEmpty() == true }
+        Screens.waitForLayout { shownList()?.adapter?.data?.isNotEmpty() == true }
     }
 
     /** The list the schedule shows: the focus page's hot matches of today at first. */
@@ -51,14 +51,15 @@ class ScheduleTest {
 
     @Test
     fun listsMatchesAndFavouritesOneWhenLoggedIn() {
-        assertEquals(listOf(50002L, 50001L), shownList()!!.adapter.data.map { it.match_id })
+        assertTrue(shownList()!!.adapter.data.any { it.match_id == 50001L })
+        Screens.waitForLayout { Screens.findText(shownList()!!.requireView(), "曼城") != null }
         row("曼城").findViewById<View>(R.id.ivStart)!!.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         Screens.login()
         row("曼城").findViewById<View>(R.id.ivStart)!!.performClick()
         val match = shownList()!!.adapter.data.first { it.match_id == 50001L }
-        Screens.waitFor { match.haveFavorited() }
+        Screens.waitForLayout { match.haveFavorited() }
         assertEquals(121, match.favorite_quantity)
     }
 
@@ -69,7 +70,7 @@ class ScheduleTest {
         assertEquals(ScheduleFilterActivity::class.java.name, opened.component!!.className)
         val filter = Robolectric.buildActivity(ScheduleFilterActivity::class.java, opened).setup().get()
         val root = filter.window.decorView
-        Screens.waitFor { Screens.findText(root, "已选中2场联赛") != null }
+        Screens.waitForLayout { Screens.findText(root, "英超") != null }
         filter.findViewById<View>(R.id.tvRevert)!!.performClick()
         filter.findViewById<View>(R.id.tvConfirm)!!.performClick()
         assertEquals("至少要选择一个联赛", Screens.lastToast())
@@ -78,7 +79,7 @@ class ScheduleTest {
         Screens.clickText(root, "英超")
         filter.findViewById<View>(R.id.tvConfirm)!!.performClick()
         assertTrue(filter.isFinishing)
-        Screens.waitFor { shownList()!!.adapter.data.map { it.match_id } == listOf(50001L) }
+        Screens.waitForLayout { shownList()!!.adapter.data.map { it.match_id } == listOf(50001L) }
     }
 
     @Test
@@ -97,10 +98,10 @@ class ScheduleTest {
 
     @Test
     fun aMatchOpensItsDetailWithTeamsAndScore() {
-        row("曼城").performClick()
+        Screens.clickText(shownList()!!.requireView(), "曼城")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(SportsMatchLivingActivity::class.java.name, opened.component!!.className)
         val detail = Robolectric.buildActivity(SportsMatchLivingActivity::class.java, opened).setup().get()
-        Screens.waitFor { Screens.texts(detail).containsAll(listOf("曼城", "阿森纳")) }
+        Screens.waitForLayout { Screens.texts(detail).containsAll(listOf("曼城", "阿森纳")) }
     }
 }

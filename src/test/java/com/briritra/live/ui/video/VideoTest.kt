@@ -47,7 +47,7 @@ class VideoTest {
     @Test
     fun tabListsVideosAndReplays() {
         val (activity, _) = videosTab()
-        Screens.waitFor { Screens.findText(activity.window.decorView, "西甲本轮五佳球") != null }
+        Screens.waitForLayout { Screens.findText(activity.window.decorView, "西甲本轮五佳球") != null }
         val opened = openReplay()
         assertEquals(ActivityVideo::class.java.name, opened.component!!.className)
         assertEquals("http://video.invalid/403.mp4", opened.getStringExtra("video_url"))
@@ -77,7 +77,7 @@ class VideoTest {
         assertEquals(ActivityVideoSearch::class.java.name, opened.component!!.className)
         val search = Robolectric.buildActivity(ActivityVideoSearch::class.java, opened).setup().get()
         // the hot rank, most played first
-        Screens.waitFor { Screens.findText(search.window.decorView, "曼城反击破门瞬间") != null }
+        Screens.waitForLayout { Screens.findText(search.window.decorView, "曼城反击破门瞬间") != null }
         val field = search.findViewById<EditText>(R.id.searchEt)!!
         field.setText("湖人")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
