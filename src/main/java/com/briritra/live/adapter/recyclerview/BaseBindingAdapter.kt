@@ -26,6 +26,11 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(data: List<T>? = null) :
         return BaseVBViewHolder(binding)
     }
 
+    /** Holders of the empty view, headers and footers, which have no row binding of their own. */
+    @Suppress("UNCHECKED_CAST")
+    override fun createBaseViewHolder(view: android.view.View): BaseVBViewHolder<VB> =
+        BaseVBViewHolder(ViewBinding { view } as VB)
+
     /** Shows [iconRes] and [text] in place of the list while it has no rows. */
     fun enableDefaultEmptyView(context: Context, iconRes: Int, text: String) {
         val emptyView = EmptyView(context)
