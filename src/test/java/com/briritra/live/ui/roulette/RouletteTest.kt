@@ -1,0 +1,63 @@
+package com.briritra.live.ui.roulette
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.briritra.live.BackendRule
+import com.briritra.live.Screens
+import com.briritra.live.data.MyUserInstance
+import com.briritra.live.ui.login.LoginModel
+import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityRoulette
+import com.rendatra.live.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The roulette: prizes load, the diamond draw spins to the server's prize and takes its cost; too little asks to recharge. */
+@RunWith(RobolectricTestRunner::class)
+class RouletteTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** Logs in, opens the roulette and taps its diamond draw (the button in the sixth cell). */
+    private fun drawWithDiamonds(mobile: String, password: String): ActivityRoulette {
+        MyUserInstance.setUserInfo(null)
+        LoginModel().login(mobile, 1, password)
+        Screens.waitFor { MyUserInstance.isLogin() }
+        val roulette = Robolectric.buildActivity(ActivityRoulette::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityRoulette::class.java)).setup().get()
+        val grid = roulette.findViewById<RecyclerView>(R.id.rc_list)!!
+        Screens.waitFor { roulette.adapter.itemCount == 9 && grid.childCount > 5 }
+        assertTrue(Screens.texts(grid).containsAll(listOf("球衣", "消耗20克拉")))
+        grid.getChildAt(5).findViewById<View>(R.id.rl_bg_start)!!.performClick()
+        return roulette
+    }
+
+    @Test
+    fun drawSpinsToThePrizeAndTakesTheCost() {
+        val roulette = drawWithDiamonds("13800000001", "secret123")
+        Screens.waitFor {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            roulette.prizeDialog != null
+        }
+        Screens.waitFor { MyUserInstance.userinfo.diamond == 48000L }
+        assertNull(roulette.msgDialog)
+    }
+
+    @Test
+    fun tooLittleBalanceOffersRecharge() {
+        val roulette = drawWithDiamonds("13800000002", "pass456")
+        Screens.waitFor { roulette.msgDialog?.isShowing == true }
+        assertTrue(Screens.texts(roulette.msgDialog!!.window!!.decorView).contains("克拉余额不足"))
+        assertEquals(null, roulette.prizeDialog)
+        roulette.msgDialog!!.findViewById<View>(R.id.tv_recharge)!!.performClick()
+        assertEquals(com.briritra.live.ui.wallet.MyWalletActivity::class.java.name,
+            org.robolectric.Shadows.shadowOf(roulette).nextStartedActivity.component!!.className)
+    }
+}
