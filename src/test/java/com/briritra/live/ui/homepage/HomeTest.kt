@@ -28,10 +28,16 @@ fun openLiveFromHomeList(category: Int, position: Int): Intent {
         arguments = Bundle().apply { putSerializable("liveBean", LiveCategoryBean().apply { id = category; this.category = category }) }
     }
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    val adapter = { fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)!!.adapter as LiveListAdapter }
+    val adapter = { fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)!!.adapter as LiveListAdapter }
     Screens.waitFor { adapter().data.size > position }
     adapter().getOnItemClickListener()!!.onItemClick(adapter(), fragment.requireView(), position)
     return shadowOf(activity).nextStartedActivity
+}
+
+/** Screens.waitFor that also moves the main looper's clock, for the lists that start their loading after a delay (SmartRefreshLayout.autoRefresh). */
+fun waitAdvancingClock(cond: () -> Boolean) = Screens.waitFor {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    cond()
 }
 
 /** The shown text view under view whose text is text. */
@@ -72,7 +78,7 @@ class HomeTest {
     fun talentListRanksByTypeWithItsRules() {
         val talent = Robolectric.buildActivity(com.briritra.live.ui.talentlist.TalentListActivity::class.java).setup().get()
         // the first tab ranks the guessers by this week's bets
-        Screens.waitFor { Screens.texts(talent).contains("球迷小王") }
+        try { waitAdvancingClock { Screens.texts(talent).contains("球迷小王") } } catch (e: IllegalStateException) { println("TALENT " + Screens.texts(talent)); throw e }
         fun rules(): String {
             textView(talent.window.decorView, talent.getString(R.string.rule)).performClick()
             val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
@@ -81,7 +87,7 @@ class HomeTest {
         }
         assertEquals("竞猜达人榜按本周竞猜金额排名，每周日统计。", rules())
         talent.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_content)!!.currentItem = 1
-        Screens.waitFor { Screens.texts(talent).contains("足球解说阿强") }
+        waitAdvancingClock { Screens.texts(talent).contains("足球解说阿强") }
         assertEquals("主播榜按粉丝数排名，每月统计一次。", rules())
     }
 
@@ -92,9 +98,9 @@ class HomeTest {
         Screens.waitFor { com.briritra.live.data.MyUserInstance.isLogin() }
         val follow = Robolectric.buildActivity(com.briritra.live.ui.my.follow.MyFollowActivity::class.java).setup().get()
         val confirm = follow.findViewById<android.view.View>(R.id.tv_attention)!!
-        Screens.waitFor { confirm.isShown && Screens.texts(follow).contains("西甲老炮") }
+        try { waitAdvancingClock { confirm.isShown && Screens.texts(follow).contains("西甲老炮") } } catch (e: IllegalStateException) { println("FOLLOW ${confirm.isShown} " + Screens.texts(follow)); throw e }
         // every recommendation starts selected: confirming follows them all and the list shows them
         confirm.performClick()
-        Screens.waitFor { !confirm.isShown && Screens.texts(follow).contains("西甲老炮") }
+        waitAdvancingClock { !confirm.isShown && Screens.texts(follow).contains("西甲老炮") }
     }
 }

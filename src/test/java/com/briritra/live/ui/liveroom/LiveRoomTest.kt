@@ -91,7 +91,7 @@ class LiveRoomTest {
     fun rankingTabListsTheContributionsOfTheDay() {
         val room = openRoom()
         room.viewPager.currentItem = 2
-        Screens.waitFor { Screens.texts(room).containsAll(listOf("球迷小王", "篮球老李")) }
+        com.briritra.live.ui.homepage.waitAdvancingClock { Screens.texts(room).containsAll(listOf("球迷小王", "篮球老李")) }
         val texts = Screens.texts(room)
         assertTrue(texts.indexOf("球迷小王") < texts.indexOf("篮球老李"))
     }

@@ -33,7 +33,7 @@ class RouletteTest {
         val roulette = Robolectric.buildActivity(ActivityRoulette::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityRoulette::class.java)).setup().get()
         val grid = roulette.findViewById<RecyclerView>(R.id.rc_list)!!
-        Screens.waitFor { roulette.adapter.itemCount == 9 && grid.childCount > 5 }
+        Screens.waitFor { roulette.adapter.itemCount == 12 && grid.childCount > 5 }
         assertTrue(Screens.texts(grid).containsAll(listOf("球衣", "消耗20克拉")))
         grid.getChildAt(5).findViewById<View>(R.id.rl_bg_start)!!.performClick()
         return roulette

@@ -62,9 +62,7 @@ class SearchActivity : BaseActivity(), TextView.OnEditorActionListener {
         super.onCreate(savedInstanceState)
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        with(supportActionBar!!) {
-            hide()
-        }
+        supportActionBar?.hide()
         ivSearch = binding.searchIv
         etSearch = binding.searchEt
         ivDelete = binding.cleanSearch
