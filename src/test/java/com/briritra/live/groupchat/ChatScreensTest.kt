@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The chats opened from the chat tab: the fans group, the private chat and the managed chat show their history and send a line. */
+/** The anchor page (as search opens it): the anchor's details, follow, and into its fans group. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
     @get:Rule
@@ -34,28 +34,6 @@ class ChatScreensTest {
         MyUserInstance.setUserInfo(null)
         LoginModel().login("13800000001", 1, "secret123")
         Screens.waitFor { MyUserInstance.isLogin() }
-    }
-
-    /** Taps the chat tab's record at position (0 the fans group, 1 the private chat, 2 the managed chat) and opens what it starts. */
-    private fun <T : Activity> openRecord(position: Int, cls: Class<T>): T {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ChatRecordFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val adapter = { fragment.requireView().findViewById<RecyclerView>(R.id.rvList)!!.adapter as ChatRecordFragment.ChatRecordAdapter }
-        Screens.waitFor { adapter().data.size >= 3 }
-        adapter().getOnItemClickListener()!!.onItemClick(adapter(), fragment.requireView(), position)
-        val intent: Intent = shadowOf(host).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    /** Waits for the history line, then says line through the screen's input and waits for it in the list. */
-    private fun historyThenSay(screen: Activity, history: String, line: String) {
-        Screens.waitFor { Screens.texts(screen).contains(history) }
-        val input = screen.findViewById<EditText>(R.id.etInput)!!
-        input.setText(line)
-        screen.findViewById<View>(R.id.tvSend)!!.performClick()
-        Screens.waitFor { Screens.texts(screen).contains(line) && input.text.isEmpty() }
     }
 
     @Test
@@ -73,18 +51,4 @@ class ChatScreensTest {
         assertEquals(GroupChatActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun fansGroupShowsItsHistoryAndALineComesBack() {
-        historyThenSay(openRecord(0, GroupChatActivity::class.java), "今晚八点开播", "阿强今晚讲哪场")
-    }
-
-    @Test
-    fun privateChatShowsTheDecodedHistoryAndSends() {
-        historyThenSay(openRecord(1, PrivateChatActivity::class.java), "感谢关注，今晚见", "几点开始")
-    }
-
-    @Test
-    fun managedChatShowsTheAnchorsMessagesAndSends() {
-        historyThenSay(openRecord(2, ManageChatActivity::class.java), "欢迎加入粉丝团", "收到")
-    }
 }

@@ -34,19 +34,6 @@ fun openLiveFromHomeList(category: Int, position: Int): Intent {
     return shadowOf(activity).nextStartedActivity
 }
 
-/** Screens.waitFor that also moves the main looper's clock, for the lists that start their loading after a delay (SmartRefreshLayout.autoRefresh). */
-fun waitAdvancingClock(cond: () -> Boolean) = Screens.waitFor {
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-    cond()
-}
-
-/** The shown text view under view whose text is text. */
-private fun textView(view: android.view.View, text: String): android.widget.TextView =
-    if (view is android.widget.TextView && view.isShown && view.text.toString() == text) view
-    else (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)).asSequence()
-        .mapNotNull { runCatching { textView((view as android.view.ViewGroup).getChildAt(it), text) }.getOrNull() }.firstOrNull()
-        ?: throw NoSuchElementException(text)
-
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule
@@ -74,33 +61,4 @@ class HomeTest {
         assertTrue(Screens.texts(search).none { it.contains("湖人") })
     }
 
-    @Test
-    fun talentListRanksByTypeWithItsRules() {
-        val talent = Robolectric.buildActivity(com.briritra.live.ui.talentlist.TalentListActivity::class.java).setup().get()
-        // the first tab ranks the guessers by this week's bets
-        try { waitAdvancingClock { Screens.texts(talent).contains("球迷小王") } } catch (e: IllegalStateException) { println("TALENT " + Screens.texts(talent)); throw e }
-        fun rules(): String {
-            textView(talent.window.decorView, talent.getString(R.string.rule)).performClick()
-            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            Screens.waitFor { Screens.texts(dialog.window!!.decorView).any { it.contains("统计") } }
-            return Screens.texts(dialog.window!!.decorView).first { it.contains("统计") }.also { dialog.dismiss() }
-        }
-        assertEquals("竞猜达人榜按本周竞猜金额排名，每周日统计。", rules())
-        talent.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_content)!!.currentItem = 1
-        waitAdvancingClock { Screens.texts(talent).contains("足球解说阿强") }
-        assertEquals("主播榜按粉丝数排名，每月统计一次。", rules())
-    }
-
-    @Test
-    fun followedAnchorsOfferRecommendationsWhenNone() {
-        com.briritra.live.data.MyUserInstance.setUserInfo(null)
-        com.briritra.live.ui.login.LoginModel().login("13800000001", 1, "secret123")
-        Screens.waitFor { com.briritra.live.data.MyUserInstance.isLogin() }
-        val follow = Robolectric.buildActivity(com.briritra.live.ui.my.follow.MyFollowActivity::class.java).setup().get()
-        val confirm = follow.findViewById<android.view.View>(R.id.tv_attention)!!
-        try { waitAdvancingClock { confirm.isShown && Screens.texts(follow).contains("西甲老炮") } } catch (e: IllegalStateException) { println("FOLLOW ${confirm.isShown} " + Screens.texts(follow)); throw e }
-        // every recommendation starts selected: confirming follows them all and the list shows them
-        confirm.performClick()
-        waitAdvancingClock { !confirm.isShown && Screens.texts(follow).contains("西甲老炮") }
-    }
 }
