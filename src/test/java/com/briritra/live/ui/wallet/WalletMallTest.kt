@@ -1,0 +1,95 @@
+package com.briritra.live.ui.wallet
+
+import android.app.Dialog
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.briritra.live.BackendRule
+import com.briritra.live.Screens
+import com.briritra.live.data.MyUserInstance
+import com.briritra.live.ui.login.LoginModel
+import com.briritra.live.ui.mall.ActivityBuyProductHistory
+import com.briritra.live.ui.mall.ActivityMall
+import com.briritra.live.ui.mall.MallBuyDialog
+import com.rendatra.live.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The wallet with its unpaid payment stand-ins, and the mall buying from the balance. */
+@RunWith(RobolectricTestRunner::class)
+class WalletMallTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Before
+    fun setUp() {
+        MyUserInstance.userInfo.value = null
+        MyUserInstance.setUserInfo(null)
+    }
+
+    private fun login(mobile: String, password: String) {
+        LoginModel().login(mobile, 1, password)
+        Screens.waitFor { MyUserInstance.isLogin() }
+    }
+
+    private fun balance(): String {
+        val wallet = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get()
+        Screens.waitFor { wallet.findViewById<TextView>(R.id.tv_money)!!.text.toString().let { it.isNotEmpty() && it != "0.00" } }
+        return wallet.findViewById<TextView>(R.id.tv_money)!!.text.toString()
+    }
+
+    private fun dialogTexts() = (ShadowDialog.getLatestDialog() as Dialog?)?.let { Screens.texts(it.window!!.decorView) } ?: emptyList()
+
+    @Test
+    fun alipayRechargeIsAnsweredUnpaidAndTheBalanceStays() {
+        login("13800000001", "secret123")
+        val wallet = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get()
+        Screens.waitFor { wallet.findViewById<TextView>(R.id.tv_money)!!.text.toString() == "500" && wallet.findViewById<android.view.View>(R.id.rl_btn_recharge)!!.isEnabled }
+        wallet.findViewById<android.view.View>(R.id.rl_btn_recharge)!!.performClick()
+        assertEquals("请选择支付方式", Screens.lastToast())
+
+        wallet.findViewById<android.view.View>(R.id.ll_alipay)!!.performClick()
+        wallet.findViewById<android.view.View>(R.id.rl_btn_recharge)!!.performClick()
+        Screens.waitFor { "抱歉，支付失败,请重试" in dialogTexts() }
+        assertEquals("500", balance())
+    }
+
+    private fun buyFirstProduct(mall: ActivityMall) {
+        val list = { mall.findViewById<RecyclerView>(R.id.rv_recommend_hot) }
+        Screens.waitFor { (list()?.adapter?.itemCount ?: 0) > 0 && list()!!.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_buy_bnt)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MallBuyDialog
+        dialog.findViewById<android.view.View>(R.id.tv_diamond)!!.performClick()
+    }
+
+    @Test
+    fun buyingInTheMallTakesTheBalanceAndShowsInTheHistory() {
+        login("13800000001", "secret123")
+        val mall = Robolectric.buildActivity(ActivityMall::class.java).setup().get()
+        buyFirstProduct(mall)
+        Screens.waitFor { Screens.lastToast() == "购买成功" }
+        assertEquals("450", balance())
+
+        mall.findViewById<android.view.View>(R.id.tv_buy_history)!!.performClick()
+        val opened = shadowOf(mall).nextStartedActivity
+        assertEquals(ActivityBuyProductHistory::class.java.name, opened.component!!.className)
+        val history = Robolectric.buildActivity(ActivityBuyProductHistory::class.java, opened).setup().get()
+        Screens.waitFor { Screens.texts(history).any { "球队围巾" in it } }
+    }
+
+    @Test
+    fun aShortBalanceOffersTheWallet() {
+        login("13800000002", "pass456")
+        val mall = Robolectric.buildActivity(ActivityMall::class.java).setup().get()
+        buyFirstProduct(mall)
+        Screens.waitFor { "余额不足,请前往充值" in dialogTexts() }
+        assertTrue((ShadowDialog.getLatestDialog() as Dialog).isShowing)
+    }
+}
