@@ -38,6 +38,8 @@ class LoginTest {
     @Before
     fun setUp() {
         Screens.smsCode("")
+        // no countdown of an earlier code screen holds back the next code
+        com.briritra.live.ui.login.utils.CodeCountDownUtil.cancel()
         MyUserInstance.userInfo.value = null
         MyUserInstance.setUserInfo(null)
     }
@@ -158,7 +160,6 @@ class LoginTest {
 
     @Test
     fun fastLoginScreenSignsInWithTheLastSmsLogin() {
-        com.briritra.live.ui.login.utils.CodeCountDownUtil.cancel()
         val code = Robolectric.buildActivity(GetVerificationCodeActivity::class.java).setup().get()
         // the number the phone page hands over
         code.vm.requestCodeType.value = 1

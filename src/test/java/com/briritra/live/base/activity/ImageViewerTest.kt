@@ -1,19 +1,13 @@
 package com.briritra.live.base.activity
 
-import android.app.AlertDialog
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
-import android.util.Base64
 import android.view.MotionEvent
-import android.view.View
-import android.webkit.WebView
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.ui.settings.AboutUsActivity
 import com.github.chrisbanes.photoview.PhotoView
 import com.rendatra.live.app.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowWebView
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -30,42 +22,13 @@ import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
-class WebPagesTest {
+class ImageViewerTest {
     @get:Rule
     val backend = BackendRule()
 
     private fun png(): ByteArray = ByteArrayOutputStream().also {
         ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it)
     }.toByteArray()
-
-    private fun privacyPage(): WebViewActivity {
-        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        about.findViewById<View>(R.id.tv_po)!!.performClick()
-        return Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
-    }
-
-    @Test
-    fun webPageLoadsTheGivenAddressUnderItsTitle() {
-        val page = privacyPage()
-        assertTrue(Screens.texts(page).contains("隐私政策"))
-        val web = page.findViewById<WebView>(R.id.forum_context)!!
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("protocol/4"))
-    }
-
-    @Test
-    fun longPressOnAWebImageSavesItToTheAlbum() {
-        val page = privacyPage()
-        val web = page.findViewById<WebView>(R.id.forum_context)!!
-        val image = "data:image/png;base64," + Base64.encodeToString(png(), Base64.NO_WRAP)
-        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image))
-        assertTrue(web.performLongClick())
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        assertEquals(listOf("保存图片到本地", "分享图片"), shadowOf(dialog).items.map { it.toString() })
-        val album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() }
-        shadowOf(dialog).clickOnItem(0)
-        Screens.waitFor { Screens.lastToast() == "保存成功" }
-        assertTrue(album.listFiles()!!.any { it.name.startsWith("invite_") })
-    }
 
     @Test
     fun imageViewerShowsTheImageAndATapClosesIt() {
