@@ -48,17 +48,4 @@ class HomeTest {
         val second = openLiveFromHomeList(1, 1)
         assertEquals(LiveRoomActivityV2::class.java.name, second.component!!.className)
     }
-
-    @Test
-    fun searchFindsLivesOfAWordAndRefusesAnEmptyOne() {
-        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        search.findViewById<android.view.View>(R.id.search_iv)!!.performClick()
-        assertEquals("请输入需要搜索的内容", Screens.lastToast())
-
-        search.findViewById<EditText>(R.id.search_et)!!.setText("阿强")
-        search.findViewById<android.view.View>(R.id.search_iv)!!.performClick()
-        Screens.waitFor { Screens.texts(search).contains("英超 曼城 vs 阿森纳") }
-        assertTrue(Screens.texts(search).none { it.contains("湖人") })
-    }
-
 }

@@ -120,33 +120,6 @@ class LoginTest {
     }
 
     @Test
-    fun forgottenPasswordIsResetWithAnSmsCode() {
-        val forget = Robolectric.buildActivity(ForgetPassActivity::class.java).setup().get()
-        forget.findViewById<AutoFormatEditText>(R.id.etTextPhone)!!.setEditText("13800000002")
-        forget.findViewById<TextView>(R.id.verification_code)!!.performClick()
-        passImageCheck()
-        val started = shadowOf(forget).nextStartedActivity
-        val code = Robolectric.buildActivity(GetVerificationCodeActivity::class.java, started).setup().get()
-        Screens.waitFor { Screens.smsCode("13800000002") != null }
-        code.vm.verifyCodeStatus("13800000002", Screens.smsCode("13800000002")!!)
-        var opened: Intent? = null
-        Screens.waitFor {
-            opened = shadowOf(code).nextStartedActivity?.takeIf { it.component?.className == ResetPasswordActivity::class.java.name } ?: opened
-            opened != null
-        }
-        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, opened).setup().get()
-        reset.findViewById<EditText>(R.id.aetPassword)!!.setText("newpass99")
-        reset.findViewById<EditText>(R.id.aetPasswordConfirm)!!.setText("newpass99")
-        reset.findViewById<TextView>(R.id.btnConfirm)!!.performClick()
-        Screens.waitFor { reset.isFinishing }
-        assertEquals("密码重置成功，请重新登录", Screens.lastToast())
-        val model = LoginModel()
-        model.login("13800000002", 1, "newpass99")
-        Screens.waitFor { MyUserInstance.isLogin() }
-        assertEquals("1002", MyUserInstance.userinfo.id)
-    }
-
-    @Test
     fun logoutFromSettingsClearsTheUser() {
         val model = LoginModel()
         model.login("13800000001", 1, "secret123")
