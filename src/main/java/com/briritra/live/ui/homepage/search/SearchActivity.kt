@@ -62,7 +62,9 @@ class SearchActivity : BaseActivity(), TextView.OnEditorActionListener {
         super.onCreate(savedInstanceState)
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.hide()
+        with(supportActionBar!!) {
+            hide()
+        }
         ivSearch = binding.searchIv
         etSearch = binding.searchEt
         ivDelete = binding.cleanSearch
