@@ -119,6 +119,8 @@ public final class BackendServer {
     /** The anchor applications by user, and the SMS code last sent to each mobile. */
     private final Map<Integer, JsonObject> anchorApplications = new HashMap<>();
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** The files served under /files/ (patches), by name. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public BackendServer(JsonObject seed) {
         this.db = seed;
@@ -148,7 +150,11 @@ public final class BackendServer {
         BackendServer backend = new BackendServer(loadSeed());
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
+        backend.server.createContext("/h5/", backend::page);
+        backend.server.createContext("/files/", backend::file);
         backend.server.start();
+        // the H5 pages (protocols, help, invite) are served here too
+        backend.db.getAsJsonObject("config").addProperty("h5_domain", backend.url() + "/h5/");
         return backend;
     }
 
@@ -165,7 +171,70 @@ public final class BackendServer {
         System.out.println("Backend stand-in listening on " + backend.url());
     }
 
+    /** Publishes a patch for the app version baseCode: its file is served, and checkPatch answers it. */
+    public synchronized void publishPatch(int baseCode, String patchId, byte[] apk) {
+        files.put(patchId + ".apk", apk);
+        JsonObject p = new JsonObject();
+        p.addProperty("base_code", baseCode);
+        p.addProperty("patch_url", url() + "/files/" + patchId + ".apk");
+        p.addProperty("patch_id", patchId);
+        db.getAsJsonArray("patches").add(p);
+    }
+
     // ---------------------------------------------------------------- HTTP
+
+    /** The H5 pages the app's web screen opens: protocol/{id}, help/{id} and invite?token=...&uid=.... */
+    private void page(HttpExchange ex) throws IOException {
+        String[] parts = ex.getRequestURI().getPath().substring("/h5/".length()).split("/");
+        String html;
+        int code = 200;
+        synchronized (this) {
+            try {
+                String title;
+                String body;
+                if (parts[0].equals("invite")) {
+                    // the token travels as the Base64 of the session token
+                    String token = parseQuery(ex.getRequestURI().getRawQuery()).getOrDefault("token", "").trim();
+                    Integer uid = sessions.get(new String(Base64.getUrlDecoder().decode(token), StandardCharsets.UTF_8));
+                    if (uid == null) throw new ApiError(2, "请先登录");
+                    title = "好友邀请";
+                    body = "<p>邀请码 " + user(uid).get("invite_code").getAsString() + "</p>";
+                } else {
+                    JsonObject o = find(list(parts[0].equals("help") ? "helps" : "protocols"), "id", Long.parseLong(parts[1]));
+                    title = o.get("title").getAsString();
+                    body = o.get("content").getAsString();
+                }
+                html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+            } catch (RuntimeException e) {
+                code = 404;
+                html = "<html><body>页面不存在</body></html>";
+            }
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void file(HttpExchange ex) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = files.get(ex.getRequestURI().getPath().substring("/files/".length()));
+        }
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
 
     private void serve(HttpExchange ex) throws IOException {
         JsonObject answer = new JsonObject();

@@ -40,6 +40,10 @@ class LoginTest {
         Screens.smsCode("")
         // no countdown of an earlier code screen holds back the next code
         com.briritra.live.ui.login.utils.CodeCountDownUtil.cancel()
+        // code screens of earlier tests stay open: their shared "PhoneForCode" model goes, as when
+        // the app destroys its last holder
+        com.briritra.live.utils.vMStores.values.forEach { it.vmStore?.clear() }
+        com.briritra.live.utils.vMStores.clear()
         MyUserInstance.userInfo.value = null
         MyUserInstance.setUserInfo(null)
     }
@@ -117,6 +121,33 @@ class LoginTest {
         Screens.waitFor { model.fastLoginAction.value != null }
         assertTrue(model.fastLoginAction.value!!.succeed())
         assertTrue(MyUserInstance.isLogin())
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithAnSmsCode() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        passwordPage(login).findViewById<TextView>(R.id.login_forget_password)!!.performClick()
+        val forget = Robolectric.buildActivity(ForgetPassActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        forget.findViewById<AutoFormatEditText>(R.id.etTextPhone)!!.setEditText("13800000002")
+        forget.findViewById<TextView>(R.id.verification_code)!!.performClick()
+        passImageCheck()
+        val code = Robolectric.buildActivity(GetVerificationCodeActivity::class.java, shadowOf(forget).nextStartedActivity).setup().get()
+        Screens.waitFor { Screens.lastToast() == "验证码已发送" }
+        code.findViewById<com.briritra.live.view.codeinputview.VerificationCodeInputView>(R.id.verificationCodeView)!!
+            .setCode(Screens.smsCode("13800000002")!!)
+        Screens.waitFor { code.isFinishing }
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(code).nextStartedActivity).setup().get()
+        reset.findViewById<EditText>(R.id.aetPassword)!!.setText("newpass99")
+        reset.findViewById<EditText>(R.id.aetPasswordConfirm)!!.setText("newpass99")
+        reset.findViewById<TextView>(R.id.btnConfirm)!!.performClick()
+        Screens.waitFor { reset.isFinishing }
+        assertEquals("密码重置成功，请重新登录", Screens.lastToast())
+
+        // the login screen it opens takes the new password
+        val again = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(reset).nextStartedActivity).setup().get()
+        passwordLogin(again, "13800000002", "newpass99")
+        Screens.waitFor { MyUserInstance.isLogin() }
+        assertEquals("1002", MyUserInstance.userinfo.id)
     }
 
     @Test

@@ -73,14 +73,14 @@ class SettingsTest {
         val settings = settings()
         settings.findViewById<View>(R.id.mine_about_us)!!.performClick()
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        Screens.waitFor { MyUserInstance.getUserConfig() != null }
+        Screens.waitFor { MyUserInstance.getUserConfig()?.config?.h5_domain == backend.server.url() + "/h5/" }
         val texts = Screens.texts(about)
         assertTrue(texts.toString(), texts.containsAll(listOf("关于我们", "v 1.2.4", "下载渠道：androidofficial")))
 
         about.findViewById<View>(R.id.tv_user_pro)!!.performClick()
         val page = shadowOf(about).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertEquals("protocol/6", page.getStringExtra("jump_url"))
+        assertEquals(backend.server.url() + "/h5/protocol/6", page.getStringExtra("jump_url"))
         assertEquals("用户协议", page.getStringExtra("title"))
     }
 
