@@ -385,6 +385,13 @@ public final class BackendServer {
         return out;
     }
 
+    /** A page of chat history counted from the newest, oldest first within the page, as the chat lists show it. */
+    private static List<JsonObject> historyPage(List<JsonObject> newestFirst, int page, int size) {
+        List<JsonObject> out = page(newestFirst, page, size);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
     private static JsonObject wrap(String name, Object value) {
         JsonObject o = new JsonObject();
         o.add(name, new Gson().toJsonTree(value));
@@ -552,8 +559,12 @@ public final class BackendServer {
             }
             for (String kind : List.of("privateMessages", "manageMessages")) {
                 Set<Long> seen = new HashSet<>();
+                boolean mgr = kind.equals("manageMessages");
                 for (JsonObject m : list(kind)) {
                     long anchorId = m.get("anchor_id").getAsLong();
+                    // a cleared chat keeps no record until a newer message comes
+                    long cleared = clearedUpTo.getOrDefault(uid + (mgr ? "/manage/" : "/private/") + anchorId, 0L);
+                    if (m.get(mgr ? "seq" : "send_time").getAsLong() <= cleared) continue;
                     if (m.get("uid").getAsInt() != uid || !seen.add(anchorId)) continue;
                     String name = String.valueOf(anchorId);
                     String avatar = "";
@@ -563,7 +574,6 @@ public final class BackendServer {
                         avatar = l.get("anchor_avatar").getAsString();
                     }
                     JsonObject o = new JsonObject();
-                    boolean mgr = kind.equals("manageMessages");
                     o.addProperty("type", mgr ? 3 : 2);
                     o.addProperty("anchor_id", anchorId);
                     o.addProperty("name", name);
@@ -2218,7 +2228,7 @@ public final class BackendServer {
                 JsonObject msg = m.getAsJsonObject();
                 if (msg.get("seq").getAsLong() > cleared) messages.add(msg);
             }
-            return wrap("fansGroupHistory", page(descending(messages, "seq"), r.i("page", 1), r.i("size", 20)));
+            return wrap("fansGroupHistory", historyPage(descending(messages, "seq"), r.i("page", 1), r.i("size", 20)));
         });
         routes.put("/api/group/clearChatHistory", r -> {
             int uid = r.user();
@@ -2255,7 +2265,7 @@ public final class BackendServer {
             long cleared = clearedUpTo.getOrDefault(uid + "/manage/" + anchorId, 0L);
             List<JsonObject> messages = filter(list("manageMessages"), m -> m.get("anchor_id").getAsLong() == anchorId
                     && m.get("uid").getAsInt() == uid && m.get("seq").getAsLong() > cleared);
-            return wrap("mgr_chat_history", page(descending(messages, "seq"), r.i("page", 1), r.i("size", 20)));
+            return wrap("mgr_chat_history", historyPage(descending(messages, "seq"), r.i("page", 1), r.i("size", 20)));
         });
         routes.put("/api/chat/delManageHistory", r -> {
             int uid = r.user();
@@ -2287,7 +2297,7 @@ public final class BackendServer {
                         m.get("content").getAsString().getBytes(StandardCharsets.UTF_8)));
                 messages.add(copy);
             }
-            return wrap("msg_group", page(messages, r.i("page", 1), r.i("size", 20)));
+            return wrap("msg_group", historyPage(messages, r.i("page", 1), r.i("size", 20)));
         });
 
         // hot patch

@@ -62,13 +62,11 @@ class PrivateChatActivity : BaseActivity() {
         binding.clearAll.setOnClickListener {
             val dialogBuilder = ConfirmDialogBuilder(this@PrivateChatActivity) {
                 it.dismiss()
-                // Here the clear event is posted before the delete request starts, not after.
-                EventBus.post(ChatRecordClearEvent())
                 request({
-                    // The anchorId is 0 when the intent carried no bean. The result callback is
-                    // empty, so the local clear happens whatever the server returns.
+                    // The anchorId is 0 when the intent carried no bean. The local clear below
+                    // happens whatever the server returns; the records reload once it answered.
                     NetworkDataSource.delPrivateRecord(anchorId = chatPersonBean?.anchor_id ?: 0L)
-                }, { })
+                }, { EventBus.post(ChatRecordClearEvent()) })
                 chatFragment.clearAllChat()
             }
             dialogBuilder.titleText = "清除记录"

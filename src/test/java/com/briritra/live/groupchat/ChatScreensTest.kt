@@ -1,29 +1,44 @@
 package com.briritra.live.groupchat
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.chat.ChatRecordFragment
 import com.briritra.live.data.MyUserInstance
-import com.briritra.live.privatechat.ManageChatActivity
 import com.briritra.live.privatechat.PrivateChatActivity
 import com.briritra.live.ui.login.LoginModel
+import com.briritra.live.ui.my.UsersVM
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.rendatra.live.app.R
+import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 
-/** The anchor page (as search opens it): the anchor's details, follow, and into its fans group. */
+/** The anchor page, and the chats opened from the chat tab: the fans group with its details and members, and the private chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
     @get:Rule
@@ -34,6 +49,72 @@ class ChatScreensTest {
         MyUserInstance.setUserInfo(null)
         LoginModel().login("13800000001", 1, "secret123")
         Screens.waitFor { MyUserInstance.isLogin() }
+        // the config fetched at start brings the IM app id, and IM signs the user in
+        @Suppress("OPT_IN_USAGE")
+        GlobalScope.launch { UsersVM.getUserConfig() }
+        Screens.waitFor { V2TIMManager.getInstance().loginUser == "1001" }
+    }
+
+    /** A GET to the backend as the logged-in user. */
+    private fun server(path: String): JsonObject {
+        val conn = URL(backend.server.url() + path).openConnection() as HttpURLConnection
+        conn.setRequestProperty("authorization", "token=" + MyUserInstance.getUserinfo().token)
+        return JsonParser.parseString(conn.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
+    }
+
+    private fun groupHistory() = server("/api/group/getGroupChatHistory?fans_group_id=fg7001&page=1&size=50").toString()
+
+    /** The chat tab, once it lists records; its host and its list's adapter. */
+    private fun chatTab(records: Int): Pair<FragmentActivity, () -> ChatRecordFragment.ChatRecordAdapter> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChatRecordFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val adapter = { fragment.requireView().findViewById<RecyclerView>(R.id.rvList)!!.adapter as ChatRecordFragment.ChatRecordAdapter }
+        Screens.waitFor { adapter().data.size >= records }
+        return host to adapter
+    }
+
+    /** Taps the chat tab's record at position (0 the fans group, 1 the private chat) and opens what it starts. */
+    private fun <T : Activity> openRecord(position: Int, cls: Class<T>, records: Int = 3, tab: Pair<FragmentActivity, () -> ChatRecordFragment.ChatRecordAdapter> = chatTab(records)): T {
+        val (host, adapter) = tab
+        adapter().getOnItemClickListener()!!.onItemClick(adapter(), host.window.decorView, position)
+        return started(host, cls)
+    }
+
+    private fun <T : Activity> started(from: Activity, cls: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits for the history line, then says line through the screen's input and waits for it in the list. */
+    private fun historyThenSay(screen: Activity, history: String, line: String) {
+        Screens.waitForLayout { Screens.texts(screen).contains(history) }
+        val input = screen.findViewById<EditText>(R.id.etInput)!!
+        input.setText(line)
+        screen.findViewById<View>(R.id.tvSend)!!.performClick()
+        Screens.waitForLayout { Screens.texts(screen).contains(line) && input.text.isEmpty() }
+    }
+
+    /** The list row (under a RecyclerView) that shows text. */
+    private fun row(screen: Activity, text: String): View {
+        Screens.waitForLayout { Screens.findText(screen.window.decorView, text) != null }
+        var v: View = Screens.findText(screen.window.decorView, text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** waitForLayout that names the app's last toast when it times out. */
+    private fun waitShowing(cond: () -> Boolean) = try {
+        Screens.waitForLayout(cond)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("last toast: " + Screens.lastToast(), e)
+    }
+
+    private fun latestPopup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.tv_confirm)!!.performClick()
     }
 
     @Test
@@ -51,4 +132,120 @@ class ChatScreensTest {
         assertEquals(GroupChatActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun fansGroupSaysRecallsClearsAndExits() {
+        val group = openRecord(0, GroupChatActivity::class.java)
+        historyThenSay(group, "今晚八点开播", "阿强今晚讲哪场")
+        // the line went through IM to the server's group
+        Screens.waitFor { groupHistory().contains("阿强今晚讲哪场") }
+
+        // a tap on one's own line offers recall: the server drops it and the row empties
+        Screens.clickText(group.window.decorView, "阿强今晚讲哪场")
+        latestPopup().contentView.findViewById<TextView>(R.id.del)!!.performClick()
+        waitShowing { !Screens.texts(group).contains("阿强今晚讲哪场") }
+        assertFalse(groupHistory().contains("阿强今晚讲哪场"))
+
+        // the group's details: clear the history, then leave the group
+        group.findViewById<View>(R.id.setting)!!.performClick()
+        val detail = started(group, ActivityGroupDetail::class.java)
+        Screens.waitFor { Screens.texts(detail).containsAll(listOf("阿强球迷群", "3/500")) }
+        detail.findViewById<View>(R.id.tvClearAll)!!.performClick()
+        confirm()
+        waitShowing { !Screens.texts(group).contains("今晚八点开播") }
+        assertFalse(groupHistory().contains("今晚八点开播"))
+        detail.findViewById<View>(R.id.tvCancle)!!.performClick()
+        confirm()
+        waitShowing { detail.isFinishing && group.isFinishing }
+        assertFalse(server("/api/group/getGroupInfo?group_id=7001").toString().contains("球迷小王"))
+    }
+
+    @Test
+    fun managerBansUnbansAndKicksAMember() {
+        MyUserInstance.setUserInfo(null)
+        Screens.login("13800000002", "pass456")
+        val group = openRecord(0, GroupChatActivity::class.java, records = 1)
+        val power = { server("/api/group/getUserPower?fans_group_id=fg7001&uid=1001").getAsJsonObject("data").get("ban_status").asInt }
+
+        // the manager taps the member's avatar: mute, with a time and a reason
+        val muteDialog = {
+            Screens.waitFor {
+                row(group, "来了来了").findViewById<View>(R.id.ivOther)!!.performClick()
+                latestPopup()?.isShowing == true
+            }
+            latestPopup().contentView.findViewById<View>(R.id.mute)!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as GroupUserMuteDialog
+            Screens.waitFor { dialog.binding.btn.visibility == View.VISIBLE }
+            dialog
+        }
+        var dialog = muteDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the pickers ignore a tap within a second of another
+        dialog.binding.tvChooseBlockDuration.performClick()
+        (ShadowDialog.getLatestDialog() as MuteTimeDialog).findViewById<View>(R.id.tv1Hour)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        dialog.binding.tvChooseBlockReason.performClick()
+        (ShadowDialog.getLatestDialog() as MuteReasonDialog).findViewById<View>(R.id.tvAds)!!.performClick()
+        assertTrue(dialog.binding.btn.isEnabled)
+        dialog.binding.btn.performClick()
+        waitShowing { power() == 1 }
+        assertEquals("球迷小王已被禁言", Screens.lastToast())
+
+        dialog = muteDialog()
+        assertEquals("解除禁言", dialog.binding.btn.text.toString())
+        dialog.binding.btn.performClick()
+        waitShowing { power() == 0 }
+
+        // the members from the group's details: manage, choose the member, remove
+        group.findViewById<View>(R.id.setting)!!.performClick()
+        val detail = started(group, ActivityGroupDetail::class.java)
+        Screens.waitFor { Screens.texts(detail).contains("3/500") }
+        detail.findViewById<View>(R.id.llAllMember)!!.performClick()
+        val members = started(detail, ActivityGroupMember::class.java)
+        Screens.waitForLayout { Screens.texts(members).contains("管理") }
+        members.findViewById<View>(R.id.tvRight)!!.performClick()
+        Screens.waitForLayout { row(members, "球迷小王").findViewById<View>(R.id.iv_choice)!!.isShown }
+        row(members, "球迷小王").findViewById<View>(R.id.iv_choice)!!.performClick()
+        members.findViewById<View>(R.id.llCancel)!!.performClick()
+        confirm()
+        waitShowing { !Screens.texts(members).contains("球迷小王") }
+        assertFalse(server("/api/group/getGroupInfo?group_id=7001").toString().contains("球迷小王"))
+        Screens.waitFor { Screens.texts(detail).contains("2/500") }
+    }
+
+    @Test
+    fun privateChatShowsTheDecodedHistorySendsAndResends() {
+        val chat = openRecord(1, PrivateChatActivity::class.java)
+        try {
+            Screens.waitForLayout { Screens.texts(chat).containsAll(listOf("感谢关注，今晚见", "主播加油")) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("shown: " + Screens.texts(chat) + " fragments: " + Screens.fragments(chat.let { (it as FragmentActivity).supportFragmentManager }), e)
+        }
+        // oldest first, the newest beside the input
+        assertTrue(Screens.texts(chat).let { it.indexOf("感谢关注，今晚见") < it.indexOf("主播加油") })
+        val records = { server("/api/chat/getPrivateChatRecordDetail?device_id=t&type=15&anchor_id=2001&page=1&size=50").toString() }
+        historyThenSay(chat, "主播加油", "几点开始")
+        Screens.waitFor { records().contains(java.util.Base64.getEncoder().encodeToString("几点开始".toByteArray())) }
+
+        // IM out of reach: the line is marked failed; the tap on the mark sends it again
+        val callback = System.getProperty("v2tim.callback")
+        System.setProperty("v2tim.callback", "http://127.0.0.1:1/api/im/callback")
+        chat.findViewById<EditText>(R.id.etInput)!!.setText("还在吗")
+        chat.findViewById<View>(R.id.tvSend)!!.performClick()
+        Screens.waitForLayout { row(chat, "还在吗").findViewById<View>(R.id.ivSendFailed)!!.isShown }
+        System.setProperty("v2tim.callback", callback)
+        row(chat, "还在吗").findViewById<View>(R.id.ivSendFailed)!!.performClick()
+        Screens.waitFor { records().contains(java.util.Base64.getEncoder().encodeToString("还在吗".toByteArray())) }
+    }
+
+    @Test
+    fun clearingThePrivateChatDropsItsRecord() {
+        val tab = chatTab(3)
+        val chat = openRecord(1, PrivateChatActivity::class.java, tab = tab)
+        Screens.waitForLayout { Screens.texts(chat).contains("主播加油") }
+        chat.findViewById<View>(R.id.clearAll)!!.performClick()
+        confirm()
+        // the chat tab hears of it and lists the fans group and the managed chat only
+        waitShowing { tab.second().data.size == 2 }
+        assertEquals(listOf(false, true), tab.second().data.map { it.is_mgr })
+        assertFalse(Screens.texts(chat).contains("主播加油"))
+    }
 }

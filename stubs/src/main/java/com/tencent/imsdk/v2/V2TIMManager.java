@@ -54,7 +54,8 @@ public class V2TIMManager {
     private final CopyOnWriteArrayList<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final Set<String> joinedGroups = ConcurrentHashMap.newKeySet();
     private final Map<String, Long> unread = new HashMap<>();
-    private final AtomicLong seq = new AtomicLong();
+    // message seqs follow any history the app server already holds (its seeded chats start at 1)
+    private final AtomicLong seq = new AtomicLong(System.currentTimeMillis());
     private boolean initialized;
     private int sdkAppID;
     private String loginUser;
