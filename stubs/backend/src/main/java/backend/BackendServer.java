@@ -315,6 +315,8 @@ public final class BackendServer {
     private JsonObject publicUser(int uid) {
         JsonObject u = user(uid).deepCopy();
         u.remove("password");
+        // empty until the user asks to deactivate the account
+        if (!u.has("t_deactive")) u.addProperty("t_deactive", "");
         u.addProperty("attent_count", followedExperts.getOrDefault(uid, Set.of()).size());
         return u;
     }

@@ -42,12 +42,11 @@ class RefreshHelper private constructor(val wrappedView: SmartRefreshLayout) {
 
     fun isLoading(): Boolean = isLoading
 
+    /** Whether pull-to-refresh is on; the layout's autoRefresh does nothing while it is off. */
+    private var refreshEnabled = true
+
     init {
-        wrappedView.setOnRefreshListener {
-            loadingPage = 1
-            wrappedView.setNoMoreData(false)
-            refreshListener?.invoke()
-        }
+        wrappedView.setOnRefreshListener { onRefresh() }
         wrappedView.setOnLoadMoreListener {
             loadingPage = pageIndex + 1
             loadMoreListener?.onLoadMore(loadingPage, pageSize)
@@ -66,7 +65,14 @@ class RefreshHelper private constructor(val wrappedView: SmartRefreshLayout) {
         loadMoreListener = listener
     }
 
+    private fun onRefresh() {
+        loadingPage = 1
+        wrappedView.setNoMoreData(false)
+        refreshListener?.invoke()
+    }
+
     fun setRefreshEnable(enable: Boolean) {
+        refreshEnabled = enable
         wrappedView.setEnableRefresh(enable)
     }
 
@@ -74,8 +80,9 @@ class RefreshHelper private constructor(val wrappedView: SmartRefreshLayout) {
         wrappedView.setEnableLoadMore(enable)
     }
 
+    /** Loads page 1: with the refresh animation, or straight away when pull-to-refresh is off. */
     fun startRefresh() {
-        wrappedView.autoRefresh()
+        if (refreshEnabled) wrappedView.autoRefresh() else onRefresh()
     }
 
     fun finishRefresh(success: Boolean = true) {
@@ -135,9 +142,8 @@ class RefreshHelper private constructor(val wrappedView: SmartRefreshLayout) {
                 }
             }
             layout.setRefreshHeader(getDefaultRefreshHeader(view.context))
-            layout.setEnableRefresh(needRefresh)
             layout.setEnableLoadMore(needLoadMore)
-            return RefreshHelper(layout)
+            return RefreshHelper(layout).also { it.setRefreshEnable(needRefresh) }
         }
 
         @JvmStatic

@@ -25,8 +25,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
+import android.view.View
+import com.briritra.live.MainActivity
+import com.briritra.live.ui.my.bet.BetHistoryActivity
+import com.briritra.live.ui.my.personal.PersonalInformationActivity
+import com.briritra.live.ui.my.personal.UpdatePersonalActivity
+import com.briritra.live.ui.login.ImageVerificationDialog
+import com.google.android.material.tabs.TabLayout
 
-/** The my page's check-in, against the backend stand-in. */
+/** The my page and the screens its entries open, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyPageTest {
     @get:Rule
@@ -36,6 +44,7 @@ class MyPageTest {
     fun setUp() {
         MyUserInstance.userInfo.value = null
         MyUserInstance.setUserInfo(null)
+        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     private fun login(mobile: String = "13800000001", password: String = "secret123") {
@@ -61,5 +70,105 @@ class MyPageTest {
         Thread.sleep(1100) // past the fast-click guard
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<android.view.View>(R.id.btn_check_in)!!.performClick()
         Screens.waitFor { Screens.lastToast() == "您今天已经签过到了，明天再来哦" }
+    }
+
+    @Test
+    fun myPageShowsTheUserAndTheBetEntryOpensTheBetHistory() {
+        Screens.login()
+        val main = openMyPage()
+        val page = myPage(main)
+        Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "球迷小王" }
+        assertEquals("LV 3", page.findViewById<TextView>(R.id.tvLevel)!!.text.toString())
+        assertEquals("500", page.findViewById<TextView>(R.id.tv_number_kela)!!.text.toString())
+
+        // the bet entry shows once the server has the user's bets
+        val bets = openEntry(main, page, "鹰选记录", BetHistoryActivity::class.java)
+        Screens.waitForLayout { Screens.findText(bets.window.decorView, "鹰选 301") != null }
+    }
+
+    @Test
+    fun personalInfoEditsTheNicknameOnTheServer() {
+        Screens.login()
+        val main = openMyPage()
+        val page = myPage(main)
+        Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "球迷小王" }
+        val info = open(main, PersonalInformationActivity::class.java) { page.findViewById<View>(R.id.iv_user_avatar)!!.performClick() }
+        assertEquals("球迷小王", info.findViewById<TextView>(R.id.api_tv_nickname)!!.text.toString())
+        val edit = open(info, UpdatePersonalActivity::class.java) { info.findViewById<View>(R.id.update_nick_name)!!.performClick() }
+        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText("123456")
+        edit.findViewById<EditText>(R.id.aup_et_nick_name)!!.setText("新名字")
+        edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
+        Screens.waitFor { Screens.lastToast() == "修改成功" && edit.isFinishing }
+        // the page shows the name the server now holds
+        Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "新名字" }
+    }
+
+    @Test
+    fun passwordChangeNeedsTheRightSmsCode() {
+        Screens.login()
+        val info = Robolectric.buildActivity(PersonalInformationActivity::class.java).setup().visible().get()
+        val edit = open(info, UpdatePersonalActivity::class.java) { info.findViewById<View>(R.id.update_pwd)!!.performClick() }
+        Screens.smsCode("")
+        edit.findViewById<View>(R.id.login_get_code)!!.performClick()
+        passImageCheck()
+        Screens.waitFor { Screens.smsCode("13800000001") != null }
+        val code = Screens.smsCode("13800000001")!!
+        edit.findViewById<EditText>(R.id.aup_et_nick_name)!!.setText("newpass99")
+        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText(if (code == "000000") "111111" else "000000")
+        edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
+        Screens.waitFor { Screens.lastToast() == "验证码错误" }
+
+        Thread.sleep(1100) // past the fast-click guard
+        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText(code)
+        edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
+        Screens.waitFor { Screens.lastToast() == "密码修改成功，请重新登录" }
+        assertTrue(!MyUserInstance.isLogin())
+        Screens.login(password = "newpass99")
+    }
+
+    /** Slides the puzzle of the open image check to the gap the backend drew. */
+    private fun passImageCheck() {
+        val dialog = ShadowDialog.getLatestDialog() as ImageVerificationDialog
+        Screens.waitFor { dialog.verificatioBean != null }
+        val bean = dialog.verificatioBean!!
+        val png = android.util.Base64.decode(bean.image!!.substringAfter(","), android.util.Base64.DEFAULT)
+        val image = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(png))
+        val row = (bean.offsetY * image.height).toInt() + 2
+        val gap = (0 until image.width).first { image.getRGB(it, row) and 0xFFFFFF == 0x37474F }
+        val step = dialog.maxPix * (dialog.maxWith - dialog.binding.ivCover.measuredWidth) / dialog.maxWith / 100f
+        dialog.binding.slider.progress = Math.round(gap / step)
+        shadowOf(dialog.binding.slider).onSeekBarChangeListener.onStopTrackingTouch(dialog.binding.slider)
+        Screens.waitFor { !dialog.isShowing }
+    }
+
+    companion object {
+        /** Runs click on from, and starts the screen of type it opened. */
+        fun <T : android.app.Activity> open(from: android.app.Activity, type: Class<T>, click: () -> Unit): T {
+            val shadow = shadowOf(from)
+            while (shadow.nextStartedActivity != null) Unit
+            click()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val intent: Intent = shadow.nextStartedActivity
+            assertEquals(type.name, intent.component!!.className)
+            return Robolectric.buildActivity(type, intent).setup().visible().get()
+        }
+
+        /** The main screen with its last tab, the my page, selected. */
+        fun openMyPage(): MainActivity {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+            val tabs = main.findViewById<TabLayout>(R.id.nav_main)!!
+            tabs.getTabAt(tabs.tabCount - 1)!!.select()
+            Screens.waitForLayout { Screens.fragments(main.supportFragmentManager).any { it is MyInfoFragment && it.view != null } }
+            return main
+        }
+
+        fun myPage(main: MainActivity): View =
+            Screens.fragments(main.supportFragmentManager).first { it is MyInfoFragment }.requireView()
+
+        /** Clicks the entry titled title on the my page and starts the screen it opened. */
+        fun <T : android.app.Activity> openEntry(main: MainActivity, page: View, title: String, type: Class<T>): T {
+            Screens.waitForLayout { Screens.findText(page, title) != null }
+            return open(main, type) { Screens.clickText(page, title) }
+        }
     }
 }
