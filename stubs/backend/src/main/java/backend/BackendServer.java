@@ -319,6 +319,42 @@ public final class BackendServer {
         return u;
     }
 
+    /** The guesses of the live in the room of anchor gid, with the stakes so far from the orders. */
+    private JsonArray guessesOfRoom(String gid) {
+        JsonArray out = new JsonArray();
+        if (!db.has("guesses")) return out;
+        for (JsonObject l : list("lives")) {
+            if (!l.get("anchorid").getAsString().equals(gid)) continue;
+            for (JsonObject g : list("guesses")) {
+                if (g.get("live_id").getAsLong() != l.get("id").getAsLong()) continue;
+                JsonObject o = g.deepCopy();
+                long[] people = new long[2], amounts = new long[2];
+                Set<Integer> all = new HashSet<>();
+                for (int item = 1; item <= 2; item++) {
+                    Set<Integer> uids = new HashSet<>();
+                    for (JsonObject order : list("guessOrders")) {
+                        if (order.get("g_id").getAsLong() != g.get("g_id").getAsLong() || order.get("guess_item").getAsInt() != item) continue;
+                        uids.add(order.get("uid").getAsInt());
+                        amounts[item - 1] += order.get("amount").getAsLong();
+                    }
+                    people[item - 1] = uids.size();
+                    all.addAll(uids);
+                }
+                JsonArray p = new JsonArray(), a = new JsonArray();
+                for (int i = 0; i < 2; i++) {
+                    p.add(people[i]);
+                    a.add(amounts[i]);
+                }
+                o.add("people_num_list", p);
+                o.add("amount_list", a);
+                o.addProperty("total_people", all.size());
+                o.addProperty("pot", amounts[0] + amounts[1]);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
     private long diamond(int uid) {
         return user(uid).get("diamond").getAsLong();
     }
@@ -617,6 +653,7 @@ public final class BackendServer {
                         o.addProperty("type", "loginRep");
                         o.add("data", data);
                         o.add("user", u);
+                        o.add("betChoiceList", guessesOfRoom(gid));
                         out.add(o);
                         break;
                     case "giftFeed":

@@ -45,15 +45,15 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt {
             return view;
         }
         view = createView(inflater, container, savedInstanceState);
-        // Registration happens only on the first view creation, and the matching unregistration
-        // happens in onDestroy.
+        initView(view);
+        // Registration happens only on the first view creation, after the views are bound (a sticky
+        // event is delivered on registering), and the matching unregistration happens in onDestroy.
         if (isRegisterEventBus()) {
             try {
                 EventBusHelper.register(this);
             } catch (Exception e) {
             }
         }
-        initView(view);
         return view;
     }
 

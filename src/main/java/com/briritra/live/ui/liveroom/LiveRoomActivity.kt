@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ActivityLiveRoomBinding
+import com.briritra.live.im.IMGroupClient
+import com.briritra.live.im.bean.LiveMessage
 import com.briritra.live.network.socket.ChatRoomVMOwner
 import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.bean.LiveRoomDetailsEvent
@@ -141,6 +143,13 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
         tvRoomId.text = "房间号:${liveBean.anchorid}"
         updateAttention(liveBean.isattent, null)
         betManager = LiveBetManager(layoutInflater, root, this, lifecycleScope, liveRoomModel, liveBean.liveid)
+        betManager.setLiveId(liveBean.liveid)
+        // the room's guesses come with the IM group's login answer (and later pushes)
+        chatRoomClient.addListener(object : IMGroupClient.MessageListener {
+            override fun onMessage(msg: LiveMessage) {
+                if (msg.type == LiveMessage.TYPE_LIVE_BET) msg.betChoiceList?.forEach { betManager.addAndTryShow(it) }
+            }
+        }, true)
         initTabs()
         initListeners()
         liveRoomModel.anchorViewrankingData.observe(this) {

@@ -22,11 +22,140 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A live room opened from the home list: the anchor card, the player, landscape, the ranks. */
+/** A live room opened from the home list: the anchor card and player, chat, gifts, bets, ranks, report, the paid ticket. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
     @get:Rule
     val backend = BackendRule()
+
+    private fun openRoom(): LiveRoomActivity =
+        Robolectric.buildActivity(LiveRoomActivity::class.java, openLiveFromHomeList(1, 0)).setup().get()
+
+    @Test
+    fun watchALiveShowsTheAnchorAndPlaysItsStream() {
+        val room = openRoom()
+        Screens.waitFor { room.fansCount.text.toString() == "1" }
+        assertEquals("rtmp://live.invalid/1", room.playUrl())
+        Screens.waitFor { room.player.isPlaying() == 1 && room.ivCover.visibility == View.GONE }
+        room.viewPager.currentItem = 1
+        waitOrDump(room) { Screens.texts(room).contains("每晚八点英超直播") }
+    }
+
+    /** Logs 1001 in and fetches the common config as the app's start does, which signs the IM stand-in in. */
+    private fun logInWithIm() {
+        Screens.login()
+        Thread { kotlinx.coroutines.runBlocking { com.briritra.live.ui.my.UsersVM.getUserConfig(1) } }.start()
+        Screens.waitFor { com.tencent.imsdk.v2.V2TIMManager.getInstance().loginUser == "1001" }
+    }
+
+    private fun chatOf(room: LiveRoomActivity): com.briritra.live.ui.liveroom.chat.ChatFragment {
+        val chat = { room.supportFragmentManager.fragments.filterIsInstance<com.briritra.live.ui.liveroom.chat.ChatFragment>().singleOrNull() }
+        Screens.waitForLayout { chat()?.view != null }
+        return chat()!!
+    }
+
+    private fun chatLines(chat: com.briritra.live.ui.liveroom.chat.ChatFragment) =
+        (chat.chat_list_view.adapter as com.briritra.live.ui.liveroom.chat.adapter.ChatListAdapter).data
+
+    @Test
+    fun chatLineGoesOutAndComesBackIntoTheList() {
+        logInWithIm()
+        val chat = chatOf(openRoom())
+        // the group's login answer comes back through the IM stand-in
+        Screens.waitForLayout { chatLines(chat).any { it.type == "loginRep" } }
+        chat.chatInput.findViewById<android.widget.EditText>(R.id.etInput)!!.setText("曼城加油")
+        chat.chatInput.findViewById<View>(R.id.tvSend)!!.performClick()
+        Screens.waitForLayout { chatLines(chat).any { it.type == "say" && it.content == "曼城加油" && !it.isHistory } }
+        // the server kept the line: the room opened again shows it from the group's history
+        val again = chatOf(openRoom())
+        Screens.waitForLayout { chatLines(again).any { it.content == "曼城加油" && it.isHistory } }
+    }
+
+    @Test
+    fun giftTakesTheBalanceOnTheServerAndShowsInTheChat() {
+        logInWithIm()
+        val room = openRoom()
+        val chat = { chatOf(room) }
+        Screens.waitForLayout { chatLines(chat()).any { it.type == "loginRep" } }
+        chat().chatInput.findViewById<View>(R.id.ivGift)!!.performClick()
+        // the panel selects the first gift of the server's list
+        waitOrDump(room) { com.briritra.live.view.chat.ChatUtils.lastSelectedGift.value?.title == "鲜花" }
+        val panel = Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().single()
+        panel.binding.btnSend.performClick()
+        Screens.waitFor { MyUserInstance.getUserinfo().diamond == 49900L }
+        Screens.waitForLayout { chatLines(chat()).any { it.type == "gift" && it.giftid == "1" } }
+    }
+
+    @Test
+    fun betOnTheRoomsGuessIsPlacedAndListed() {
+        logInWithIm()
+        val room = openRoom()
+        room.viewPager.currentItem = 3
+        // the guess comes with the room's IM login answer; 1001's earlier order on it is loaded
+        waitOrDump(room) { Screens.texts(room).contains("本场谁会赢？") && room.betManager.getAppendTimes(301) == 1 }
+        val list = Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.bet.BetListFragment>().single()
+        list.binding!!.rvList.getChildAt(0).findViewById<View>(R.id.rl_choice_a)!!.performClick()
+        val input = shadowOf(room.application).latestPopupWindow.contentView
+        input.findViewById<android.widget.EditText>(R.id.et_input)!!.setText("10")
+        Thread.sleep(1100) // the confirm button ignores a tap within a second of the last one
+        input.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        Screens.waitFor { Screens.lastToast() == "下注成功" }
+        assertEquals(2, room.betManager.getAppendTimes(301))
+        waitOrDump(room) { Screens.texts(room).contains("已追单1次") }
+        // the server lists both orders to the room opened again
+        val again = openRoom()
+        Screens.waitFor { again.betManager.getAppendTimes(301) == 2 }
+    }
+
+    @Test
+    fun chatAsksAGuestToLogIn() {
+        MyUserInstance.setUserInfo(null)
+        val room = openRoom()
+        val input = chatOf(room).chatInput.findViewById<android.widget.EditText>(R.id.etInput)!!
+        input.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(com.briritra.live.ui.login.LoginActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
+    }
+
+    private fun waitOrDump(room: LiveRoomActivity, cond: () -> Boolean) {
+        try {
+            Screens.waitForLayout(cond)
+        } catch (e: IllegalStateException) {
+            fun dump(v: View, d: Int): String {
+                val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (x: Exception) { "?" } else ""
+                val t = (v as? android.widget.TextView)?.text ?: ""
+                val line = "  ".repeat(d) + "${v.javaClass.simpleName} $id vis=${v.visibility} ${v.width}x${v.height} at ${v.left},${v.top} '$t'\n"
+                return line + if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), d + 1) } else ""
+            }
+            val frags = Screens.fragments(room.supportFragmentManager).joinToString { "${it.javaClass.simpleName}(view=${it.view != null},added=${it.isAdded},hidden=${it.isHidden})" }
+            throw AssertionError("frags: $frags\n" + dump(room.window.decorView, 0), e)
+        }
+    }
+
+    @Test
+    fun rankingTabListsTheContributionsOfTheDay() {
+        val room = openRoom()
+        room.viewPager.currentItem = 2
+        waitOrDump(room) { Screens.texts(room).contains("球迷小王") }
+        // the day's ranks of the server, highest first (a row fills the page, so the list is read)
+        val day = Screens.fragments(room.supportFragmentManager).filterIsInstance<RankingItemFragment>().first { it.index == 0 }
+        assertEquals(listOf("球迷小王", "篮球老李"), day.mAdpter.data.mapNotNull { it.user?.nick_name })
+    }
+
+    @Test
+    fun reportAsksForTenCharactersThenThanks() {
+        val room = openRoom()
+        room.findViewById<View>(R.id.tv_report)!!.performClick()
+        Screens.waitFor { room.supportFragmentManager.fragments.any { it is ReportFragment && it.view != null } }
+        val report = room.supportFragmentManager.fragments.first { it is ReportFragment }.requireView()
+        assertTrue(Screens.texts(report).containsAll(listOf("举报主播", "足球解说阿强")))
+        report.findViewById<android.widget.EditText>(R.id.edit_desc)!!.setText("太吵了")
+        report.findViewById<View>(R.id.tv_cast_help)!!.performClick()
+        assertEquals("举报的内容不能少于10个字", Screens.lastToast())
+        report.findViewById<android.widget.EditText>(R.id.edit_desc)!!.setText("直播内容与标题不符，一直在闲聊")
+        report.findViewById<View>(R.id.tv_cast_help)!!.performClick()
+        Screens.waitForLayout { room.supportFragmentManager.fragments.none { it is ReportFragment } }
+        assertEquals("举报成功，感谢您的反馈", Screens.lastToast())
+    }
 
     @Test
     fun paidRoomAsksForItsTicketAndOpensWhenPaid() {
@@ -42,6 +171,7 @@ class LiveRoomTest {
             val pop = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LiveTicketPopView>().single()
             assertEquals("1", pop.needText.text.toString())
             Thread.sleep(1100) // the enter button ignores a second tap within a second
+            org.robolectric.shadows.ShadowToast.reset()
             pop.enterButton.performClick()
             Screens.waitFor { !pop.isShow || Screens.lastToast() == "入场券不足" }
             return host
