@@ -41,7 +41,6 @@ class MyEntriesTest {
     fun setUp() {
         MyUserInstance.userInfo.value = null
         MyUserInstance.setUserInfo(null)
-        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     private fun <T : android.app.Activity> entry(title: String, type: Class<T>, mobile: String = "13800000001", password: String = "secret123"): T {
@@ -93,6 +92,10 @@ class MyEntriesTest {
     @Test
     fun tasksListTheServersTasks() {
         val tasks = entry("任务中心", TasksCenterActivity::class.java)
+        // the level header fills the screen: the tasks are below it
+        val rv = tasks.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_tasks_center)!!
+        Screens.waitFor { rv.adapter!!.itemCount == 4 }
+        rv.scrollToPosition(3)
         shows(tasks, "观看直播10分钟")
     }
 

@@ -44,7 +44,6 @@ class MyPageTest {
     fun setUp() {
         MyUserInstance.userInfo.value = null
         MyUserInstance.setUserInfo(null)
-        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     private fun login(mobile: String = "13800000001", password: String = "secret123") {
