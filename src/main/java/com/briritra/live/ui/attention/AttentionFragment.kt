@@ -209,8 +209,7 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
      * 关注主播加载完成处理
      */
     private fun onAttentionAnchorsLoaded(response: BaseResponse<AttentionBean?>) {
-        // With no followed anchors, the loading state is not changed here. It changes only when
-        // the recommended live result arrives, and that handler does not touch it either.
+        // With no followed anchors, the loading state changes when the recommended anchors arrive.
         if(response.data==null||response.data!!.list.isNullOrEmpty()){
             //显示关注主播界面
             mLayoutNoAttention?.visibility= View.VISIBLE
@@ -220,8 +219,8 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
             mRecommendAttentionRV?.visibility = View.GONE
             mAttentionTV?.visibility = View.GONE
             tvLivingNum.text = "(0)"
-            //获取推荐直播列表
-            attentionViewModel.getHomeUserReLive(9)
+            //获取推荐关注的主播
+            attentionViewModel.getAttentionRecommendLive(pageNo = 0,pageSize = 8)
             return
         }
 
@@ -257,9 +256,8 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
         // put in each list.
         tvLivingNum.text = "(${mLivingAdpter?.itemCount})"
         tvUnlivingNum.text = "(${mNotOpenLiveAdpter?.itemCount})"
-        // The recommended follows load only when the user already follows someone. The empty
-        // branch above loads recommended live rooms instead.
-        attentionViewModel.getAttentionRecommendLive(pageNo = 0,pageSize = 8)
+        //获取推荐直播列表
+        attentionViewModel.getHomeUserReLive(9)
     }
 
     /**

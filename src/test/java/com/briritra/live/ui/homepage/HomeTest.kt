@@ -12,6 +12,15 @@ import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.ui.liveroom.LiveRoomActivityV2
 import com.rendatra.live.app.R
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.briritra.live.MainActivity
+import com.briritra.live.data.MyUserInstance
+import com.briritra.live.network.NetworkDataSource
+import com.briritra.live.ui.homepage.recommend.HomeRecommendFragment
+import com.briritra.live.ui.my.follow.MyFollowActivity
+import com.briritra.live.utils.KvUtils
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,6 +43,8 @@ fun openLiveFromHomeList(category: Int, position: Int): Intent {
     return shadowOf(activity).nextStartedActivity
 }
 
+
+
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule
@@ -47,5 +58,84 @@ class HomeTest {
         // the platform 3 live of the football list opens the second room
         val second = openLiveFromHomeList(1, 1)
         assertEquals(LiveRoomActivityV2::class.java.name, second.component!!.className)
+    }
+
+    /** The activity the home page's search entry starts, built as the system would. */
+    private fun openSearchFromHome(): SearchActivity {
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        home.findViewById<android.view.View>(R.id.ll_search)!!.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(SearchActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun searchFindsLivesOfAWordKeepsItAndRefusesAnEmptyOne() {
+        com.briritra.live.ui.homepage.search.SearchHistoryCache.clear()
+        val search = openSearchFromHome()
+        search.findViewById<android.view.View>(R.id.search_iv)!!.performClick()
+        assertEquals("请输入需要搜索的内容", Screens.lastToast())
+
+        search.findViewById<EditText>(R.id.search_et)!!.setText("阿强")
+        search.findViewById<android.view.View>(R.id.search_iv)!!.performClick()
+        Screens.waitForLayout { Screens.findText(search.window.decorView, "英超 曼城 vs 阿森纳") != null }
+        assertTrue(Screens.texts(search).none { it.contains("湖人") })
+        assertEquals(listOf("阿强"), com.briritra.live.ui.homepage.search.SearchHistoryCache.get())
+
+        // a live result opens its room
+        com.briritra.live.utils.DensityUtils.lastClickTime = 0L
+        Screens.clickText(search.window.decorView, "英超 曼城 vs 阿森纳")
+        val room = shadowOf(search).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, room.component!!.className)
+
+        // the next search screen offers the kept word
+        val again = openSearchFromHome()
+        val history = again.findViewById<RecyclerView>(R.id.history_record_gl)!!
+        Screens.waitForLayout { Screens.texts(history) == listOf("阿强") }
+    }
+
+    @Test
+    fun recommendPageShowsTheServersListsAndACardFollowsItsAnchor() {
+        MyUserInstance.setUserInfo(null)
+        Screens.login()
+        KvUtils.put("uminit", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = { type: Class<*> -> Screens.fragments(main.supportFragmentManager).firstOrNull { type.isInstance(it) && it.view != null }?.requireView() }
+        Screens.waitForLayout { page(HomeRecommendFragment::class.java)?.let { Screens.findText(it, "阿森纳") != null && it.findViewById<RecyclerView>(R.id.rv_recommend_hot)!!.childCount == 4 } == true }
+        val recommend = page(HomeRecommendFragment::class.java)!!
+        assertEquals(2, recommend.findViewById<com.stx.xhb.androidx.XBanner>(R.id.xb_ad)!!.realCount)
+        assertEquals("2场比赛", recommend.findViewById<TextView>(R.id.tv_match_count)!!.text.toString())
+        val cards = recommend.findViewById<RecyclerView>(R.id.rv_hot_match)!!
+        assertEquals(listOf("曼城", "湖人"), (cards.adapter as app.live.match.HotMatchAdapter).items.map { it.home_team_name_zh })
+        assertTrue(Screens.texts(cards).containsAll(listOf("英超", "曼城", "阿森纳")))
+
+        // the football page recommends its anchors, hottest first; following one tells the server
+        Screens.waitForLayout { page(LiveListFragment::class.java)?.findViewById<RecyclerView>(R.id.list_anchor)?.childCount ?: 0 > 0 }
+        val anchors = page(LiveListFragment::class.java)!!.findViewById<RecyclerView>(R.id.list_anchor)!!
+        assertEquals("西甲老炮", anchors.getChildAt(0).findViewById<TextView>(R.id.tv_username)!!.text.toString())
+        com.briritra.live.utils.DensityUtils.lastClickTime = 0L
+        anchors.getChildAt(0).findViewById<android.view.View>(R.id.btn_follow)!!.performClick()
+        Screens.waitFor { followedAnchors().contains(2003L) }
+    }
+
+    private fun followedAnchors(): List<Long> = runBlocking {
+        NetworkDataSource.getAttentAnchors().data?.list.orEmpty().mapNotNull { it.anchor?.id?.toLong() }
+    }
+
+    @Test
+    fun followedAnchorsAreRecommendedWhenNoneAndThenShowTheirLives() {
+        // 1001 follows nobody: the anchors are recommended, all chosen
+        MyUserInstance.setUserInfo(null)
+        Screens.login()
+        val follow = Robolectric.buildActivity(MyFollowActivity::class.java).setup().get()
+        val confirm = follow.findViewById<android.view.View>(R.id.tv_attention)!!
+        Screens.waitForLayout { confirm.visibility == android.view.View.VISIBLE }
+        assertEquals(5, follow.findViewById<RecyclerView>(R.id.rv_remmend_attention)!!.adapter!!.itemCount)
+        // confirming follows them all; the followed list shows them live
+        confirm.performClick()
+        Screens.waitForLayout { follow.findViewById<TextView>(R.id.tvLivingNum)!!.text.toString() == "(5)" }
+        assertEquals(android.view.View.VISIBLE, follow.findViewById<android.view.View>(R.id.layout_have_attention)!!.visibility)
+        assertEquals(listOf(2001L, 2002L, 2003L, 2004L, 2005L), followedAnchors().sorted())
     }
 }
