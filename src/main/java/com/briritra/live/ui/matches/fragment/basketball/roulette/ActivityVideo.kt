@@ -39,9 +39,10 @@ class ActivityVideo : BaseActivity() {
         binding.ivBack.setOnClickListener { finish() }
         binding.llShare.setOnClickListener { ShareDialog.createShareDialog(this)?.show() }
         binding.ivLand.setOnClickListener {
-            val seconds = vodPlayer?.currentPlaybackTime?.toInt() ?: 0
+            // the landscape player takes the position in milliseconds
+            val millis = ((vodPlayer?.currentPlaybackTime ?: 0f) * 1000).toInt()
             vodPlayer?.pause()
-            ActivityVideoLand.start(this, url, binding.tvTitle.text.toString(), seconds, tabIndex)
+            ActivityVideoLand.start(this, url, binding.tvTitle.text.toString(), millis, tabIndex)
         }
         vodPlayer = TXVodPlayer(this).apply {
             setPlayerView(binding.tcvVideoView)
