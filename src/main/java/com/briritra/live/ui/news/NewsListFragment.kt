@@ -81,6 +81,21 @@ class NewsListFragment : RecyclerListFragment() {
         loadingView.emptyText = R.string.empty_news
     }
 
+    /** Set when the tab selects this page before its view exists; the view's creation loads it then. */
+    private var loadOnView = false
+
+    override fun firstLoad() {
+        if (view == null) loadOnView = true else super.firstLoad()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (loadOnView) {
+            loadOnView = false
+            firstLoad()
+        }
+    }
+
     override fun onFirstLoad() {
         dataPage = 1
         loadData(false)

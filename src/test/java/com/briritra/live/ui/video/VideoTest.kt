@@ -1,25 +1,34 @@
 package com.briritra.live.ui.video
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
+import com.briritra.live.data.MyUserInstance
 import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideo
+import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideoLand
 import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideoSearch
+import com.briritra.live.ui.my.UsersVM
 import com.rendatra.live.app.R
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The video search of the videos tab: hot rank, a word finds videos, history kept and cleared. */
+/** The videos tab lists videos and replays; a video plays, is liked, shared and goes landscape; search finds videos. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTest {
     @get:Rule
@@ -30,6 +39,42 @@ class VideoTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TabVideoFragment<ViewBinding>()).commitNow()
         return activity
+    }
+
+    /** Opens the replay page of the videos tab and taps a replay. */
+    private fun openReplay(activity: FragmentActivity = videosTab()): Intent {
+        activity.findViewById<View>(R.id.tvImportantEvent)!!.performClick()
+        Screens.clickText(activity.window.decorView, "皇马vs巴萨 进球合集")
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun tabListsVideosAndReplays() {
+        val activity = videosTab()
+        // the recommend page lists every category's videos, newest first
+        Screens.waitForLayout { Screens.findText(activity.window.decorView, "西甲本轮五佳球") != null }
+        val opened = openReplay(activity)
+        assertEquals(ActivityVideo::class.java.name, opened.component!!.className)
+        assertEquals("http://video.invalid/403.mp4", opened.getStringExtra("video_url"))
+    }
+
+    @Test
+    fun aVideoPlaysIsLikedSharedAndGoesLandscape() {
+        val video = Robolectric.buildActivity(ActivityVideo::class.java, openReplay()).setup().get()
+        assertTrue(Screens.texts(video).contains("皇马vs巴萨 进球合集"))
+        Screens.clickText(video.window.decorView, "640")
+        assertTrue(Screens.texts(video).contains("641"))
+        // the server's config gives the address to share
+        video.lifecycleScope.launch { UsersVM.getUserConfig() }
+        Screens.waitFor { MyUserInstance.getUserConfig() != null }
+        video.findViewById<View>(R.id.llShare)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        video.findViewById<View>(R.id.ivLand)!!.performClick()
+        val opened = shadowOf(video).nextStartedActivity
+        assertEquals(ActivityVideoLand::class.java.name, opened.component!!.className)
+        val land = Robolectric.buildActivity(ActivityVideoLand::class.java, opened).setup().get()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, land.requestedOrientation)
     }
 
     @Test
