@@ -38,7 +38,7 @@ class LiveRoomTest {
         assertEquals("rtmp://live.invalid/1", room.playUrl())
         Screens.waitFor { room.player.isPlaying() == 1 && room.ivCover.visibility == View.GONE }
         room.viewPager.currentItem = 1
-        waitOrDump(room) { Screens.texts(room).contains("每晚八点英超直播") }
+        Screens.waitForLayout { Screens.texts(room).contains("每晚八点英超直播") }
     }
 
     /** Logs 1001 in and fetches the common config as the app's start does, which signs the IM stand-in in. */
@@ -79,11 +79,25 @@ class LiveRoomTest {
         Screens.waitForLayout { chatLines(chat()).any { it.type == "loginRep" } }
         chat().chatInput.findViewById<View>(R.id.ivGift)!!.performClick()
         // the panel selects the first gift of the server's list
-        waitOrDump(room) { com.briritra.live.view.chat.ChatUtils.lastSelectedGift.value?.title == "鲜花" }
+        Screens.waitForLayout { com.briritra.live.view.chat.ChatUtils.lastSelectedGift.value?.title == "鲜花" }
         val panel = Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().single()
         panel.binding.btnSend.performClick()
         Screens.waitFor { MyUserInstance.getUserinfo().diamond == 49900L }
         Screens.waitForLayout { chatLines(chat()).any { it.type == "gift" && it.giftid == "1" } }
+        // 1314 of them are past the balance: the server refuses, its message shows, the balance stays
+        Thread.sleep(1100) // the gift icon ignores a tap within a second of the last one
+        chat().chatInput.findViewById<View>(R.id.ivGift)!!.performClick()
+        val again = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().singleOrNull() }
+        Screens.waitForLayout { again()?.view != null }
+        // the count picker's last entry, 1314, through its own row
+        @Suppress("UNCHECKED_CAST")
+        val picker = again()!!.binding.rvCountPicker.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val row = picker.createViewHolder(again()!!.binding.rvCountPicker, 0)
+        picker.bindViewHolder(row, 4)
+        row.itemView.performClick()
+        again()!!.binding.btnSend.performClick()
+        Screens.waitFor { Screens.lastToast() == "余额不足" }
+        assertEquals(49900L, MyUserInstance.getUserinfo().diamond)
     }
 
     @Test
@@ -92,7 +106,7 @@ class LiveRoomTest {
         val room = openRoom()
         room.viewPager.currentItem = 3
         // the guess comes with the room's IM login answer; 1001's earlier order on it is loaded
-        waitOrDump(room) { Screens.texts(room).contains("本场谁会赢？") && room.betManager.getAppendTimes(301) == 1 }
+        Screens.waitForLayout { Screens.texts(room).contains("本场谁会赢？") && room.betManager.getAppendTimes(301) == 1 }
         val list = Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.bet.BetListFragment>().single()
         list.binding!!.rvList.getChildAt(0).findViewById<View>(R.id.rl_choice_a)!!.performClick()
         val input = shadowOf(room.application).latestPopupWindow.contentView
@@ -101,7 +115,7 @@ class LiveRoomTest {
         input.findViewById<View>(R.id.btn_confirm)!!.performClick()
         Screens.waitFor { Screens.lastToast() == "下注成功" }
         assertEquals(2, room.betManager.getAppendTimes(301))
-        waitOrDump(room) { Screens.texts(room).contains("已追单1次") }
+        Screens.waitForLayout { Screens.texts(room).contains("已追单1次") }
         // the server lists both orders to the room opened again
         val again = openRoom()
         Screens.waitFor { again.betManager.getAppendTimes(301) == 2 }
@@ -116,26 +130,11 @@ class LiveRoomTest {
         assertEquals(com.briritra.live.ui.login.LoginActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
     }
 
-    private fun waitOrDump(room: LiveRoomActivity, cond: () -> Boolean) {
-        try {
-            Screens.waitForLayout(cond)
-        } catch (e: IllegalStateException) {
-            fun dump(v: View, d: Int): String {
-                val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (x: Exception) { "?" } else ""
-                val t = (v as? android.widget.TextView)?.text ?: ""
-                val line = "  ".repeat(d) + "${v.javaClass.simpleName} $id vis=${v.visibility} ${v.width}x${v.height} at ${v.left},${v.top} '$t'\n"
-                return line + if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), d + 1) } else ""
-            }
-            val frags = Screens.fragments(room.supportFragmentManager).joinToString { "${it.javaClass.simpleName}(view=${it.view != null},added=${it.isAdded},hidden=${it.isHidden})" }
-            throw AssertionError("frags: $frags\n" + dump(room.window.decorView, 0), e)
-        }
-    }
-
     @Test
     fun rankingTabListsTheContributionsOfTheDay() {
         val room = openRoom()
         room.viewPager.currentItem = 2
-        waitOrDump(room) { Screens.texts(room).contains("球迷小王") }
+        Screens.waitForLayout { Screens.texts(room).contains("球迷小王") }
         // the day's ranks of the server, highest first (a row fills the page, so the list is read)
         val day = Screens.fragments(room.supportFragmentManager).filterIsInstance<RankingItemFragment>().first { it.index == 0 }
         assertEquals(listOf("球迷小王", "篮球老李"), day.mAdpter.data.mapNotNull { it.user?.nick_name })
