@@ -4,13 +4,18 @@ import android.app.Dialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
+import com.briritra.live.MainActivity
 import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.ui.login.LoginModel
 import com.briritra.live.ui.mall.ActivityBuyProductHistory
 import com.briritra.live.ui.mall.ActivityMall
 import com.briritra.live.ui.mall.MallBuyDialog
+import com.google.android.material.tabs.TabLayout
 import com.rendatra.live.app.R
+import com.rendatra.live.app.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,9 +52,7 @@ class WalletMallTest {
 
     private fun dialogTexts() = (ShadowDialog.getLatestDialog() as Dialog?)?.let { Screens.texts(it.window!!.decorView) } ?: emptyList()
 
-    @Test
-    fun alipayRechargeIsAnsweredUnpaidAndTheBalanceStays() {
-        login("13800000001", "secret123")
+    private fun rechargeWithAlipay() {
         val wallet = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get()
         Screens.waitFor { wallet.findViewById<TextView>(R.id.tv_money)!!.text.toString() == "500" && wallet.findViewById<android.view.View>(R.id.rl_btn_recharge)!!.isEnabled }
         wallet.findViewById<android.view.View>(R.id.rl_btn_recharge)!!.performClick()
@@ -58,11 +61,42 @@ class WalletMallTest {
         wallet.findViewById<android.view.View>(R.id.ll_alipay)!!.performClick()
         wallet.findViewById<android.view.View>(R.id.rl_btn_recharge)!!.performClick()
         Screens.waitFor { "抱歉，支付失败,请重试" in dialogTexts() }
+    }
+
+    @Test
+    fun alipayRechargeIsAnsweredUnpaidAndTheBalanceStays() {
+        login("13800000001", "secret123")
+        rechargeWithAlipay()
         assertEquals("500", balance())
     }
 
+    @Test
+    fun rechargeRecordsFromTheMyPageShowTheUnpaidOrder() {
+        login("13800000001", "secret123")
+        rechargeWithAlipay()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val tabs = main.findViewById<TabLayout>(R.id.nav_main)!!
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        Screens.clickText(main.window.decorView, "充值记录")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(RechargeRecordActivity::class.java.name, opened.component!!.className)
+        val records = Robolectric.buildActivity(RechargeRecordActivity::class.java, opened).setup().visible().get()
+        Screens.waitForLayout { Screens.texts(records).containsAll(listOf("等待支付", "支付宝")) }
+    }
+
+    @Test
+    fun aWeChatPaymentResultReachesTheWalletAsAnEvent() {
+        login("13800000001", "secret123")
+        Robolectric.buildActivity(MyWalletActivity::class.java).setup()
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        // WeChat's SDK hands the entry activity the payment's answer: cancelled
+        entry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        Screens.waitFor { "支付已取消" in dialogTexts() }
+        assertTrue(entry.isFinishing)
+    }
+
     private fun buyFirstProduct(mall: ActivityMall) {
-        val list = { mall.findViewById<RecyclerView>(R.id.rv_recommend_hot) }
+        val list = { mall.findViewById<RecyclerView>(R.id.rv_recommend_hot)!! }
         Screens.waitFor { (list()?.adapter?.itemCount ?: 0) > 0 && list()!!.findViewHolderForAdapterPosition(0) != null }
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_buy_bnt)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as MallBuyDialog
@@ -82,6 +116,20 @@ class WalletMallTest {
         assertEquals(ActivityBuyProductHistory::class.java.name, opened.component!!.className)
         val history = Robolectric.buildActivity(ActivityBuyProductHistory::class.java, opened).setup().get()
         Screens.waitFor { Screens.texts(history).any { "球队围巾" in it } }
+    }
+
+    @Test
+    fun theWalletDetailShowsAPurchaseAsSpendingOfThisMonth() {
+        login("13800000001", "secret123")
+        buyFirstProduct(Robolectric.buildActivity(ActivityMall::class.java).setup().get())
+        Screens.waitFor { Screens.lastToast() == "购买成功" }
+        val wallet = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get()
+        wallet.findViewById<android.view.View>(R.id.tv_detail)!!.performClick()
+        val opened = shadowOf(wallet).nextStartedActivity
+        assertEquals(WalletDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(WalletDetailActivity::class.java, opened).setup().visible().get()
+        Screens.waitForLayout { Screens.texts(detail).containsAll(listOf("本月", "商城购买", "球队围巾", "今天")) }
+        assertTrue(Screens.texts(detail).any { it.startsWith("-") && it.endsWith("克拉") })
     }
 
     @Test
