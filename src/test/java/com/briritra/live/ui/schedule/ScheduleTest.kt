@@ -1,13 +1,28 @@
 package com.briritra.live.ui.schedule
 
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
+import com.briritra.live.MainActivity
 import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
+import com.briritra.live.ui.homepage.search.SearchMatchHistoryCache
+import com.briritra.live.ui.login.LoginActivity
+import com.briritra.live.ui.matches.SportsMatchLivingActivity
 import com.briritra.live.ui.schedule.filter.ScheduleFilterActivity
+import com.briritra.live.ui.schedule.fragment.MatchCategoryFragment
 import com.briritra.live.ui.schedule.fragment.MatchListFragment
+import com.briritra.live.ui.schedule.search.MatchSearchActivity
+import com.briritra.live.utils.DateFormatUtil
+import com.briritra.live.utils.KvUtils
+import com.google.android.material.tabs.TabLayout
 import com.rendatra.live.app.R
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,9 +33,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The schedule tab's filter keeps the chosen competitions in the shown list. */
+/** The schedule tab: match lists by sport, status and date, favourites, search, filter, and a match's detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // tall enough for a list's rows to be laid out together
 class ScheduleTest {
     @get:Rule
     val backend = BackendRule()
@@ -28,11 +45,47 @@ class ScheduleTest {
     private lateinit var activity: FragmentActivity
 
     @Before
-    fun openSchedule() {
+    fun loggedOut() {
         MyUserInstance.setUserInfo(null)
+        SearchMatchHistoryCache.clear()
+    }
+
+    private fun openSchedule() {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ScheduleFragment()).commitNow()
         Screens.waitForLayout { shownList()?.adapter?.data?.isNotEmpty() == true }
+    }
+
+    /** The main screen, privacy agreed and the server's config loaded, on its first tab: the schedule. */
+    private fun openMainSchedule() {
+        KvUtils.put("uminit", true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        Screens.waitFor { MyUserInstance.getUserConfig() != null }
+        shadowOf(activity).clearNextStartedActivities() // the splash screen
+        activity.findViewById<TabLayout>(R.id.nav_main)!!.getTabAt(0)!!.select()
+        Screens.waitForLayout { shownList()?.adapter?.data?.isNotEmpty() == true }
+    }
+
+    private fun schedule() = Screens.fragments(activity.supportFragmentManager).filterIsInstance<ScheduleFragment>().first()
+
+    /** The sport page on show, with its status tabs. */
+    private fun shownCategory() = Screens.fragments(activity.supportFragmentManager)
+        .filterIsInstance<MatchCategoryFragment>().firstOrNull { it.isResumed }
+
+    /** The home teams of the list on show, once its rows are laid out. */
+    private fun shownRows(): List<String>? = shownList()?.let { list ->
+        list.adapter.data.map { it.home }.takeIf { homes -> homes.all { Screens.findText(list.requireView(), it) != null } }
+    }
+
+    /** Selects the tab titled title of the first tab strip under view that has one. */
+    private fun selectTab(view: View, title: String) {
+        fun strips(v: View): List<TabLayout> = when (v) {
+            is TabLayout -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { strips(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        strips(view).flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!! } }
+            .first { it.customView?.let { v -> Screens.findText(v, title) } != null }.select()
     }
 
     /** The list the schedule shows: the focus page's hot matches of today at first. */
@@ -40,7 +93,99 @@ class ScheduleTest {
         .filterIsInstance<MatchListFragment>().firstOrNull { it.isResumed && it.view?.isShown == true }
 
     @Test
+    fun listsBySportStatusAndDate() {
+        openMainSchedule()
+        // focus page, 即时: the live matches and today's, by time
+        Screens.waitForLayout { shownRows() == listOf("湖人", "曼城", "国际米兰") }
+        selectTab(schedule().requireView(), "篮球")
+        // basketball, 热门: today's hot matches
+        Screens.waitForLayout { shownCategory()?.sport_id == 2 && shownRows() == listOf("湖人") }
+        selectTab(schedule().requireView(), "足球")
+        Screens.waitForLayout { shownCategory()?.sport_id == 1 && shownRows() == listOf("曼城") }
+        // another day of the hot tab
+        val tomorrow = DateFormatUtil.formatMonthDay(System.currentTimeMillis() + 86_400_000L)
+        Screens.clickText(shownList()!!.requireView(), tomorrow)
+        Screens.waitForLayout { shownRows() == listOf("皇马") }
+    }
+
+    @Test
+    fun favouriteNeedsLoginAndIsCounted() {
+        openMainSchedule()
+        selectTab(schedule().requireView(), "足球")
+        Screens.waitForLayout { shownCategory()?.sport_id == 1 && shownRows() == listOf("曼城") }
+        val star = {
+            shownList()!!.requireView().findViewById<RecyclerView>(R.id.rvList)!!
+                .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivStart)!!
+        }
+        // not logged in: the star opens the login
+        star().performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        Screens.login()
+        star().performClick()
+        Screens.waitForLayout { shownList()!!.adapter.data[0].haveFavorited() }
+        // the football page's favourite tab counts it
+        val dot = shownCategory()!!.requireView().findViewById<TabLayout>(R.id.tab)!!.let { it.getTabAt(it.tabCount - 1)!!.customView!! }
+            .findViewById<TextView>(R.id.tv_dot)!!
+        Screens.waitForLayout { dot.isShown && dot.text.toString() == "1" }
+    }
+
+    @Test
+    fun searchFindsMatchesAndKeepsTheWords() {
+        openMainSchedule()
+        schedule().requireView().findViewById<View>(R.id.ivSearch)!!.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MatchSearchActivity::class.java.name, opened.component!!.className)
+        var search = Robolectric.buildActivity(MatchSearchActivity::class.java, opened).setup().visible().get()
+        val field = search.findViewById<EditText>(R.id.edtSearch)!!
+        // an empty word is refused
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("搜索内容不能为空", Screens.lastToast())
+
+        field.setText("英超")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.waitForLayout { Screens.findText(search.window.decorView, "曼城") != null }
+        assertTrue(Screens.findText(search.window.decorView, "利物浦") != null)
+        assertEquals(listOf("英超"), SearchMatchHistoryCache.get().toList())
+
+        // a new search screen shows the word kept, and a tap on it searches again
+        search.finish()
+        search = Robolectric.buildActivity(MatchSearchActivity::class.java, opened).setup().visible().get()
+        Screens.clickText(search.window.decorView, "英超")
+        Screens.waitForLayout { Screens.findText(search.window.decorView, "利物浦") != null }
+    }
+
+    @Test
+    fun matchDetailShowsTheLiveScoreAndReport() {
+        Screens.login()
+        openMainSchedule()
+        // the config brings IM, which logs the user in
+        Screens.waitFor { V2TIMManager.getInstance().loginUser == MyUserInstance.getIdIntOr0().toString() }
+        Screens.clickText(shownList()!!.requireView(), "曼城")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SportsMatchLivingActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(SportsMatchLivingActivity::class.java, opened).setup().visible().get()
+        val root = detail.window.decorView
+        assertEquals("曼城", detail.findViewById<TextView>(R.id.tvHome)!!.text.toString())
+        assertEquals("阿森纳", detail.findViewById<TextView>(R.id.tvAway)!!.text.toString())
+        assertEquals("2 - 1", detail.findViewById<TextView>(R.id.tvScores)!!.text.toString())
+        val tabs = detail.findViewById<TabLayout>(R.id.tab)!!
+        val titles = (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() }
+        assertTrue(titles.toString(), titles.containsAll(listOf("直播", "比分", "赛况", "阵容")))
+
+        // the score tab takes the cards and corners the match's IM group pushes
+        tabs.getTabAt(titles.indexOf("比分"))!!.select()
+        Screens.waitForLayout { detail.findViewById<TextView>(R.id.tvVisitRedNum)?.text?.toString() == "1" }
+        assertEquals("5", detail.findViewById<TextView>(R.id.tvHomeJQNum)!!.text.toString())
+        assertEquals("2:1", detail.findViewById<TextView>(R.id.tvScore)!!.text.toString())
+        // the report tab, its text live
+        tabs.getTabAt(titles.indexOf("赛况"))!!.select()
+        Screens.waitForLayout { Screens.findText(root, "曼城进球！") != null }
+    }
+
+    @Test
     fun filterKeepsTheChosenCompetitions() {
+        openSchedule()
         activity.findViewById<View>(R.id.ivFilter)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ScheduleFilterActivity::class.java.name, opened.component!!.className)

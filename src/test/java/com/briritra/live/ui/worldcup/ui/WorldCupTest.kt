@@ -1,0 +1,107 @@
+package com.briritra.live.ui.worldcup.ui
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import com.briritra.live.BackendRule
+import com.briritra.live.MainActivity
+import com.briritra.live.Screens
+import com.briritra.live.data.MyUserInstance
+import com.briritra.live.ui.matches.SportsMatchLivingActivity
+import com.briritra.live.ui.schedule.fragment.MatchListFragment
+import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchFragment
+import com.briritra.live.utils.DateFormatUtil
+import com.briritra.live.utils.KvUtils
+import com.briritra.live.ui.worldcup.ui.promotion.WorldCupPromotionFragment
+import com.briritra.live.ui.worldcup.view.PromotionChartView
+import com.briritra.live.view.floatview.DragFloatActionButton
+import com.google.android.material.tabs.TabLayout
+import com.rendatra.live.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** The World Cup pages, opened from a match detail's floating World Cup button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // tall enough for a list's rows to be laid out together
+class WorldCupTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private lateinit var topic: WorldCupTopicActivity
+
+    @Before
+    fun loggedOut() {
+        MyUserInstance.setUserInfo(null)
+    }
+
+    /** Main screen (with the server's config) → schedule → a match's detail → its World Cup button. */
+    private fun openTopic() {
+        KvUtils.put("uminit", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        Screens.waitFor { MyUserInstance.getUserConfig()?.config?.worldcup_thematic_toggle == 1 }
+        shadowOf(main).clearNextStartedActivities()
+        main.findViewById<TabLayout>(R.id.nav_main)!!.getTabAt(0)!!.select()
+        val list = { Screens.fragments(main.supportFragmentManager).filterIsInstance<MatchListFragment>().firstOrNull { it.isResumed } }
+        Screens.waitForLayout { list()?.adapter?.data?.isNotEmpty() == true }
+        Screens.clickText(list()!!.requireView(), "曼城")
+        val detail = Robolectric.buildActivity(SportsMatchLivingActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        (detail.window.decorView as ViewGroup).children.first { it is DragFloatActionButton }.performClick()
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(WorldCupTopicActivity::class.java.name, opened.component!!.className)
+        topic = Robolectric.buildActivity(WorldCupTopicActivity::class.java, opened).setup().visible().get()
+    }
+
+    private inline fun <reified T : Fragment> page(): T? =
+        Screens.fragments(topic.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    /** The float menu's entry for a page. */
+    private fun goTo(title: String) {
+        topic.findViewById<View>(R.id.ivFloatView)!!.performClick()
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup).children
+            .first { (it as TextView).text == title }.performClick()
+        Screens.waitForLayout { true }
+    }
+
+    @Test
+    fun matchesByDateAndGroupOpenTheDetail() {
+        openTopic()
+        // the first day shown, 11-21: its matches by group
+        Screens.waitForLayout { page<WorldCupMatchFragment>()?.let { Screens.findText(it.requireView(), "英格兰") != null } == true }
+        val matches = page<WorldCupMatchFragment>()!!
+        assertEquals(listOf("塞内加尔", "英格兰"), matches.matchListAdapter.data.map { it!!.homeTeamName })
+        // group B only, from the sheet of groups
+        topic.findViewById<View>(R.id.llcRightView)!!.performClick()
+        Screens.clickText((ShadowDialog.getLatestDialog() as Dialog).window!!.decorView, "B组")
+        Screens.waitForLayout { matches.matchListAdapter.data.map { it!!.homeTeamName } == listOf("英格兰") }
+        // a match opens its detail
+        Screens.clickText(matches.requireView(), "英格兰")
+        val opened = shadowOf(topic).nextStartedActivity
+        assertEquals(SportsMatchLivingActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getBooleanExtra("isWorldCupModule", false))
+    }
+
+    @Test
+    fun knockoutChartFromTheServer() {
+        openTopic()
+        goTo("晋级图")
+        Screens.waitForLayout { page<WorldCupPromotionFragment>() != null }
+        val chart = page<WorldCupPromotionFragment>()!!.requireView().findViewById<PromotionChartView>(R.id.promotionView)!!
+        Screens.waitForLayout { chart.getTvA1B2MatchTime().text?.toString() == DateFormatUtil.formatSlashMonthDay(1670079600L) }
+        // the team out (status 2) is greyed, the one through is not
+        assertTrue(chart.getIvB2().colorFilter != null)
+        assertTrue(chart.getIvA1().colorFilter == null)
+    }
+}
