@@ -174,6 +174,9 @@ public final class BackendServer {
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonObject body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+            // a multipart upload: each file part under its name, as its file name
+            java.util.regex.Matcher part = java.util.regex.Pattern.compile("form-data; name=\"([^\"]+)\"; filename=\"([^\"]*)\"").matcher(text);
+            while (part.find()) body.addProperty(part.group(1), part.group(2));
             Route route = routes.get(path);
             if (route == null) {
                 send(ex, 404, "{\"status\":404,\"msg\":\"no such path\"}");
@@ -1767,6 +1770,7 @@ public final class BackendServer {
         });
         routes.put("/api/upload/uploadPhoto", r -> {
             int uid = r.user();
+            if (r.s("file") == null || !r.s("file").matches(".+\\.(jpe?g|png)")) throw new ApiError(1, "请上传图片");
             JsonArray urls = new JsonArray();
             urls.add("upload/" + uid + "-" + (nextId++) + ".jpg");
             return urls;

@@ -63,6 +63,7 @@ import java.io.File
 import java.util.Locale
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.UriToFileTransformEngine
+import app.imageloader.GlideImageLoader
 
 class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
     AdapterView.OnItemClickListener {
@@ -244,6 +245,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
     //调取相册
     fun getPicture(actionCode: Int) {
         PictureSelector.create(this@LiveFragment).openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideImageLoader.getInstance())
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isDisplayCamera(true)
             .setSandboxFileEngine(UriToFileTransformEngine { context, srcPath, mineType, call ->

@@ -29,7 +29,7 @@ data class LiveHistory(val id:Int,
     // Day of the broadcast, formatted on first access from time (in seconds)
     var _day:String = ""
         get() {
-            if(field.isEmpty()){
+            if(field.isNullOrEmpty()){
                 // time is in seconds, so it is scaled to milliseconds; the day uses the device's
                 // default time zone.
                 field = SimpleDateFormat("yyyy-MM-dd").format(Date((this.time * 1000)))
