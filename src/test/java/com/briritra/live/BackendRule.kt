@@ -3,7 +3,6 @@ package com.briritra.live
 import backend.BackendServer
 import com.briritra.live.network.AppDomainManager
 import com.briritra.live.utils.DensityUtils
-import com.briritra.live.utils.KvUtils
 import org.junit.rules.ExternalResource
 
 /** Runs the backend stand-in on a free loopback port and points the app's domain setting at it. */
@@ -11,10 +10,10 @@ class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
-        // each test starts as a fresh install: the app's stored values and the last click time
-        // (kept from earlier tests, whose clocks ran further) would carry over in this JVM
-        KvUtils.clearAll()
+        // the click throttles keep the last click time of earlier tests, whose clocks ran further
         DensityUtils.lastClickTime = 0
+        for (owner in listOf("com.briritra.live.extend.ComponentExtendedKtKt", "com.briritra.live.base.BaseFragment", "com.briritra.live.ui.login.LoginActivity"))
+            Class.forName(owner).getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         server = BackendServer.start(0)
         AppDomainManager.setHost(server.url())
         // the IM stand-in hands each message to the backend, as Tencent IM does to its callback

@@ -124,6 +124,8 @@ class LiveRoomTest {
     @Test
     fun chatAsksAGuestToLogIn() {
         MyUserInstance.setUserInfo(null)
+        // a guest who has never logged in here: no fast-login credential is kept
+        com.briritra.live.utils.KvUtils.removeKey("mobile_hash")
         val room = openRoom()
         val input = chatOf(room).chatInput.findViewById<android.widget.EditText>(R.id.etInput)!!
         input.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
