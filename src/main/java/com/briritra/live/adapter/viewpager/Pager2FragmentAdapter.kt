@@ -31,14 +31,10 @@ class Pager2FragmentAdapter : FragmentStateAdapter {
     }
 
     override fun createFragment(position: Int): Fragment {
-        var reference = holder.get(position, null) as? WeakReference<Fragment>
-        var f = reference?.get()
-        if (f == null){
-            // Creates a fresh fragment when nothing is cached for this position or the cached one
-            // was collected.
-            f =  pages[position].instantiate(pages.context, position)
-            holder.put(position,WeakReference(f))
-        }
+        // A fresh fragment each time: the adapter asks only after it has removed (destroyed) the
+        // page's previous one. The reference kept is the page's newest, for getFragmentAt.
+        val f =  pages[position].instantiate(pages.context, position)
+        holder.put(position,WeakReference(f))
         return f
     }
 
