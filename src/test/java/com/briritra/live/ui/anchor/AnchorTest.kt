@@ -66,4 +66,15 @@ class AnchorTest {
         val sessions = Robolectric.buildActivity(AnchorSessionsActivity::class.java, next(centre)).setup().visible().get()
         Screens.waitForLayout { Screens.texts(sessions).any { it.endsWith("场") } }
     }
+
+    @Test
+    fun visitorsOfTheLastSessionFromTheServer() {
+        Screens.login("13800000002", "pass456")
+        val centre = openFromMyPage<AnchorCenterActivity>()
+        centre.findViewById<android.view.View>(R.id.llVisitorList)!!.performClick()
+        val visitors = Robolectric.buildActivity(VisitorListActivity::class.java, next(centre)).setup().visible().get()
+        // 最近一场: its visitors by profit, highest first
+        Screens.waitForLayout { visitors.adapter.data.map { it.name } == listOf("球迷小王", "路人甲") }
+        Screens.waitForLayout { Screens.findText(visitors.window.decorView, "球迷小王") != null }
+    }
 }

@@ -6,12 +6,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
 import com.briritra.live.MainActivity
 import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.ui.matches.SportsMatchLivingActivity
 import com.briritra.live.ui.schedule.fragment.MatchListFragment
+import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingFragment
+import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingPopWindow
+import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralFragment
+import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralListAdapter
 import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchFragment
 import com.briritra.live.utils.DateFormatUtil
 import com.briritra.live.utils.KvUtils
@@ -103,5 +108,31 @@ class WorldCupTest {
         // the team out (status 2) is greyed, the one through is not
         assertTrue(chart.getIvB2().colorFilter != null)
         assertTrue(chart.getIvA1().colorFilter == null)
+    }
+
+    @Test
+    fun betOnATeamFromTheBalance() {
+        Screens.login()
+        openTopic()
+        goTo("竞猜")
+        Screens.waitForLayout { page<WorldCupGuessingFragment>()?.let { Screens.findText(it.requireView(), "荷兰@") != null } == true }
+        Screens.clickText(page<WorldCupGuessingFragment>()!!.requireView(), "荷兰@")
+        val bet = ShadowDialog.getLatestDialog() as WorldCupGuessingPopWindow
+        bet.binding.btnMoney1.performClick() // 10 克拉
+        bet.binding.btnConfirm.performClick()
+        Screens.waitFor { Screens.lastToast() == "参与竞猜成功~" }
+        // the server took 10 克拉 (1000 in hundredths) from the balance of 500 and the app reloaded it
+        Screens.waitFor { MyUserInstance.userinfo.diamond == 49000L }
+    }
+
+    @Test
+    fun groupStandingsFromTheServer() {
+        openTopic()
+        goTo("积分榜")
+        Screens.waitForLayout { page<WorldCupIntegralFragment>()?.let { Screens.findText(it.requireView(), "荷兰") != null } == true }
+        val rows = page<WorldCupIntegralFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvList)!!.adapter as WorldCupIntegralListAdapter
+        // 8 groups of a title, four teams (most points first) and a divider, none after H
+        assertEquals(47, rows.data.size)
+        assertEquals(listOf("荷兰", "塞内加尔", "厄瓜多尔", "卡塔尔"), rows.data.subList(1, 5).map { it.teamName })
     }
 }
