@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.ui.news.detail.ActivityNewsDetail
+import com.briritra.live.ui.news.newsnotice.ActivityNotice
+import com.briritra.live.ui.news.newsnotice.detail.ActivityNewsNoticeDetail
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +44,20 @@ class NewsTest {
         // the page finished loading: the recommended news follow
         shadowOf(webView).webChromeClient.onProgressChanged(webView, 100)
         Screens.waitForLayout { Screens.findText(detail.binding.recyclerView, "曼城锁定榜首") != null }
+    }
+
+    @Test
+    fun headerMoreLinkListsTheNoticesAndOpensOne() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsFragment()).commitNow()
+        Screens.waitForLayout { activity.findViewById<android.view.View>(R.id.tv_notice_more) != null }
+        activity.findViewById<android.view.View>(R.id.tv_notice_more)!!.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityNotice::class.java.name, opened.component!!.className)
+        // the 公告 tab: the server's notices, newest first
+        val notices = Robolectric.buildActivity(ActivityNotice::class.java, opened).setup().visible().get()
+        Screens.waitForLayout { Screens.findText(notices.window.decorView, "新赛季活动上线") != null }
+        Screens.clickText(notices.window.decorView, "新赛季活动上线")
+        assertEquals(ActivityNewsNoticeDetail::class.java.name, shadowOf(notices).nextStartedActivity.component!!.className)
     }
 }
