@@ -116,9 +116,8 @@ public final class BackendServer {
     private final List<JsonObject> orders = new ArrayList<>();
     private HttpServer server;
     private long nextId = 10000;
-    /** The anchor applications by user, and the SMS code last sent to each mobile. */
+    /** The anchor applications by user. */
     private final Map<Integer, JsonObject> anchorApplications = new HashMap<>();
-    public final Map<String, String> smsCodes = new HashMap<>();
     /** The files served under /files/ (patches), by name. */
     private final Map<String, byte[]> files = new HashMap<>();
 
@@ -1883,7 +1882,9 @@ public final class BackendServer {
             r.user();
             String mobile = r.s("mobile");
             if (mobile == null || !mobile.matches("1\\d{10}")) throw new ApiError(1, "手机号格式错误");
-            smsCodes.put(mobile, String.format("%04d", new java.util.Random().nextInt(10000)));
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(mobile, code);
+            System.out.println("[SMS] " + mobile + " 验证码 " + code);
             return null;
         });
         routes.put("/api/upload/uploadPhoto", r -> {

@@ -2,9 +2,11 @@ package com.briritra.live.ui.my
 
 import android.app.Dialog
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
+import com.briritra.live.base.activity.WebViewActivity
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.ui.my.MyPageTest.Companion.open
 import com.briritra.live.ui.my.MyPageTest.Companion.openEntry
@@ -24,12 +26,15 @@ import com.briritra.live.ui.my.watchhistory.WatchHistoryListFragment
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /** The screens the my page's function grids open, each from its entry, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +126,18 @@ class MyEntriesTest {
         val noble = open(main, MyNobleActivity::class.java) { page.findViewById<View>(R.id.ll_noble)!!.performClick() }
         Screens.waitForLayout { noble.findViewById<View>(R.id.btnOpenState)?.isShown == true }
         open(noble, JoinNobleActivity::class.java) { noble.findViewById<View>(R.id.btnOpenState)!!.performClick() }
+    }
+
+    @Test
+    fun helpOpensTheServersHelpPage() {
+        Screens.login()
+        val main = openMyPage()
+        // the page's refresh brings the config naming the pages' address
+        Screens.waitFor { MyUserInstance.getUserConfig()?.config?.h5_domain == backend.server.url() + "/h5/" }
+        val help = openEntry(main, myPage(main), "帮助中心", WebViewActivity::class.java)
+        assertTrue(Screens.texts(help).contains("帮助中心"))
+        val url = shadowOf(help.findViewById<WebView>(R.id.forum_context)!!).lastLoadedUrl
+        assertEquals(backend.server.url() + "/h5/help/1", url)
+        assertTrue(URL(url).readText().contains("在首页选择感兴趣的直播间"))
     }
 }
