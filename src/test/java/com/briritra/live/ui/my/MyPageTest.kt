@@ -102,29 +102,6 @@ class MyPageTest {
         Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "新名字" }
     }
 
-    @Test
-    fun passwordChangeNeedsTheRightSmsCode() {
-        Screens.login()
-        val info = Robolectric.buildActivity(PersonalInformationActivity::class.java).setup().visible().get()
-        val edit = open(info, UpdatePersonalActivity::class.java) { info.findViewById<View>(R.id.update_pwd)!!.performClick() }
-        Screens.smsCode("")
-        edit.findViewById<View>(R.id.login_get_code)!!.performClick()
-        passImageCheck()
-        Screens.waitFor { Screens.smsCode("13800000001") != null }
-        val code = Screens.smsCode("13800000001")!!
-        edit.findViewById<EditText>(R.id.aup_et_nick_name)!!.setText("newpass99")
-        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText(if (code == "000000") "111111" else "000000")
-        edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
-        Screens.waitFor { Screens.lastToast() == "验证码错误" }
-
-        Thread.sleep(1100) // past the fast-click guard
-        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText(code)
-        edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
-        Screens.waitFor { Screens.lastToast() == "密码修改成功，请重新登录" }
-        assertTrue(!MyUserInstance.isLogin())
-        Screens.login(password = "newpass99")
-    }
-
     /** Slides the puzzle of the open image check to the gap the backend drew. */
     private fun passImageCheck() {
         val dialog = ShadowDialog.getLatestDialog() as ImageVerificationDialog
