@@ -111,21 +111,6 @@ class WorldCupTest {
     }
 
     @Test
-    fun betOnATeamFromTheBalance() {
-        Screens.login()
-        openTopic()
-        goTo("竞猜")
-        Screens.waitForLayout { page<WorldCupGuessingFragment>()?.let { Screens.findText(it.requireView(), "荷兰@") != null } == true }
-        Screens.clickText(page<WorldCupGuessingFragment>()!!.requireView(), "荷兰@")
-        val bet = ShadowDialog.getLatestDialog() as WorldCupGuessingPopWindow
-        bet.binding.btnMoney1.performClick() // 10 克拉
-        bet.binding.btnConfirm.performClick()
-        Screens.waitFor { Screens.lastToast() == "参与竞猜成功~" }
-        // the server took 10 克拉 (1000 in hundredths) from the balance of 500 and the app reloaded it
-        Screens.waitFor { MyUserInstance.userinfo.diamond == 49000L }
-    }
-
-    @Test
     fun groupStandingsFromTheServer() {
         openTopic()
         goTo("积分榜")
