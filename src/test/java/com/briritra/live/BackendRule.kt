@@ -21,6 +21,8 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() {
+        // the frames and answers this test left run now, while its application still exists
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         System.clearProperty("v2tim.callback")
         server.stop()
     }
