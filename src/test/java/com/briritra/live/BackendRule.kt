@@ -1,8 +1,9 @@
 package com.briritra.live
 
 import backend.BackendServer
+import com.briritra.live.data.MyUserInstance
 import com.briritra.live.network.AppDomainManager
-import com.briritra.live.utils.DensityUtils
+import com.briritra.live.network.HttpManager
 import org.junit.rules.ExternalResource
 
 /** Runs the backend stand-in on a free loopback port and points the app's domain setting at it. */
@@ -10,10 +11,10 @@ class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
-        // the click throttles keep the last click time of earlier tests, whose clocks ran further
-        DensityUtils.lastClickTime = 0
-        for (owner in listOf("com.briritra.live.extend.ComponentExtendedKtKt", "com.briritra.live.base.BaseFragment", "com.briritra.live.ui.login.LoginActivity"))
-            Class.forName(owner).getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        Screens.forgetLastClick()
+        // the user of an earlier test is kept in memory: each test starts logged out
+        MyUserInstance.userInfo.value = null
+        MyUserInstance.setUserInfo(null)
         server = BackendServer.start(0)
         AppDomainManager.setHost(server.url())
         // the IM stand-in hands each message to the backend, as Tencent IM does to its callback
@@ -21,8 +22,20 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() {
-        // the frames and answers this test left run now, while its application still exists
+        // the answers this test still waits for come in now, while its application exists: late ones
+        // would show their toasts in the next test
+        val retrofit = HttpManager::class.java.getDeclaredField("retrofit\$delegate").apply { isAccessible = true }.get(HttpManager) as Lazy<*>
+        val calls = ((retrofit.value as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient).dispatcher
+        val end = System.currentTimeMillis() + 5_000
+        do {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // the windows this test left (screens, dialogs, popups) close, so answers that come in later lay out
+        // nothing while the next test's application is being made
+        val windows = android.view.WindowManagerGlobal.getInstance()
+        for (name in windows.viewRootNames) windows.getRootView(name)?.let { windows.removeView(it, true) }
         System.clearProperty("v2tim.callback")
         server.stop()
     }

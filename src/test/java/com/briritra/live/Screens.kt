@@ -23,6 +23,16 @@ object Screens {
         }
     }
 
+    /**
+     * The app's click guards ignore a tap within a second of the last one by the looper's clock, which
+     * a test moves only a little, and keep the last one of earlier tests: forgets it.
+     */
+    fun forgetLastClick() {
+        com.briritra.live.utils.DensityUtils.lastClickTime = -1_000_000
+        for (owner in listOf("com.briritra.live.extend.ComponentExtendedKtKt", "com.briritra.live.base.BaseFragment", "com.briritra.live.ui.login.LoginActivity"))
+            Class.forName(owner).getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000)
+    }
+
     /** The texts of the visible text views under view, in layout order. */
     fun texts(view: View): List<String> {
         if (!view.isShown) return emptyList()

@@ -141,6 +141,8 @@ public final class BackendServer {
                 JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
             }
         }
+        // the app reads a live's id as liveid
+        for (JsonElement l : seed.getAsJsonArray("lives")) l.getAsJsonObject().add("liveid", l.getAsJsonObject().get("id"));
         return seed;
     }
 

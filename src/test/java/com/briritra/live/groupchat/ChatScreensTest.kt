@@ -16,7 +16,6 @@ import com.briritra.live.data.MyUserInstance
 import com.briritra.live.privatechat.PrivateChatActivity
 import com.briritra.live.ui.login.LoginModel
 import com.briritra.live.ui.my.UsersVM
-import com.briritra.live.utils.DensityUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.rendatra.live.app.R
@@ -39,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The anchor page, and the chats opened from the chat tab: the fans group with its details, and the private chat. */
+/** The anchor page, and the chats opened from the chat tab: the fans group with its details and a manager's mute and kick, and the private chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
     @get:Rule
@@ -47,7 +46,6 @@ class ChatScreensTest {
 
     @Before
     fun login() {
-        MyUserInstance.setUserInfo(null)
         LoginModel().login("13800000001", 1, "secret123")
         Screens.waitFor { MyUserInstance.isLogin() }
         // the config fetched at start brings the IM app id, and IM signs the user in
@@ -55,7 +53,7 @@ class ChatScreensTest {
         GlobalScope.launch { UsersVM.getUserConfig() }
         Screens.waitFor { V2TIMManager.getInstance().loginUser == "1001" }
         // the last click time is kept from earlier tests, whose clocks ran further
-        DensityUtils.lastClickTime = 0
+        Screens.forgetLastClick()
     }
 
     /** A GET to the backend as the logged-in user. */
@@ -128,7 +126,7 @@ class ChatScreensTest {
         Screens.waitFor { Screens.texts(page).containsAll(listOf("足球解说阿强", "每晚八点英超直播", "阿强球迷群")) }
         val fans = page.findViewById<android.widget.TextView>(R.id.tvFans)!!
         assertEquals("1", fans.text.toString())
-        Thread.sleep(1100) // the follow button ignores a tap within a second of another
+        Screens.forgetLastClick()
         page.findViewById<View>(R.id.ivFollow)!!.performClick()
         Screens.waitFor { fans.text.toString() == "2" }
         page.findViewById<View>(R.id.iv_status)!!.performClick()

@@ -23,7 +23,6 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +38,6 @@ import java.time.Duration
 class AnchorTest {
     @get:Rule
     val backend = BackendRule()
-
-    @Before
-    fun setUp() {
-        MyUserInstance.userInfo.value = null
-        MyUserInstance.setUserInfo(null)
-    }
 
     /** Opens the my page (MainActivity's last tab) and clicks its "主播中心" entry; returns the screen it opens. */
     private inline fun <reified T : Activity> openFromMyPage(): T {

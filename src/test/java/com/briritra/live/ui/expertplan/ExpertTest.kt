@@ -34,8 +34,31 @@ class ExpertTest {
 
     @Before
     fun setUp() {
-        MyUserInstance.setUserInfo(null)
         Screens.login()
+    }
+
+    @Test
+    fun aPaidPlanUnlocksItsContentWhenPaid() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ExpertFragment()).commitNow()
+        Screens.clickText(activity.window.decorView, "曼城主场稳了")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ExpertDetailActivity::class.java.name, opened.component!!.className)
+
+        val detail = Robolectric.buildActivity(ExpertDetailActivity::class.java, opened).setup().get()
+        val root = detail.window.decorView
+        Screens.waitForLayout { Screens.findText(root, "查看费用") != null }
+        assertNull(Screens.findText(root, "曼城让一球胜"))
+        // too little gold offers a way to earn more
+        Screens.clickText(root, "立即支付")
+        val dialog = ShadowDialog.getLatestDialog() as Dialog
+        assertNotNull(Screens.findText(dialog.window!!.decorView, "余额不足"))
+        dialog.dismiss()
+
+        MyUserInstance.userinfo.gold = 100_000
+        Screens.forgetLastClick()
+        Screens.clickText(root, "立即支付")
+        Screens.waitForLayout { Screens.findText(root, "曼城让一球胜") != null }
     }
 
     @Test

@@ -84,7 +84,7 @@ class HomeTest {
         assertEquals(listOf("阿强"), com.briritra.live.ui.homepage.search.SearchHistoryCache.get())
 
         // a live result opens its room
-        com.briritra.live.utils.DensityUtils.lastClickTime = 0L
+        Screens.forgetLastClick()
         Screens.clickText(search.window.decorView, "英超 曼城 vs 阿森纳")
         val room = shadowOf(search).nextStartedActivity
         assertEquals(LiveRoomActivity::class.java.name, room.component!!.className)
@@ -97,7 +97,6 @@ class HomeTest {
 
     @Test
     fun recommendPageShowsTheServersListsAndACardFollowsItsAnchor() {
-        MyUserInstance.setUserInfo(null)
         Screens.login()
         KvUtils.put("uminit", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -114,7 +113,7 @@ class HomeTest {
         Screens.waitForLayout { page(LiveListFragment::class.java)?.findViewById<RecyclerView>(R.id.list_anchor)?.childCount ?: 0 > 0 }
         val anchors = page(LiveListFragment::class.java)!!.findViewById<RecyclerView>(R.id.list_anchor)!!
         assertEquals("西甲老炮", anchors.getChildAt(0).findViewById<TextView>(R.id.tv_username)!!.text.toString())
-        com.briritra.live.utils.DensityUtils.lastClickTime = 0L
+        Screens.forgetLastClick()
         anchors.getChildAt(0).findViewById<android.view.View>(R.id.btn_follow)!!.performClick()
         Screens.waitFor { followedAnchors().contains(2003L) }
     }

@@ -85,7 +85,7 @@ class LiveRoomTest {
         Screens.waitFor { MyUserInstance.getUserinfo().diamond == 49900L }
         Screens.waitForLayout { chatLines(chat()).any { it.type == "gift" && it.giftid == "1" } }
         // 1314 of them are past the balance: the server refuses, its message shows, the balance stays
-        Thread.sleep(1100) // the gift icon ignores a tap within a second of the last one
+        Screens.forgetLastClick()
         chat().chatInput.findViewById<View>(R.id.ivGift)!!.performClick()
         val again = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().singleOrNull() }
         Screens.waitForLayout { again()?.view != null }
@@ -111,7 +111,7 @@ class LiveRoomTest {
         list.binding!!.rvList.getChildAt(0).findViewById<View>(R.id.rl_choice_a)!!.performClick()
         val input = shadowOf(room.application).latestPopupWindow.contentView
         input.findViewById<android.widget.EditText>(R.id.et_input)!!.setText("10")
-        Thread.sleep(1100) // the confirm button ignores a tap within a second of the last one
+        Screens.forgetLastClick()
         input.findViewById<View>(R.id.btn_confirm)!!.performClick()
         Screens.waitFor { Screens.lastToast() == "下注成功" }
         assertEquals(2, room.betManager.getAppendTimes(301))
@@ -123,7 +123,6 @@ class LiveRoomTest {
 
     @Test
     fun chatAsksAGuestToLogIn() {
-        MyUserInstance.setUserInfo(null)
         // a guest who has never logged in here: no fast-login credential is kept
         com.briritra.live.utils.KvUtils.removeKey("mobile_hash")
         val room = openRoom()
@@ -171,7 +170,7 @@ class LiveRoomTest {
             val decor = host.window.decorView as ViewGroup
             val pop = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LiveTicketPopView>().single()
             assertEquals("1", pop.needText.text.toString())
-            Thread.sleep(1100) // the enter button ignores a second tap within a second
+            Screens.forgetLastClick()
             org.robolectric.shadows.ShadowToast.reset()
             pop.enterButton.performClick()
             Screens.waitFor { !pop.isShow || Screens.lastToast() == "入场券不足" }

@@ -44,8 +44,6 @@ class LoginTest {
         // the app destroys its last holder
         com.briritra.live.utils.vMStores.values.forEach { it.vmStore?.clear() }
         com.briritra.live.utils.vMStores.clear()
-        MyUserInstance.userInfo.value = null
-        MyUserInstance.setUserInfo(null)
     }
 
     /** Slides the puzzle of the open image check to the gap the backend drew. */

@@ -27,7 +27,6 @@ import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,12 +40,6 @@ import java.net.URL
 class MyEntriesTest {
     @get:Rule
     val backend = BackendRule()
-
-    @Before
-    fun setUp() {
-        MyUserInstance.userInfo.value = null
-        MyUserInstance.setUserInfo(null)
-    }
 
     private fun <T : android.app.Activity> entry(title: String, type: Class<T>, mobile: String = "13800000001", password: String = "secret123"): T {
         Screens.login(mobile, password)

@@ -17,7 +17,6 @@ import com.briritra.live.ui.wallet.MyWalletActivity
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +39,6 @@ class MyPageTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        MyUserInstance.userInfo.value = null
-        MyUserInstance.setUserInfo(null)
-    }
-
     private fun login(mobile: String = "13800000001", password: String = "secret123") {
         LoginModel().login(mobile, 1, password)
         Screens.waitFor { MyUserInstance.isLogin() }
@@ -66,7 +59,7 @@ class MyPageTest {
 
         // a second check-in the same day is refused
         CheckInDialog(activity, info!!).show()
-        Thread.sleep(1100) // past the fast-click guard
+        Screens.forgetLastClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<android.view.View>(R.id.btn_check_in)!!.performClick()
         Screens.waitFor { Screens.lastToast() == "您今天已经签过到了，明天再来哦" }
     }

@@ -27,7 +27,6 @@ class RouletteTest {
 
     /** Logs in, opens the roulette and taps its diamond draw (the button in the sixth cell). */
     private fun drawWithDiamonds(mobile: String, password: String): ActivityRoulette {
-        MyUserInstance.setUserInfo(null)
         LoginModel().login(mobile, 1, password)
         Screens.waitFor { MyUserInstance.isLogin() }
         val roulette = Robolectric.buildActivity(ActivityRoulette::class.java,

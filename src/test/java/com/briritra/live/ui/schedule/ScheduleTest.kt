@@ -46,7 +46,6 @@ class ScheduleTest {
 
     @Before
     fun loggedOut() {
-        MyUserInstance.setUserInfo(null)
         SearchMatchHistoryCache.clear()
     }
 
@@ -155,6 +154,34 @@ class ScheduleTest {
         search = Robolectric.buildActivity(MatchSearchActivity::class.java, opened).setup().visible().get()
         Screens.clickText(search.window.decorView, "英超")
         Screens.waitForLayout { Screens.findText(search.window.decorView, "利物浦") != null }
+    }
+
+    @Test
+    fun matchDetailShowsTheLiveScoreAndReport() {
+        Screens.login()
+        openMainSchedule()
+        // the config brings IM, which logs the user in
+        Screens.waitFor { V2TIMManager.getInstance().loginUser == MyUserInstance.getIdIntOr0().toString() }
+        Screens.clickText(shownList()!!.requireView(), "曼城")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SportsMatchLivingActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(SportsMatchLivingActivity::class.java, opened).setup().visible().get()
+        val root = detail.window.decorView
+        assertEquals("曼城", detail.findViewById<TextView>(R.id.tvHome)!!.text.toString())
+        assertEquals("阿森纳", detail.findViewById<TextView>(R.id.tvAway)!!.text.toString())
+        assertEquals("2 - 1", detail.findViewById<TextView>(R.id.tvScores)!!.text.toString())
+        val tabs = detail.findViewById<TabLayout>(R.id.tab)!!
+        val titles = (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() }
+        assertTrue(titles.toString(), titles.containsAll(listOf("直播", "比分", "赛况", "阵容")))
+
+        // the score tab takes the cards and corners the match's IM group pushes
+        tabs.getTabAt(titles.indexOf("比分"))!!.select()
+        Screens.waitForLayout { detail.findViewById<TextView>(R.id.tvVisitRedNum)?.text?.toString() == "1" }
+        assertEquals("5", detail.findViewById<TextView>(R.id.tvHomeJQNum)!!.text.toString())
+        assertEquals("2:1", detail.findViewById<TextView>(R.id.tvScore)!!.text.toString())
+        // the report tab, its text live
+        tabs.getTabAt(titles.indexOf("赛况"))!!.select()
+        Screens.waitForLayout { Screens.findText(root, "曼城进球！") != null }
     }
 
     @Test

@@ -32,8 +32,6 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        MyUserInstance.userInfo.value = null
-        MyUserInstance.setUserInfo(null)
         MyUserInstance.userConfigLiveData.value = null
     }
 

@@ -18,7 +18,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +31,6 @@ import org.robolectric.shadows.ShadowDialog
 class WalletMallTest {
     @get:Rule
     val backend = BackendRule()
-
-    @Before
-    fun setUp() {
-        MyUserInstance.userInfo.value = null
-        MyUserInstance.setUserInfo(null)
-    }
 
     private fun login(mobile: String, password: String) {
         LoginModel().login(mobile, 1, password)

@@ -27,7 +27,6 @@ import com.google.android.material.tabs.TabLayout
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,11 +45,6 @@ class WorldCupTest {
     val backend = BackendRule()
 
     private lateinit var topic: WorldCupTopicActivity
-
-    @Before
-    fun loggedOut() {
-        MyUserInstance.setUserInfo(null)
-    }
 
     /** Main screen (with the server's config) → schedule → a match's detail → its World Cup button. */
     private fun openTopic() {
@@ -108,6 +102,21 @@ class WorldCupTest {
         // the team out (status 2) is greyed, the one through is not
         assertTrue(chart.getIvB2().colorFilter != null)
         assertTrue(chart.getIvA1().colorFilter == null)
+    }
+
+    @Test
+    fun betOnATeamFromTheBalance() {
+        Screens.login()
+        openTopic()
+        goTo("竞猜")
+        Screens.waitForLayout { page<WorldCupGuessingFragment>()?.let { Screens.findText(it.requireView(), "荷兰@") != null } == true }
+        Screens.clickText(page<WorldCupGuessingFragment>()!!.requireView(), "荷兰@")
+        val bet = ShadowDialog.getLatestDialog() as WorldCupGuessingPopWindow
+        bet.binding.btnMoney1.performClick() // 10 克拉
+        bet.binding.btnConfirm.performClick()
+        Screens.waitFor { Screens.lastToast() == "参与竞猜成功~" }
+        // the server took 10 克拉 (1000 in hundredths) from the balance of 500 and the app reloaded it
+        Screens.waitFor { MyUserInstance.userinfo.diamond == 49000L }
     }
 
     @Test
