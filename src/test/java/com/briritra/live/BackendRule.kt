@@ -12,9 +12,12 @@ class BackendRule : ExternalResource() {
 
     override fun before() {
         Screens.forgetLastClick()
-        // the user of an earlier test is kept in memory: each test starts logged out
+        // the user of an earlier test is kept: each test starts logged out
         MyUserInstance.userInfo.value = null
         MyUserInstance.setUserInfo(null)
+        // and so is the config of the last test's server: each test's app asks its own server
+        MyUserInstance.userConfigLiveData.value = null
+        com.briritra.live.utils.KvUtils.removeObject(com.briritra.live.base.bean.UserConfig::class.java)
         server = BackendServer.start(0)
         AppDomainManager.setHost(server.url())
         // the IM stand-in hands each message to the backend, as Tencent IM does to its callback

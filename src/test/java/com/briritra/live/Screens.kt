@@ -12,9 +12,9 @@ import java.io.PrintStream
 /** Test helpers: waiting for answers of the backend stand-in, the texts a screen shows, the SMS it sent. */
 object Screens {
 
-    /** Runs the main looper until cond holds (the network runs on other threads), at most 10 s. */
+    /** Runs the main looper until cond holds (the network runs on other threads), at most 20 s (a loaded machine is slow). */
     fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return

@@ -15,7 +15,6 @@ import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,6 @@ import java.io.File
 class SettingsTest {
     @get:Rule
     val backend = BackendRule()
-
-    @Before
-    fun setUp() {
-        MyUserInstance.userConfigLiveData.value = null
-    }
 
     private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
