@@ -160,4 +160,30 @@ class LoginTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun fastLoginScreenSignsInWithTheLastSmsLogin() {
+        val code = Robolectric.buildActivity(GetVerificationCodeActivity::class.java).setup().get()
+        // the number the phone page hands over
+        code.vm.requestCodeType.value = 1
+        code.vm.phoneNumber.value = "138 0000 0001"
+        // the screen's own word that the code went out: the console holds codes of earlier tests too
+        Screens.waitFor { Screens.lastToast() == "验证码已发送" }
+        code.findViewById<com.briritra.live.view.codeinputview.VerificationCodeInputView>(R.id.verificationCodeView)!!
+            .setCode(Screens.smsCode("13800000001")!!)
+        Screens.waitFor { code.isFinishing }
+
+        // the session is gone: a login request now opens the one-tap screen
+        MyUserInstance.setUserInfo(null)
+        val settings = Robolectric.buildActivity(com.briritra.live.ui.settings.SettingsActivity::class.java).setup().get()
+        Screens.forgetLastClick()
+        assertTrue(LoginActivity.startActivity(settings))
+        val fast = Robolectric.buildActivity(FastLoginActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        assertEquals("球迷小王", fast.findViewById<TextView>(R.id.tvName)!!.text.toString())
+        Screens.forgetLastClick()
+        fast.findViewById<TextView>(R.id.btnConfirm)!!.performClick()
+        Screens.waitFor { MyUserInstance.isLogin() }
+        assertEquals("1001", MyUserInstance.userinfo.id)
+        assertEquals("登录成功", Screens.lastToast())
+    }
+
 }

@@ -95,6 +95,30 @@ class MyPageTest {
         Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "新名字" }
     }
 
+    @Test
+    fun passwordChangeNeedsTheRightSmsCode() {
+        Screens.login()
+        val info = Robolectric.buildActivity(PersonalInformationActivity::class.java).setup().visible().get()
+        val edit = open(info, UpdatePersonalActivity::class.java) { info.findViewById<View>(R.id.update_pwd)!!.performClick() }
+        edit.findViewById<View>(R.id.login_get_code)!!.performClick()
+        passImageCheck()
+        // the screen's own word that the code went out: the console holds codes of earlier tests too
+        Screens.waitFor { Screens.lastToast() == "验证码发送成功" }
+        val code = Screens.smsCode("13800000001")!!
+        edit.findViewById<EditText>(R.id.aup_et_nick_name)!!.setText("newpass99")
+        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText(if (code == "000000") "111111" else "000000")
+        Screens.forgetLastClick()
+        edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
+        Screens.waitFor { Screens.lastToast() == "验证码错误" }
+
+        Screens.forgetLastClick()
+        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText(code)
+        edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
+        Screens.waitFor { Screens.lastToast() == "密码修改成功，请重新登录" }
+        assertTrue(!MyUserInstance.isLogin())
+        Screens.login(password = "newpass99")
+    }
+
     /** Slides the puzzle of the open image check to the gap the backend drew. */
     private fun passImageCheck() {
         val dialog = ShadowDialog.getLatestDialog() as ImageVerificationDialog
