@@ -122,4 +122,20 @@ class HomeTest {
         NetworkDataSource.getAttentAnchors().data?.list.orEmpty().mapNotNull { it.anchor?.id?.toLong() }
     }
 
+    @Test
+    fun followedAnchorsAreRecommendedWhenNoneAndThenShowTheirLives() {
+        // 1001 follows nobody: the anchors are recommended, all chosen
+        Screens.login()
+        val follow = Robolectric.buildActivity(MyFollowActivity::class.java).setup().get()
+        val confirm = follow.findViewById<android.view.View>(R.id.tv_attention)!!
+        // the empty picture goes only when the recommended anchors have come
+        Screens.waitForLayout { follow.findViewById<android.view.View>(R.id.iv_empty_data)!!.visibility == android.view.View.GONE }
+        assertEquals(android.view.View.VISIBLE, confirm.visibility)
+        assertEquals(5, follow.findViewById<RecyclerView>(R.id.rv_remmend_attention)!!.adapter!!.itemCount)
+        // confirming follows them all; the followed list shows them live
+        confirm.performClick()
+        Screens.waitForLayout { follow.findViewById<TextView>(R.id.tvLivingNum)!!.text.toString() == "(5)" }
+        assertEquals(android.view.View.VISIBLE, follow.findViewById<android.view.View>(R.id.layout_have_attention)!!.visibility)
+        assertEquals(listOf(2001L, 2002L, 2003L, 2004L, 2005L), followedAnchors().sorted())
+    }
 }

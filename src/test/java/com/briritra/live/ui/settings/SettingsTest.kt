@@ -48,6 +48,28 @@ class SettingsTest {
     }
 
     @Test
+    fun pushSettingsSaveTheLiveReminderOnTheServer() {
+        LoginModel().login("13800000001", 1, "secret123")
+        Screens.waitFor { MyUserInstance.isLogin() }
+        val settings = settings()
+        settings.findViewById<View>(R.id.as_ll_push)!!.performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        // the loading view goes when the server's reminders have come
+        val loaded = { screen: PushSettingActivity -> screen.findViewById<View>(R.id.loading_view)!!.visibility == View.GONE }
+        val push = Robolectric.buildActivity(PushSettingActivity::class.java, opened).setup().get()
+        Screens.waitFor { loaded(push) }
+        assertTrue(push.findViewById<View>(R.id.as_ll_flat_live)!!.isShown)
+        assertEquals(0, push.live)
+        push.findViewById<View>(R.id.as_rl_live_root)!!.performClick()
+        Screens.waitFor { push.findViewById<View>(R.id.as_iv_live_left)!!.visibility == View.VISIBLE }
+
+        // a new screen reads the saved reminder back from the server
+        val again = Robolectric.buildActivity(PushSettingActivity::class.java, opened).setup().get()
+        Screens.waitFor { loaded(again) }
+        assertEquals(1, again.live)
+    }
+
+    @Test
     fun aboutUsShowsVersionAndChannelAndOpensTheAgreement() {
         val settings = settings()
         settings.findViewById<View>(R.id.mine_about_us)!!.performClick()
