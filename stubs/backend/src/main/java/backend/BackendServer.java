@@ -2241,9 +2241,16 @@ public final class BackendServer {
             user(r.user()).add("watch_history", new JsonArray());
             return null;
         });
+        // the tasks; the check-in task (page_tag 9) is done once the user has checked in today
         routes.put("/api/task/getTaskList", r -> {
-            r.user();
-            return list("tasks");
+            boolean checkedIn = checkInInfo.apply(r.user()).get("isCheckedToday").getAsBoolean();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : list("tasks")) {
+                JsonObject o = t.deepCopy();
+                if (o.has("page_tag") && o.get("page_tag").getAsInt() == 9) o.addProperty("stage", checkedIn ? 1 : 0);
+                out.add(o);
+            }
+            return out;
         });
         routes.put("/api/activity/getActivityById", r -> find(list("activities"), "id", r.l("id", 0)));
         routes.put("/api/activity/activityProfile", r -> {

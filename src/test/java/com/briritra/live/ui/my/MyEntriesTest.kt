@@ -4,10 +4,16 @@ import android.app.Dialog
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.base.activity.WebViewActivity
 import com.briritra.live.data.MyUserInstance
+import com.briritra.live.network.NetworkDataSource
+import com.briritra.live.ui.checkin.CheckInDialog
+import com.briritra.live.ui.checkin.CheckInSucceedDialog
+import com.briritra.live.ui.dialog.AvatarAdapter
 import com.briritra.live.ui.my.MyPageTest.Companion.open
 import com.briritra.live.ui.my.MyPageTest.Companion.openEntry
 import com.briritra.live.ui.my.MyPageTest.Companion.openMyPage
@@ -17,12 +23,14 @@ import com.briritra.live.ui.my.activities.ActivitiesDetailActivity
 import com.briritra.live.ui.my.follow.MyFollowActivity
 import com.briritra.live.ui.my.noble.JoinNobleActivity
 import com.briritra.live.ui.my.noble.MyNobleActivity
+import com.briritra.live.ui.my.personal.PersonalInformationActivity
 import com.briritra.live.ui.my.receiverecord.ReceiveRecordActivity
 import com.briritra.live.ui.my.systemnotice.MessageCenterActivity
 import com.briritra.live.ui.my.systemnotice.SystemNoticeActivity
 import com.briritra.live.ui.my.tasks.TasksCenterActivity
 import com.briritra.live.ui.my.watchhistory.WatchHistoryActivity
 import com.briritra.live.ui.my.watchhistory.WatchHistoryListFragment
+import com.briritra.live.ui.wallet.MyWalletActivity
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.runBlocking
 import java.net.URL
 
 /** The screens the my page's function grids open, each from its entry, against the backend stand-in. */
@@ -111,14 +120,64 @@ class MyEntriesTest {
         shows(notices, "欢迎来到直播平台")
     }
 
-    @Test
-    fun nobleEntryShowsTheTiersAndOpensJoining() {
-        Screens.login()
+    /** The noble entry of the my page opens the tiers, and the first tier's button its joining screen. */
+    private fun joinNoble(mobile: String, password: String): Pair<MyNobleActivity, JoinNobleActivity> {
+        Screens.login(mobile, password)
         val main = openMyPage()
         val page = myPage(main)
         val noble = open(main, MyNobleActivity::class.java) { page.findViewById<View>(R.id.ll_noble)!!.performClick() }
         Screens.waitForLayout { noble.findViewById<View>(R.id.btnOpenState)?.isShown == true }
-        open(noble, JoinNobleActivity::class.java) { noble.findViewById<View>(R.id.btnOpenState)!!.performClick() }
+        val join = open(noble, JoinNobleActivity::class.java) { noble.findViewById<View>(R.id.btnOpenState)!!.performClick() }
+        // the tiers' prices have come
+        Screens.waitForLayout { join.findViewById<TextView>(R.id.tv_btn_text)!!.text == "立即开通" }
+        return noble to join
+    }
+
+    @Test
+    fun nobleWithTooLittleBalanceOffersTheWallet() {
+        val (_, join) = joinNoble("13800000002", "pass456")
+        join.findViewById<View>(R.id.rl_btn_recharge)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as Dialog
+        assertEquals("您当前克拉余量不足，无法完成", dialog.findViewById<TextView>(R.id.tvMsg)!!.text.toString())
+        open(join, MyWalletActivity::class.java) { dialog.findViewById<View>(R.id.tv_confirm)!!.performClick() }
+        assertEquals("800", runBlocking { NetworkDataSource.getUserInfo() }.data!!.diamond)
+    }
+
+    @Test
+    fun avatarChosenFromTheDefaultsChangesOnTheServer() {
+        Screens.login()
+        val main = openMyPage()
+        val page = myPage(main)
+        Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "球迷小王" }
+        val info = open(main, PersonalInformationActivity::class.java) { page.findViewById<View>(R.id.iv_user_avatar)!!.performClick() }
+        info.findViewById<View>(R.id.edit_head_icon)!!.performClick()
+        Screens.waitForLayout { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.vhd_rv_avatar_list) != null }
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.vhd_rv_avatar_list)!!
+        Screens.waitForLayout { list.childCount > 1 }
+        val chosen = (list.adapter as AvatarAdapter).data[1].image_url
+        list.getChildAt(1).performClick()
+        Screens.waitFor { Screens.lastToast() == "头像修改成功" }
+        assertEquals(chosen, runBlocking { NetworkDataSource.getUserInfo() }.data!!.avatar)
+    }
+
+    @Test
+    fun checkInTaskOpensTheCheckIn() {
+        val tasks = entry("任务中心", TasksCenterActivity::class.java)
+        val rv = tasks.findViewById<RecyclerView>(R.id.rv_tasks_center)!!
+        Screens.waitFor { rv.adapter!!.itemCount == 4 }
+        // the first task, below the level header and the loading row
+        rv.scrollToPosition(2)
+        Screens.waitForLayout { rv.findViewHolderForAdapterPosition(2) != null }
+        val row = rv.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("每日签到", row.findViewById<TextView>(R.id.tv_task_name)!!.text.toString())
+        assertEquals("(0/1)", row.findViewById<TextView>(R.id.tv_task_progress)!!.text.toString())
+        row.findViewById<View>(R.id.iv_task_status)!!.performClick()
+        Screens.waitFor { ShadowDialog.getLatestDialog() is CheckInDialog }
+        Screens.forgetLastClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btn_check_in)!!.performClick()
+        Screens.waitFor { ShadowDialog.getLatestDialog() is CheckInSucceedDialog }
+        // the server counts the task done
+        assertEquals(1, runBlocking { NetworkDataSource.getTaskList() }.data!!.first { it.name == "每日签到" }.stage)
     }
 
     @Test
