@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import java.net.URL
 
@@ -131,6 +132,18 @@ class MyEntriesTest {
         // the tiers' prices have come
         Screens.waitForLayout { join.findViewById<TextView>(R.id.tv_btn_text)!!.text == "立即开通" }
         return noble to join
+    }
+
+    @Test
+    fun nobleBoughtFromTheBalanceIsListedAsTheUsers() {
+        val (noble, join) = joinNoble("13800000001", "secret123")
+        join.findViewById<View>(R.id.rl_btn_recharge)!!.performClick()
+        // a plain system toast
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "开通成功，恭喜成为贵族！" && join.isFinishing }
+        // the server took the tier's price (3000) from the balance (50000)
+        assertEquals("47000", runBlocking { NetworkDataSource.getUserInfo() }.data!!.diamond)
+        // the noble screen heard of it: the user's own tier, with its month
+        shows(noble, "30天后到期")
     }
 
     @Test
