@@ -1983,45 +1983,6 @@ public final class BackendServer {
             return wrap("live_visitor", page(rows, r.i("page", 1), r.i("size", 20)));
         });
 
-
-        // login and register (for the login screens)
-        routes.put("/api/user/login", r -> {
-            String mobile = r.s("mobile");
-            for (JsonObject u : list("users")) {
-                if (u.get("mobile").getAsString().equals(mobile)) {
-                    if (!u.get("password").getAsString().equals(r.s("password"))) throw new ApiError(1, "密码错误");
-                    return loginAnswer(u.get("id").getAsInt());
-                }
-            }
-            throw new ApiError(1, "账号不存在");
-        });
-        routes.put("/api/user/register", r -> {
-            String mobile = r.s("mobile");
-            String password = r.s("password");
-            if (mobile == null || mobile.length() != 11 || password == null || password.length() < 6) {
-                throw new ApiError(1, "手机号或密码格式错误");
-            }
-            for (JsonObject u : list("users")) {
-                if (u.get("mobile").getAsString().equals(mobile)) throw new ApiError(1, "该手机号已注册");
-            }
-            JsonObject u = new JsonObject();
-            int id = (int) nextId++;
-            u.addProperty("id", id);
-            u.addProperty("mobile", mobile);
-            u.addProperty("password", password);
-            u.addProperty("account", "user" + id);
-            u.addProperty("nick_name", r.s("nick_name") == null ? "用户" + id : r.s("nick_name"));
-            u.addProperty("avatar", "");
-            u.addProperty("sex", -1);
-            u.addProperty("level", 0);
-            u.addProperty("gold", "0");
-            u.addProperty("diamond", "0");
-            u.addProperty("noble_id", 0);
-            u.addProperty("has_password", true);
-            db.getAsJsonArray("users").add(u);
-            return loginAnswer(id);
-        });
-
         // live lists and rooms
         routes.put("/api/live/getAppLiveList", r -> {
             int category = r.i("category_id", 0);

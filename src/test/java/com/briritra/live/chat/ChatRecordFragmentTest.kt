@@ -29,7 +29,7 @@ class ChatRecordFragmentTest {
 
     @Before
     fun login() {
-        val conn = URL(backend.server.url() + "/api/user/login").openConnection() as HttpURLConnection
+        val conn = URL(backend.server.url() + "/api/login/login").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.doOutput = true
         conn.outputStream.use { it.write("""{"mobile":"13800000001","password":"secret123"}""".toByteArray()) }

@@ -52,7 +52,7 @@ class IMGroupClientTest {
     @Before
     fun login() {
         System.setProperty("v2tim.callback", backend.server.url() + "/api/im/callback")
-        val user = call("/api/user/login", """{"mobile":"13800000001","password":"secret123"}""").getAsJsonObject("data")
+        val user = call("/api/login/login", """{"mobile":"13800000001","password":"secret123"}""").getAsJsonObject("data")
         token = user.get("token").asString
         MyUserInstance.setUserInfo(JsonUtil.fromJson(user.toString(), UserRegistBean::class.java))
         val config = JsonUtil.fromJson(call("/api/user/getCommonConfig").get("data").toString(), UserConfig::class.java)!!
