@@ -39,6 +39,11 @@ class BackendRule : ExternalResource() {
         // nothing while the next test's application is being made
         val windows = android.view.WindowManagerGlobal.getInstance()
         for (name in windows.viewRootNames) windows.getRootView(name)?.let { windows.removeView(it, true) }
+        // the screens this test opened then close as the system closes them: their subscriptions and timers go
+        val open = com.briritra.live.LiveApp::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(null) as List<*>
+        for (activity in open.reversed().filterIsInstance<android.app.Activity>())
+            runCatching { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity) }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         System.clearProperty("v2tim.callback")
         server.stop()
     }
