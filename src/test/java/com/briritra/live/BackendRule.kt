@@ -18,6 +18,8 @@ class BackendRule : ExternalResource() {
         // and so is the config of the last test's server: each test's app asks its own server
         MyUserInstance.userConfigLiveData.value = null
         com.briritra.live.utils.KvUtils.removeObject(com.briritra.live.base.bean.UserConfig::class.java)
+        // and the chat limits' counts of an earlier test's lines, which the app's logout clears
+        com.briritra.live.network.socket.LimitSayChecker.resetLimitSayState()
         server = BackendServer.start(0)
         AppDomainManager.setHost(server.url())
         // the IM stand-in hands each message to the backend, as Tencent IM does to its callback

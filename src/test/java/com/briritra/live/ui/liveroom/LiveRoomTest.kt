@@ -71,6 +71,62 @@ class LiveRoomTest {
         Screens.waitForLayout { chatLines(again).any { it.content == "曼城加油" && it.isHistory } }
     }
 
+    /** Opens the room logged in, once its group is joined and the server's chat limits (all switched on, speak rate 3 s) reach the chat. */
+    private fun openChatWithLimits(): com.briritra.live.ui.liveroom.chat.ChatFragment {
+        logInWithIm()
+        val chat = chatOf(openRoom())
+        Screens.waitForLayout { chatLines(chat).any { it.type == "loginRep" } }
+        Screens.waitForLayout { com.briritra.live.view.chat.ChatUtils.liveRoomConfig.value?.data?.speakRate == 3 }
+        return chat
+    }
+
+    private fun say(chat: com.briritra.live.ui.liveroom.chat.ChatFragment, line: String) {
+        chat.chatInput.findViewById<android.widget.EditText>(R.id.etInput)!!.setText(line)
+        chat.chatInput.findViewById<View>(R.id.tvSend)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** LimitSayChecker measures the speak rate (3 s) on the wall clock, which the looper does not move: waits it out. */
+    private fun waitOutSpeakRate() {
+        val after = System.currentTimeMillis() + 3_100
+        Screens.waitFor { System.currentTimeMillis() > after }
+    }
+
+    private fun saidLines(chat: com.briritra.live.ui.liveroom.chat.ChatFragment) = chatLines(chat).filter { it.type == "say" }.map { it.content }
+
+    @Test
+    fun aPlainLineGoesOutButOneTooSoonAfterIsHeldBack() {
+        val chat = openChatWithLimits()
+        // the server's limit on a run of digits is 6: a year in a plain line is fine
+        say(chat, "2026赛季曼城加油")
+        say(chat, "再进一个")
+        assertEquals("您发言太频繁，请稍后再试", Screens.lastToast())
+        assertEquals("再进一个", chat.chatInput.findViewById<android.widget.EditText>(R.id.etInput)!!.text.toString())
+        Screens.waitForLayout { saidLines(chat).contains("2026赛季曼城加油") }
+        assertEquals(listOf("2026赛季曼城加油"), saidLines(chat))
+    }
+
+    @Test
+    fun linksAreHeldBackAndTheThirdInARowMutesTheSpeaker() {
+        val chat = openChatWithLimits()
+        say(chat, "来这看 www.example.com")
+        assertEquals("您的发言有广告嫌疑，请注意发言", Screens.lastToast())
+        assertEquals("来这看 www.example.com", chat.chatInput.findViewById<android.widget.EditText>(R.id.etInput)!!.text.toString())
+        waitOutSpeakRate()
+        say(chat, "加群 example.cn")
+        waitOutSpeakRate()
+        say(chat, "看这里 www.example.com")
+        assertEquals("您已被禁言1小时", Screens.lastToast())
+        assertTrue(saidLines(chat).isEmpty())
+        // the server holds the mute: even a gift to the room is refused and the balance stays
+        Screens.forgetLastClick()
+        chat.chatInput.findViewById<View>(R.id.ivGift)!!.performClick()
+        Screens.waitForLayout { com.briritra.live.view.chat.ChatUtils.lastSelectedGift.value?.title == "鲜花" }
+        Screens.fragments(chat.requireActivity().supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().single().binding.btnSend.performClick()
+        Screens.waitFor { Screens.lastToast() == "您已被禁言，暂时不能送礼物" }
+        assertEquals(50000L, MyUserInstance.getUserinfo().diamond)
+    }
+
     @Test
     fun giftTakesTheBalanceOnTheServerAndShowsInTheChat() {
         logInWithIm()
