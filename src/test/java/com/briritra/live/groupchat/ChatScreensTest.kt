@@ -161,6 +161,63 @@ class ChatScreensTest {
     }
 
     @Test
+    fun managerBansUnbansAndKicksAMember() {
+        // the group's manager logs in instead, and IM signs them in
+        MyUserInstance.setUserInfo(null)
+        Screens.login("13800000002", "pass456")
+        Screens.waitFor { V2TIMManager.getInstance().loginUser == "1002" }
+        val group = openRecord(0, GroupChatActivity::class.java, records = 1)
+        val power = { server("/api/group/getUserPower?fans_group_id=fg7001&uid=1001").getAsJsonObject("data").get("ban_status").asInt }
+
+        // the manager taps the member's avatar (it offers the popup once the manager's role has loaded): mute
+        val muteDialog = {
+            Screens.waitFor {
+                row(group, "来了来了").findViewById<View>(R.id.ivOther)!!.performClick()
+                latestPopup()?.isShowing == true
+            }
+            latestPopup().contentView.findViewById<View>(R.id.mute)!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as GroupUserMuteDialog
+            Screens.waitFor { dialog.binding.btn.visibility == View.VISIBLE }
+            dialog
+        }
+        // with a time and a reason
+        var dialog = muteDialog()
+        Screens.forgetLastClick()
+        dialog.binding.tvChooseBlockDuration.performClick()
+        (ShadowDialog.getLatestDialog() as MuteTimeDialog).findViewById<View>(R.id.tv1Hour)!!.performClick()
+        Screens.forgetLastClick()
+        dialog.binding.tvChooseBlockReason.performClick()
+        (ShadowDialog.getLatestDialog() as MuteReasonDialog).findViewById<View>(R.id.tvAds)!!.performClick()
+        assertTrue(dialog.binding.btn.isEnabled)
+        dialog.binding.btn.performClick()
+        waitShowing { Screens.lastToast() == "球迷小王已被禁言" }
+        assertEquals(1, power())
+
+        dialog = muteDialog()
+        assertEquals("解除禁言", dialog.binding.btn.text.toString())
+        dialog.binding.btn.performClick()
+        waitShowing { Screens.lastToast() == "球迷小王已解除禁言" }
+        assertEquals(0, power())
+
+        // the members from the group's details: manage, choose the member, remove
+        group.findViewById<View>(R.id.setting)!!.performClick()
+        val detail = started(group, ActivityGroupDetail::class.java)
+        Screens.waitFor { Screens.texts(detail).contains("3/500") }
+        detail.findViewById<View>(R.id.llAllMember)!!.performClick()
+        val members = started(detail, ActivityGroupMember::class.java)
+        // the list has loaded once its title counts the members
+        Screens.waitForLayout { Screens.texts(members).contains("群成员(3)") }
+        members.findViewById<View>(R.id.tvRight)!!.performClick()
+        Screens.waitForLayout { row(members, "球迷小王").findViewById<View>(R.id.iv_choice)!!.isShown }
+        row(members, "球迷小王").findViewById<View>(R.id.iv_choice)!!.performClick()
+        members.findViewById<View>(R.id.llCancel)!!.performClick()
+        confirm()
+        waitShowing { !Screens.texts(members).contains("球迷小王") }
+        assertFalse(server("/api/group/getGroupInfo?group_id=7001").toString().contains("球迷小王"))
+        Screens.waitFor { Screens.texts(detail).contains("2/500") }
+    }
+
+    @Test
     fun privateChatShowsTheDecodedHistorySendsAndResends() {
         val chat = openRecord(1, PrivateChatActivity::class.java)
         try {

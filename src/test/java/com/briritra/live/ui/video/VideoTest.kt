@@ -59,6 +59,26 @@ class VideoTest {
     }
 
     @Test
+    fun aVideoPlaysIsLikedSharedAndGoesLandscape() {
+        val video = Robolectric.buildActivity(ActivityVideo::class.java, openReplay()).setup().get()
+        assertTrue(Screens.texts(video).contains("皇马vs巴萨 进球合集"))
+        Screens.clickText(video.window.decorView, "640")
+        assertTrue(Screens.texts(video).contains("641"))
+        // the server's config gives the address to share: its request is done before the tap
+        val config = video.lifecycleScope.launch { UsersVM.getUserConfig() }
+        Screens.waitFor { config.isCompleted }
+        assertNotNull(MyUserInstance.getUserConfig())
+        video.findViewById<View>(R.id.llShare)!!.performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as ShareDialog).isShowing)
+
+        video.findViewById<View>(R.id.ivLand)!!.performClick()
+        val opened = shadowOf(video).nextStartedActivity
+        assertEquals(ActivityVideoLand::class.java.name, opened.component!!.className)
+        val land = Robolectric.buildActivity(ActivityVideoLand::class.java, opened).setup().get()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, land.requestedOrientation)
+    }
+
+    @Test
     fun searchFindsVideosAndKeepsItsHistory() {
         val activity = videosTab()
         activity.findViewById<View>(R.id.llSearch)!!.performClick()
