@@ -20,15 +20,21 @@ class BackendRule : ExternalResource() {
         com.briritra.live.utils.KvUtils.removeObject(com.briritra.live.base.bean.UserConfig::class.java)
         server = BackendServer.start(0)
         AppDomainManager.setHost(server.url())
+        // an earlier test's expired login is forgotten: the check prompts at most once in 15 s
+        client().interceptors.filterIsInstance<com.briritra.live.network.interceptor.LoginStatusInterceptor>().forEach { it.time = 0 }
         // the IM stand-in hands each message to the backend, as Tencent IM does to its callback
         System.setProperty("v2tim.callback", server.url() + "/api/im/callback")
+    }
+
+    private fun client(): okhttp3.OkHttpClient {
+        val retrofit = HttpManager::class.java.getDeclaredField("retrofit\$delegate").apply { isAccessible = true }.get(HttpManager) as Lazy<*>
+        return (retrofit.value as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient
     }
 
     override fun after() {
         // the answers this test still waits for come in now, while its application exists: late ones
         // would show their toasts in the next test
-        val retrofit = HttpManager::class.java.getDeclaredField("retrofit\$delegate").apply { isAccessible = true }.get(HttpManager) as Lazy<*>
-        val calls = ((retrofit.value as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient).dispatcher
+        val calls = client().dispatcher
         val end = System.currentTimeMillis() + 5_000
         do {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
