@@ -1,7 +1,6 @@
 package com.briritra.live
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.widget.CheckBox
 import org.robolectric.RuntimeEnvironment

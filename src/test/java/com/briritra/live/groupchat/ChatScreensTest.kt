@@ -3,7 +3,6 @@ package com.briritra.live.groupchat
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** The anchor page, and the chats opened from the chat tab: the fans group with its details and a manager's mute and kick, and the private chat. */
 @RunWith(RobolectricTestRunner::class)

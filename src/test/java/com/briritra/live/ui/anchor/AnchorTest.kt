@@ -15,7 +15,6 @@ import android.widget.TextView
 import com.briritra.live.BackendRule
 import com.briritra.live.MainActivity
 import com.briritra.live.Screens
-import com.briritra.live.data.MyUserInstance
 import com.briritra.live.ui.applyanchor.ApplyAncherActivity
 import com.briritra.live.ui.applyanchor.LiveFragment
 import com.google.android.material.tabs.TabLayout

@@ -15,7 +15,6 @@ import com.rendatra.live.app.R
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.MainActivity
-import com.briritra.live.data.MyUserInstance
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.homepage.recommend.HomeRecommendFragment
 import com.briritra.live.ui.my.follow.MyFollowActivity

@@ -1,6 +1,5 @@
 package com.briritra.live.ui.liveroom
 
-import android.content.pm.ActivityInfo
 import android.view.View
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
@@ -14,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,8 +42,9 @@ class LiveRoomTest {
     /** Logs 1001 in and fetches the common config as the app's start does, which signs the IM stand-in in. */
     private fun logInWithIm() {
         Screens.login()
-        Thread { kotlinx.coroutines.runBlocking { com.briritra.live.ui.my.UsersVM.getUserConfig(1) } }.start()
-        Screens.waitFor { com.tencent.imsdk.v2.V2TIMManager.getInstance().loginUser == "1001" }
+        // the IM stand-in may still hold 1001 from an earlier test: the config's own sign-in must be over
+        val config = Thread { kotlinx.coroutines.runBlocking { com.briritra.live.ui.my.UsersVM.getUserConfig(1) } }.apply { start() }
+        Screens.waitFor { !config.isAlive && com.tencent.imsdk.v2.V2TIMManager.getInstance().loginUser == "1001" }
     }
 
     private fun chatOf(room: LiveRoomActivity): com.briritra.live.ui.liveroom.chat.ChatFragment {

@@ -1,17 +1,13 @@
 package com.briritra.live.ui.login
 
 import android.app.Dialog
-import android.content.Intent
 import android.util.Base64
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.briritra.live.BackendRule
-import com.briritra.live.LiveApp
 import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
-import com.briritra.live.utils.KvUtils
 import com.briritra.live.view.AutoFormatEditText
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
@@ -25,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import javax.imageio.ImageIO
 import kotlin.math.roundToInt

@@ -29,11 +29,9 @@ import com.briritra.live.ui.my.systemnotice.MessageCenterActivity
 import com.briritra.live.ui.my.systemnotice.SystemNoticeActivity
 import com.briritra.live.ui.my.tasks.TasksCenterActivity
 import com.briritra.live.ui.my.watchhistory.WatchHistoryActivity
-import com.briritra.live.ui.my.watchhistory.WatchHistoryListFragment
 import com.briritra.live.ui.wallet.MyWalletActivity
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test

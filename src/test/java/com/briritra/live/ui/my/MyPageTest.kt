@@ -11,9 +11,7 @@ import com.briritra.live.ui.checkin.CheckInDialog
 import com.briritra.live.ui.checkin.CheckInInfoBean
 import com.briritra.live.ui.checkin.CheckInSucceedDialog
 import com.briritra.live.ui.checkin.CheckInViewModel
-import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.login.LoginModel
-import com.briritra.live.ui.wallet.MyWalletActivity
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
-import com.briritra.live.data.MyUserInstance
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.homepage.HomeFragment
 import com.rendatra.live.app.R

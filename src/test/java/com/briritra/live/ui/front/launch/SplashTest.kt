@@ -1,8 +1,5 @@
 package com.briritra.live.ui.front.launch
 
-import android.app.Application
-import android.widget.CheckBox
-import org.robolectric.RuntimeEnvironment
 import com.briritra.live.BackendRule
 import com.briritra.live.MainActivity
 import com.briritra.live.Screens
@@ -10,9 +7,7 @@ import com.briritra.live.base.bean.UserConfig
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.utils.ChannelHelper
 import com.briritra.live.utils.KvUtils
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
