@@ -773,6 +773,15 @@ public final class BackendServer {
                         // match data of the match that the group is for
                         JsonObject live = db.getAsJsonObject("imMatchLive").getAsJsonObject(gid);
                         if (live == null) break;
+                        if (type.startsWith("lineupLive-") && live.has("lineup")) {
+                            // the lineup goes out in three parts (lineupLive-1..3), which the client joins
+                            String lineup = live.get("lineup").toString();
+                            int part = Integer.parseInt(type.substring(11)), size = (lineup.length() + 2) / 3;
+                            o.addProperty("type", type);
+                            o.addProperty("lineup", lineup.substring((part - 1) * size, Math.min(lineup.length(), part * size)));
+                            out.add(o);
+                            break;
+                        }
                         for (String key : type.equals("matchLive") ? List.of("scoreLive", "statsLive") : List.of(type)) {
                             if (!live.has(key)) continue;
                             JsonObject item = live.getAsJsonObject(key).deepCopy();

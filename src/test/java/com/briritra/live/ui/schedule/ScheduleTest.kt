@@ -13,7 +13,11 @@ import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.ui.homepage.search.SearchMatchHistoryCache
 import com.briritra.live.ui.login.LoginActivity
+import com.briritra.live.ui.matches.IndexDetailActivity
 import com.briritra.live.ui.matches.SportsMatchLivingActivity
+import com.briritra.live.ui.matches.fragment.adapter.MatchIndexAdapter
+import com.briritra.live.ui.matches.fragment.football.FHistoryIndexFragment
+import com.briritra.live.ui.matches.fragment.football.FootballIndexFrgament
 import com.briritra.live.ui.schedule.filter.ScheduleFilterActivity
 import com.briritra.live.ui.schedule.fragment.MatchCategoryFragment
 import com.briritra.live.ui.schedule.fragment.MatchListFragment
@@ -61,8 +65,9 @@ class ScheduleTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         Screens.waitFor { MyUserInstance.getUserConfig() != null }
         shadowOf(activity).clearNextStartedActivities() // the splash screen
-        activity.findViewById<TabLayout>(R.id.nav_main)!!.getTabAt(0)!!.select()
-        Screens.waitForLayout { shownList()?.adapter?.data?.isNotEmpty() == true }
+        // the tabs are built when the config has come and then show the live tab: the schedule is chosen until it shows
+        val nav = activity.findViewById<TabLayout>(R.id.nav_main)!!
+        Screens.waitForLayout { nav.getTabAt(0)?.select(); shownList()?.adapter?.data?.isNotEmpty() == true }
     }
 
     private fun schedule() = Screens.fragments(activity.supportFragmentManager).filterIsInstance<ScheduleFragment>().first()
@@ -156,8 +161,8 @@ class ScheduleTest {
         Screens.waitForLayout { Screens.findText(search.window.decorView, "利物浦") != null }
     }
 
-    @Test
-    fun matchDetailShowsTheLiveScoreAndReport() {
+    /** Logged in, the detail of 曼城-阿森纳 opened from the schedule's list. */
+    private fun openMatchDetail(): SportsMatchLivingActivity {
         Screens.login()
         openMainSchedule()
         // the config brings IM, which logs the user in
@@ -165,7 +170,18 @@ class ScheduleTest {
         Screens.clickText(shownList()!!.requireView(), "曼城")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(SportsMatchLivingActivity::class.java.name, opened.component!!.className)
-        val detail = Robolectric.buildActivity(SportsMatchLivingActivity::class.java, opened).setup().visible().get()
+        return Robolectric.buildActivity(SportsMatchLivingActivity::class.java, opened).setup().visible().get()
+    }
+
+    /** Selects the match detail's tab titled title. */
+    private fun selectDetailTab(detail: SportsMatchLivingActivity, title: String) {
+        val tabs = detail.findViewById<TabLayout>(R.id.tab)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { (it.customView as TextView).text.toString() == title }.select()
+    }
+
+    @Test
+    fun matchDetailShowsTheLiveScoreAndReport() {
+        val detail = openMatchDetail()
         val root = detail.window.decorView
         assertEquals("曼城", detail.findViewById<TextView>(R.id.tvHome)!!.text.toString())
         assertEquals("阿森纳", detail.findViewById<TextView>(R.id.tvAway)!!.text.toString())
@@ -182,6 +198,35 @@ class ScheduleTest {
         // the report tab, its text live
         tabs.getTabAt(titles.indexOf("赛况"))!!.select()
         Screens.waitForLayout { Screens.findText(root, "曼城进球！") != null }
+    }
+
+    @Test
+    fun matchDetailShowsTheLineups() {
+        val detail = openMatchDetail()
+        selectDetailTab(detail, "阵容")
+        // the starters on the pitch, then the substitutes, as the match's IM group sends them
+        val root = detail.window.decorView
+        Screens.waitForLayout { listOf("哈兰德", "萨卡", "福登", "哈弗茨").all { Screens.findText(root, it) != null } }
+    }
+
+    @Test
+    fun matchDetailShowsTheOddsAndACompanysHistory() {
+        val detail = openMatchDetail()
+        selectDetailTab(detail, "指数")
+        // the handicap odds: each company's opening and current odds
+        val odds = { Screens.fragments(detail.supportFragmentManager).filterIsInstance<FootballIndexFrgament>().firstOrNull { it.isResumed } }
+        Screens.waitForLayout { odds()?.indexAdapter?.data?.map { MatchIndexAdapter.companyName(it.company_id) } == listOf("BET365", "威廉希尔") }
+        assertEquals("asia", odds()!!.indexTips.ex_type)
+        Screens.waitForLayout { Screens.findText(odds()!!.requireView(), "0.88") != null }
+        Screens.clickText(odds()!!.requireView(), "BET365")
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(IndexDetailActivity::class.java.name, opened.component!!.className)
+        // its changes, newest first; another company of the list shows its own
+        val history = Robolectric.buildActivity(IndexDetailActivity::class.java, opened).setup().visible().get()
+        val shown = { Screens.fragments(history.supportFragmentManager).filterIsInstance<FHistoryIndexFragment>().firstOrNull { it.isResumed } }
+        Screens.waitForLayout { shown()?.indexAdapter?.data?.map { it.odds_1 } == listOf("0.88", "0.92") }
+        Screens.clickText(shown()!!.requireView(), "威廉希尔")
+        Screens.waitForLayout { shown()!!.indexAdapter.data.map { it.odds_1 } == listOf("0.90") }
     }
 
     @Test
