@@ -65,9 +65,8 @@ class ScheduleTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         Screens.waitFor { MyUserInstance.getUserConfig() != null }
         shadowOf(activity).clearNextStartedActivities() // the splash screen
-        // the tabs are built when the config has come and then show the live tab: the schedule is chosen until it shows
-        val nav = activity.findViewById<TabLayout>(R.id.nav_main)!!
-        Screens.waitForLayout { nav.getTabAt(0)?.select(); shownList()?.adapter?.data?.isNotEmpty() == true }
+        activity.findViewById<TabLayout>(R.id.nav_main)!!.getTabAt(0)!!.select()
+        Screens.waitForLayout { shownList()?.adapter?.data?.isNotEmpty() == true }
     }
 
     private fun schedule() = Screens.fragments(activity.supportFragmentManager).filterIsInstance<ScheduleFragment>().first()
