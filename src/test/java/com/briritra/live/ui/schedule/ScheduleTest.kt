@@ -64,6 +64,8 @@ class ScheduleTest {
         KvUtils.put("uminit", true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         Screens.waitFor { MyUserInstance.getUserConfig() != null }
+        // the tabs are built again from the config (its switches add the two optional ones), which opens the live tab
+        Screens.waitFor { activity.findViewById<TabLayout>(R.id.nav_main)!!.tabCount == 6 }
         shadowOf(activity).clearNextStartedActivities() // the splash screen
         activity.findViewById<TabLayout>(R.id.nav_main)!!.getTabAt(0)!!.select()
         Screens.waitForLayout { shownList()?.adapter?.data?.isNotEmpty() == true }

@@ -51,6 +51,8 @@ class WorldCupTest {
         KvUtils.put("uminit", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         Screens.waitFor { MyUserInstance.getUserConfig()?.config?.worldcup_thematic_toggle == 1 }
+        // the tabs are built again from the config (its switches add the two optional ones), which opens the live tab
+        Screens.waitFor { main.findViewById<TabLayout>(R.id.nav_main)!!.tabCount == 6 }
         shadowOf(main).clearNextStartedActivities()
         main.findViewById<TabLayout>(R.id.nav_main)!!.getTabAt(0)!!.select()
         val list = { Screens.fragments(main.supportFragmentManager).filterIsInstance<MatchListFragment>().firstOrNull { it.isResumed } }
