@@ -67,7 +67,9 @@ class ScheduleTest {
         // the tabs are built again from the config (its switches add the two optional ones), which opens the live tab
         Screens.waitFor { activity.findViewById<TabLayout>(R.id.nav_main)!!.tabCount == 6 }
         shadowOf(activity).clearNextStartedActivities() // the splash screen
-        activity.findViewById<TabLayout>(R.id.nav_main)!!.getTabAt(0)!!.select()
+        // as the my page's schedule entry does: a tap on the tab scrolls the pager smoothly, and its page is
+        // resumed only when that scroll settles
+        (activity as MainActivity).selectTab(0)
         Screens.waitForLayout { shownList()?.adapter?.data?.isNotEmpty() == true }
     }
 

@@ -54,7 +54,7 @@ class WorldCupTest {
         // the tabs are built again from the config (its switches add the two optional ones), which opens the live tab
         Screens.waitFor { main.findViewById<TabLayout>(R.id.nav_main)!!.tabCount == 6 }
         shadowOf(main).clearNextStartedActivities()
-        main.findViewById<TabLayout>(R.id.nav_main)!!.getTabAt(0)!!.select()
+        main.selectTab(0) // as the my page's schedule entry does (a tab tap's smooth scroll settles late)
         val list = { Screens.fragments(main.supportFragmentManager).filterIsInstance<MatchListFragment>().firstOrNull { it.isResumed } }
         Screens.waitForLayout { list()?.adapter?.data?.isNotEmpty() == true }
         Screens.clickText(list()!!.requireView(), "曼城")
