@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: serves every path of network/ApiService (plus login and register) from in-memory state seeded by seed.json.
+// Stand-in for the app's backend: serves every path of network/ApiService from in-memory state seeded by seed.json and the area seeds beside it.
 package backend;
 
 import com.google.gson.Gson;
