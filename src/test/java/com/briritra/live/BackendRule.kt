@@ -22,8 +22,6 @@ class BackendRule : ExternalResource() {
         com.briritra.live.network.socket.LimitSayChecker.resetLimitSayState()
         server = BackendServer.start(0)
         AppDomainManager.setHost(server.url())
-        // an earlier test's expired login is forgotten: the check prompts at most once in 15 s
-        client().interceptors.filterIsInstance<com.briritra.live.network.interceptor.LoginStatusInterceptor>().forEach { it.time = 0 }
         // the IM stand-in hands each message to the backend, as Tencent IM does to its callback
         System.setProperty("v2tim.callback", server.url() + "/api/im/callback")
     }

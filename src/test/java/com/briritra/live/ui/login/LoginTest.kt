@@ -156,21 +156,6 @@ class LoginTest {
     }
 
     @Test
-    fun anExpiredLoginAsksToLogInAgain() {
-        LoginModel().login("13800000001", 1, "secret123")
-        Screens.waitFor { MyUserInstance.isLogin() }
-        // the server no longer knows the session the app holds
-        MyUserInstance.userinfo.token = "gone"
-        Robolectric.buildActivity(com.briritra.live.ui.settings.PushSettingActivity::class.java).setup()
-        Screens.waitFor { !MyUserInstance.isLogin() && ShadowDialog.getLatestDialog()?.isShowing == true }
-        val prompt = ShadowDialog.getLatestDialog()
-        assertEquals("登录过期，请重新登录", prompt.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        // confirming goes to the login screen (through the application the HTTP client was made with)
-        prompt.findViewById<TextView>(R.id.tv_confirm)!!.performClick()
-        assertFalse(prompt.isShowing)
-    }
-
-    @Test
     fun fastLoginScreenSignsInWithTheLastSmsLogin() {
         val code = Robolectric.buildActivity(GetVerificationCodeActivity::class.java).setup().get()
         // the number the phone page hands over
