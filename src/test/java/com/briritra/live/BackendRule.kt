@@ -26,7 +26,7 @@ class BackendRule : ExternalResource() {
         System.setProperty("v2tim.callback", server.url() + "/api/im/callback")
     }
 
-    private fun client(): okhttp3.OkHttpClient {
+    fun client(): okhttp3.OkHttpClient {
         val retrofit = HttpManager::class.java.getDeclaredField("retrofit\$delegate").apply { isAccessible = true }.get(HttpManager) as Lazy<*>
         return (retrofit.value as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient
     }

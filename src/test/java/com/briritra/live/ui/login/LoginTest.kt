@@ -1,6 +1,8 @@
 package com.briritra.live.ui.login
 
 import android.app.Dialog
+import android.content.ContextWrapper
+import android.content.Intent
 import android.util.Base64
 import android.widget.CheckBox
 import android.widget.EditText
@@ -8,6 +10,8 @@ import android.widget.TextView
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
+import com.briritra.live.network.interceptor.LoginStatusInterceptor
+import com.briritra.live.ui.my.MyInfoFragment
 import com.briritra.live.view.AutoFormatEditText
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
@@ -20,8 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayInputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import javax.imageio.ImageIO
 import kotlin.math.roundToInt
 
@@ -153,6 +161,34 @@ class LoginTest {
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<TextView>(R.id.tv_confirm)?.performClick()
         Screens.waitFor { !MyUserInstance.isLogin() && settings.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anExpiredLoginAsksToLogInAgain() {
+        Screens.login()
+        val main = com.briritra.live.ui.my.MyPageTest.openMyPage()
+        val page = Screens.fragments(main.supportFragmentManager).first { it is MyInfoFragment } as MyInfoFragment
+        Screens.waitForLayout { page.requireView().findViewById<TextView>(R.id.tv_user_name)!!.text == "球迷小王" }
+        // the HTTP client and its check are made once, with the application of the first test that used
+        // them; the check prompts at most once in 15 s, for an earlier test's expired login too
+        val check = backend.client().interceptors.filterIsInstance<LoginStatusInterceptor>().single()
+        check.time = 0
+        val thread = ReflectionHelpers.getField<android.app.ActivityThread>((check.context as ContextWrapper).baseContext, "mMainThread")
+        val started = { ReflectionHelpers.callInstanceMethod<Intent?>(Shadow.extract<Any>(thread.instrumentation), "getNextStartedActivity") }
+        while (started() != null) Unit
+        // the server ends the session, as a logout on another phone does
+        (URL(backend.server.url() + "/api/login/logout").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("authorization", "token=" + MyUserInstance.userinfo.token) }.inputStream.readBytes()
+
+        // a pull on the resumed my page asks the server again
+        page.refreshHelper.startRefresh()
+        val expired = { d: Dialog -> d.isShowing && d.findViewById<TextView>(R.id.tv_title)?.text == "登录过期，请重新登录" }
+        Screens.waitForLayout { ShadowDialog.getShownDialogs().any(expired) }
+        assertFalse(MyUserInstance.isLogin())
+        val prompt = ShadowDialog.getShownDialogs().first(expired)
+        prompt.findViewById<TextView>(R.id.tv_confirm)!!.performClick()
+        assertFalse(prompt.isShowing)
+        assertEquals(LoginActivity::class.java.name, started()!!.component!!.className)
     }
 
     @Test
