@@ -2046,7 +2046,9 @@ public final class BackendServer {
         routes.put("/api/guess/getGuessOrderList", r -> {
             int uid = r.user();
             long liveId = r.l("live_id", 0);
-            List<JsonObject> mine = filter(list("guessOrders"), o -> o.get("uid").getAsInt() == uid
+            // the stand-in settles no guess: every order waits for the draw (status 1), none is lost (2) or won (3)
+            boolean waiting = r.i("status", 0) <= 1;
+            List<JsonObject> mine = filter(list("guessOrders"), o -> waiting && o.get("uid").getAsInt() == uid
                     && (liveId == 0 || o.get("live_id").getAsLong() == liveId));
             return wrap("guessOrder", page(mine, r.i("page", 1), r.i("size", 0)));
         });

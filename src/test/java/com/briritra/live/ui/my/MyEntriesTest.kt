@@ -17,13 +17,13 @@ import com.briritra.live.ui.dialog.AvatarAdapter
 import com.briritra.live.ui.my.MyPageTest.Companion.open
 import com.briritra.live.ui.my.MyPageTest.Companion.openEntry
 import com.briritra.live.ui.my.MyPageTest.Companion.openMyPage
+import com.briritra.live.ui.my.MyPageTest.Companion.openPersonalInfo
 import com.briritra.live.ui.my.MyPageTest.Companion.myPage
 import com.briritra.live.ui.my.activities.ActivitiesCenterActivity
 import com.briritra.live.ui.my.activities.ActivitiesDetailActivity
 import com.briritra.live.ui.my.follow.MyFollowActivity
 import com.briritra.live.ui.my.noble.JoinNobleActivity
 import com.briritra.live.ui.my.noble.MyNobleActivity
-import com.briritra.live.ui.my.personal.PersonalInformationActivity
 import com.briritra.live.ui.my.receiverecord.ReceiveRecordActivity
 import com.briritra.live.ui.my.systemnotice.MessageCenterActivity
 import com.briritra.live.ui.my.systemnotice.SystemNoticeActivity
@@ -100,9 +100,34 @@ class MyEntriesTest {
         val tasks = entry("任务中心", TasksCenterActivity::class.java)
         // the level header fills the screen: the tasks are below it
         val rv = tasks.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_tasks_center)!!
-        Screens.waitFor { rv.adapter!!.itemCount == 4 }
+        Screens.waitFor { rv.adapter!!.itemCount == 6 }
         rv.scrollToPosition(3)
         shows(tasks, "观看直播10分钟")
+    }
+
+    /** Opens the tasks from the my page and taps the action of the task named name: the tasks screen closes. */
+    private fun doTask(main: com.briritra.live.MainActivity, name: String) {
+        Screens.forgetLastClick()
+        val tasks = openEntry(main, myPage(main), "任务中心", TasksCenterActivity::class.java)
+        val rv = tasks.findViewById<RecyclerView>(R.id.rv_tasks_center)!!
+        Screens.waitFor { rv.adapter!!.itemCount == 6 }
+        rv.scrollToPosition(5)
+        Screens.waitForLayout { Screens.findText(rv, name) != null }
+        rv.findContainingItemView(Screens.findText(rv, name)!!)!!.findViewById<View>(R.id.iv_task_status)!!.performClick()
+        Screens.waitFor { tasks.isFinishing }
+    }
+
+    @Test
+    fun taskActionsSwitchTheMainScreensTab() {
+        Screens.login()
+        val main = openMyPage()
+        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.nav_main)!!
+        doTask(main, "浏览赛程")
+        Screens.waitFor { tabs.selectedTabPosition == 0 }
+        // back on the my page, the live task goes to the live tab
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        doTask(main, "观看一场直播")
+        Screens.waitFor { tabs.selectedTabPosition == 2 }
     }
 
     @Test
@@ -157,10 +182,7 @@ class MyEntriesTest {
     @Test
     fun avatarChosenFromTheDefaultsChangesOnTheServer() {
         Screens.login()
-        val main = openMyPage()
-        val page = myPage(main)
-        Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "球迷小王" }
-        val info = open(main, PersonalInformationActivity::class.java) { page.findViewById<View>(R.id.iv_user_avatar)!!.performClick() }
+        val info = openPersonalInfo(openMyPage())
         info.findViewById<View>(R.id.edit_head_icon)!!.performClick()
         Screens.waitForLayout { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.vhd_rv_avatar_list) != null }
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.vhd_rv_avatar_list)!!
@@ -175,7 +197,7 @@ class MyEntriesTest {
     fun checkInTaskOpensTheCheckIn() {
         val tasks = entry("任务中心", TasksCenterActivity::class.java)
         val rv = tasks.findViewById<RecyclerView>(R.id.rv_tasks_center)!!
-        Screens.waitFor { rv.adapter!!.itemCount == 4 }
+        Screens.waitFor { rv.adapter!!.itemCount == 6 }
         // the first task, below the level header and the loading row
         rv.scrollToPosition(2)
         Screens.waitForLayout { rv.findViewHolderForAdapterPosition(2) != null }

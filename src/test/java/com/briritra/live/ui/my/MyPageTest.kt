@@ -26,6 +26,9 @@ import android.content.Intent
 import android.view.View
 import com.briritra.live.MainActivity
 import com.briritra.live.ui.my.bet.BetHistoryActivity
+import com.briritra.live.ui.my.bet.BetHistoryListFragment
+import org.robolectric.RuntimeEnvironment
+import java.util.Calendar
 import com.briritra.live.ui.my.personal.PersonalInformationActivity
 import com.briritra.live.ui.my.personal.UpdatePersonalActivity
 import com.briritra.live.ui.login.ImageVerificationDialog
@@ -77,12 +80,37 @@ class MyPageTest {
     }
 
     @Test
+    fun betHistoryFiltersByStatusAndMonth() {
+        Screens.login()
+        val main = openMyPage()
+        val bets = openEntry(main, myPage(main), "鹰选记录", BetHistoryActivity::class.java)
+        Screens.waitForLayout { Screens.findText(bets.window.decorView, "鹰选 301") != null }
+        val filter = bets.findViewById<TextView>(R.id.tv_filter)!!
+        fun pick(status: String) {
+            filter.performClick()
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            Screens.clickText(popup.contentView, status)
+            assertTrue(!popup.isShowing)
+            assertEquals(status, filter.text.toString())
+        }
+        // the user's one bet waits for its draw: none is won
+        pick("赢")
+        val page = Screens.fragments(bets.supportFragmentManager).first { it is BetHistoryListFragment && it.isResumed } as BetHistoryListFragment
+        Screens.waitForLayout { page.status == 1 }
+        pick("待开奖")
+        Screens.waitForLayout { Screens.findText(bets.window.decorView, "鹰选 301") != null }
+
+        // the month picker, saved as it opens, picks January of this year
+        bets.findViewById<View>(R.id.tv_month_curr)!!.performClick()
+        bets.findViewById<View>(R.id.btn_save)!!.performClick()
+        assertEquals("${Calendar.getInstance().get(Calendar.YEAR)}年1月", bets.findViewById<TextView>(R.id.tv_month)!!.text.toString())
+    }
+
+    @Test
     fun personalInfoEditsTheNicknameOnTheServer() {
         Screens.login()
         val main = openMyPage()
-        val page = myPage(main)
-        Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "球迷小王" }
-        val info = open(main, PersonalInformationActivity::class.java) { page.findViewById<View>(R.id.iv_user_avatar)!!.performClick() }
+        val info = openPersonalInfo(main)
         assertEquals("球迷小王", info.findViewById<TextView>(R.id.api_tv_nickname)!!.text.toString())
         val edit = open(info, UpdatePersonalActivity::class.java) { info.findViewById<View>(R.id.update_nick_name)!!.performClick() }
         edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText("123456")
@@ -90,7 +118,7 @@ class MyPageTest {
         edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
         Screens.waitFor { Screens.lastToast() == "修改成功" && edit.isFinishing }
         // the page shows the name the server now holds
-        Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "新名字" }
+        Screens.waitForLayout { myPage(main).findViewById<TextView>(R.id.tv_user_name)!!.text == "新名字" }
     }
 
     @Test
@@ -151,6 +179,13 @@ class MyPageTest {
             tabs.getTabAt(tabs.tabCount - 1)!!.select()
             Screens.waitForLayout { Screens.fragments(main.supportFragmentManager).any { it is MyInfoFragment && it.view != null } }
             return main
+        }
+
+        /** The personal info screen, opened from the avatar on the my page once the seeded user's card came. */
+        fun openPersonalInfo(main: MainActivity): PersonalInformationActivity {
+            val page = myPage(main)
+            Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "球迷小王" }
+            return open(main, PersonalInformationActivity::class.java) { page.findViewById<View>(R.id.iv_user_avatar)!!.performClick() }
         }
 
         fun myPage(main: MainActivity): View =
