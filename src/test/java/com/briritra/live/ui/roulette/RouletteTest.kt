@@ -8,6 +8,7 @@ import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.ui.login.LoginModel
 import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityRoulette
+import com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityRouletteHistory
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,26 +26,36 @@ class RouletteTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** Logs in, opens the roulette and taps its diamond draw (the button in the sixth cell). */
-    private fun drawWithDiamonds(mobile: String, password: String): ActivityRoulette {
+    /** Logs in and opens the roulette once its prizes are in. */
+    private fun open(mobile: String, password: String): ActivityRoulette {
         LoginModel().login(mobile, 1, password)
         Screens.waitFor { MyUserInstance.isLogin() }
         val roulette = Robolectric.buildActivity(ActivityRoulette::class.java,
             Intent(RuntimeEnvironment.getApplication(), ActivityRoulette::class.java)).setup().get()
         val grid = roulette.findViewById<RecyclerView>(R.id.rc_list)!!
         Screens.waitFor { roulette.adapter.itemCount == 12 && grid.childCount > 5 }
+        return roulette
+    }
+
+    /** Opens the roulette and taps its diamond draw (the button in the sixth cell). */
+    private fun drawWithDiamonds(mobile: String, password: String): ActivityRoulette {
+        val roulette = open(mobile, password)
+        val grid = roulette.findViewById<RecyclerView>(R.id.rc_list)!!
         assertTrue(Screens.texts(grid).containsAll(listOf("球衣", "消耗20克拉")))
         grid.getChildAt(5).findViewById<View>(R.id.rl_bg_start)!!.performClick()
         return roulette
     }
 
+    /** Lets the spin's animator run until it shows the prize dialog. */
+    private fun waitForPrize(roulette: ActivityRoulette) = Screens.waitFor {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        roulette.prizeDialog != null
+    }
+
     @Test
     fun drawSpinsToThePrizeAndTakesTheCost() {
         val roulette = drawWithDiamonds("13800000001", "secret123")
-        Screens.waitFor {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            roulette.prizeDialog != null
-        }
+        waitForPrize(roulette)
         Screens.waitFor { MyUserInstance.userinfo.diamond == 48000L }
         assertNull(roulette.msgDialog)
     }
@@ -58,5 +69,32 @@ class RouletteTest {
         roulette.msgDialog!!.findViewById<View>(R.id.tv_recharge)!!.performClick()
         assertEquals(com.briritra.live.ui.wallet.MyWalletActivity::class.java.name,
             org.robolectric.Shadows.shadowOf(roulette).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun winnersMarqueeAndRulesDialog() {
+        val roulette = open("13800000001", "secret123")
+        val marquee = roulette.findViewById<View>(R.id.marqueeView)!!
+        Screens.waitFor { Screens.texts(marquee) == listOf("恭喜篮球老李抽中足球") }
+        Screens.clickText(marquee, "恭喜篮球老李")
+        val winners = roulette.winnerDialog!!.window!!.decorView
+        Screens.waitForLayout { Screens.texts(winners) == listOf("恭喜篮球老李抽中足球") }
+        roulette.findViewById<View>(R.id.tv_rule)!!.performClick()
+        assertTrue(roulette.ruleDialog!!.isShowing)
+        roulette.ruleDialog!!.findViewById<View>(R.id.iv_close)!!.performClick()
+        Screens.waitFor { roulette.ruleDialog == null }
+    }
+
+    @Test
+    fun historyListsTheDraw() {
+        val roulette = drawWithDiamonds("13800000001", "secret123")
+        waitForPrize(roulette)
+        val prize = roulette.prizeDialog!!.info
+        roulette.findViewById<View>(R.id.tvAllHistory)!!.performClick()
+        val intent = org.robolectric.Shadows.shadowOf(roulette).nextStartedActivity
+        val history = Robolectric.buildActivity(ActivityRouletteHistory::class.java, intent).setup().get()
+        // only this user's draw: the seed's draw of another user is not listed
+        Screens.waitForLayout { Screens.texts(history.findViewById<View>(R.id.rvHistory)!!).firstOrNull() == "${prize.name}*${prize.lott_num}" }
+        assertEquals(1, history.findViewById<RecyclerView>(R.id.rvHistory)!!.adapter!!.itemCount)
     }
 }
