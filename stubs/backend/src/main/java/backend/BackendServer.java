@@ -782,7 +782,7 @@ public final class BackendServer {
                             out.add(o);
                             break;
                         }
-                        for (String key : type.equals("matchLive") ? List.of("scoreLive", "statsLive") : List.of(type)) {
+                        for (String key : type.equals("matchLive") ? List.of("scoreLive", "statsLive", "recordLive") : List.of(type)) {
                             if (!live.has(key)) continue;
                             JsonObject item = live.getAsJsonObject(key).deepCopy();
                             item.addProperty("type", key);

@@ -5,25 +5,38 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
 import com.briritra.live.MainActivity
 import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
+import com.briritra.live.ui.expertplan.ExpertHolderFragment
 import com.briritra.live.ui.homepage.search.SearchMatchHistoryCache
+import com.briritra.live.ui.live.LiveBean
+import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.matches.IndexDetailActivity
 import com.briritra.live.ui.matches.SportsMatchLivingActivity
+import com.briritra.live.ui.matches.fragment.MatchLivingRecommendFragment
+import com.briritra.live.ui.matches.fragment.SportsNewsPaperFrament
 import com.briritra.live.ui.matches.fragment.adapter.MatchIndexAdapter
+import com.briritra.live.ui.matches.fragment.basketball.BTRFragment
+import com.briritra.live.ui.matches.fragment.basketball.BaseketballReportFragment
+import com.briritra.live.ui.matches.fragment.basketball.BaseketballTechnicalFragment
+import com.briritra.live.ui.matches.fragment.basketball.TeamScoreBasketballFragment
 import com.briritra.live.ui.matches.fragment.football.FHistoryIndexFragment
 import com.briritra.live.ui.matches.fragment.football.FootballIndexFrgament
+import com.briritra.live.ui.matches.fragment.football.SportsTextReportFragment
 import com.briritra.live.ui.schedule.filter.ScheduleFilterActivity
 import com.briritra.live.ui.schedule.fragment.MatchCategoryFragment
 import com.briritra.live.ui.schedule.fragment.MatchListFragment
 import com.briritra.live.ui.schedule.search.MatchSearchActivity
+import com.briritra.live.ui.worldcup.ui.WorldCupTopicActivity
 import com.briritra.live.utils.DateFormatUtil
 import com.briritra.live.utils.KvUtils
+import com.briritra.live.view.floatview.DragFloatActionButton
 import com.google.android.material.tabs.TabLayout
 import com.rendatra.live.app.R
 import com.tencent.imsdk.v2.V2TIMManager
@@ -164,13 +177,13 @@ class ScheduleTest {
         Screens.waitForLayout { Screens.findText(search.window.decorView, "利物浦") != null }
     }
 
-    /** Logged in, the detail of 曼城-阿森纳 opened from the schedule's list. */
-    private fun openMatchDetail(): SportsMatchLivingActivity {
+    /** Logged in, the detail of the match of home (曼城-阿森纳 unless told) opened from the schedule's list. */
+    private fun openMatchDetail(home: String = "曼城"): SportsMatchLivingActivity {
         Screens.login()
         openMainSchedule()
         // the config brings IM, which logs the user in
         Screens.waitFor { V2TIMManager.getInstance().loginUser == MyUserInstance.getIdIntOr0().toString() }
-        Screens.clickText(shownList()!!.requireView(), "曼城")
+        Screens.clickText(shownList()!!.requireView(), home)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(SportsMatchLivingActivity::class.java.name, opened.component!!.className)
         return Robolectric.buildActivity(SportsMatchLivingActivity::class.java, opened).setup().visible().get()
@@ -230,6 +243,69 @@ class ScheduleTest {
         Screens.waitForLayout { shown()?.indexAdapter?.data?.map { it.odds_1 } == listOf("0.88", "0.92") }
         Screens.clickText(shown()!!.requireView(), "威廉希尔")
         Screens.waitForLayout { shown()!!.indexAdapter.data.map { it.odds_1 } == listOf("0.90") }
+    }
+
+    /** The view of the detail's page of class T on show. */
+    private inline fun <reified T : Fragment> shownPage(detail: SportsMatchLivingActivity) =
+        Screens.fragments(detail.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed && it.view?.isShown == true }?.view
+
+    @Test
+    fun footballDetailShowsTheRoomsExpertsAndImportantEvents() {
+        val detail = openMatchDetail()
+        // the first tab lists the live rooms of the match
+        Screens.waitForLayout { shownPage<MatchLivingRecommendFragment>(detail)?.let { Screens.findText(it, "足球解说阿强") } != null }
+        // the experts' plans for the match
+        selectDetailTab(detail, "鹰眼")
+        Screens.waitForLayout { shownPage<ExpertHolderFragment>(detail)?.let { Screens.findText(it, "曼城主场稳了") } != null }
+        // the report's important events, as the match's IM group sends them
+        selectDetailTab(detail, "赛况")
+        Screens.waitForLayout { shownPage<SportsNewsPaperFrament<*>>(detail) != null }
+        shownPage<SportsNewsPaperFrament<*>>(detail)!!.findViewById<View>(R.id.tvImportantEvent)!!.performClick()
+        Screens.waitForLayout {
+            Screens.fragments(detail.supportFragmentManager).filterIsInstance<SportsTextReportFragment>()
+                .any { it.type == 2 && it.view?.isShown == true && Screens.findText(it.requireView(), "曼城进球！") != null }
+        }
+    }
+
+    @Test
+    fun basketballDetailShowsTheTeamScoreReportAndTechnicalStats() {
+        val detail = openMatchDetail("湖人")
+        // the score tab: the quarters, the totals and the team stats the match's IM group sends
+        selectDetailTab(detail, "比分")
+        Screens.waitForLayout { detail.findViewById<TextView>(R.id.tvHomeFoul)?.text?.toString() == "15" }
+        val score = shownPage<TeamScoreBasketballFragment>(detail)!!
+        assertEquals("88", score.findViewById<TextView>(R.id.tvHomeCount)!!.text.toString())
+        assertEquals("92", score.findViewById<TextView>(R.id.tvAwayCount)!!.text.toString())
+        assertEquals("35", score.findViewById<TextView>(R.id.tvAway2)!!.text.toString())
+        assertEquals("11", score.findViewById<TextView>(R.id.tvAway3Num)!!.text.toString())
+        // the report: the text live, then the technical stats of both teams
+        selectDetailTab(detail, "赛况")
+        Screens.waitForLayout { shownPage<BTRFragment>(detail)?.let { Screens.findText(it, "库里命中三分") } != null }
+        shownPage<BaseketballReportFragment>(detail)!!.findViewById<View>(R.id.tvImportantEvent)!!.performClick()
+        Screens.waitForLayout { shownPage<BaseketballTechnicalFragment>(detail)?.let { Screens.findText(it, "总篮板") } != null }
+        val stats = shownPage<BaseketballTechnicalFragment>(detail)!!
+        assertEquals("湖人", stats.findViewById<TextView>(R.id.tv_home_name)!!.text.toString())
+        // a row: the away team's count, the home team's, the stat
+        assertEquals(listOf("35", "33", "投篮命中"), Screens.texts(Screens.findText(stats, "投篮命中")!!.parent as View))
+    }
+
+    @Test
+    fun matchDetailPlaysTheOfficialLiveAndOpensTheRoomAndTheWorldCup() {
+        val detail = openMatchDetail()
+        // the header plays the match's official stream
+        Screens.waitFor { shadowOf(detail.webView).lastLoadedUrl == "rtmp://live.invalid/1" }
+        // the World Cup button the config turns on
+        (detail.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
+            .filterIsInstance<DragFloatActionButton>().single().performClick()
+        assertEquals(WorldCupTopicActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        // the live tab's entry opens the match anchor's room
+        Screens.waitForLayout { shownPage<MatchLivingRecommendFragment>(detail) != null }
+        shownPage<MatchLivingRecommendFragment>(detail)!!.findViewById<View>(R.id.tvLive)!!.performClick()
+        Screens.waitFor { shadowOf(detail).peekNextStartedActivity() != null }
+        val room = shadowOf(detail).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, room.component!!.className)
+        assertEquals("英超 曼城 vs 阿森纳", (room.getSerializableExtra(LiveRoomActivity.KEY_LIVE) as LiveBean).room_title)
+        assertTrue(detail.isFinishing)
     }
 
     @Test
