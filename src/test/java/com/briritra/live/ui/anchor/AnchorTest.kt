@@ -55,7 +55,7 @@ class AnchorTest {
     fun anchorCentreShowsProfitAndSessions() {
         Screens.login("13800000002", "pass456")
         val centre = openFromMyPage<AnchorCenterActivity>()
-        // today: the session of an hour ago, 152000 in hundredths
+        // today: the session begun just now, 152000 in hundredths
         Screens.waitForLayout { centre.findViewById<TextView>(R.id.tvGoldNum)?.text.toString() == "1520.00" }
 
         centre.findViewById<android.view.View>(R.id.llLiveTimes)!!.performClick()
