@@ -12,6 +12,7 @@ import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.chat.ChatRecordFragment
 import com.briritra.live.data.MyUserInstance
+import com.briritra.live.privatechat.ManageChatActivity
 import com.briritra.live.privatechat.PrivateChatActivity
 import com.briritra.live.ui.login.LoginModel
 import com.briritra.live.ui.my.UsersVM
@@ -251,5 +252,17 @@ class ChatScreensTest {
         waitShowing { tab.second().data.size == 2 }
         assertEquals(listOf(false, true), tab.second().data.map { it.is_mgr })
         assertFalse(Screens.texts(chat).contains("主播加油"))
+    }
+
+    @Test
+    fun managedChatListsSendsAndClearsItsHistory() {
+        val chat = openRecord(2, ManageChatActivity::class.java)
+        val history = { server("/api/group/getManageChatHistory?anchor_id=2001&page=1&size=50").toString() }
+        historyThenSay(chat, "欢迎加入粉丝团", "收到，谢谢")
+        Screens.waitFor { history().contains("收到，谢谢") }
+        chat.findViewById<View>(R.id.clearAll)!!.performClick()
+        confirm()
+        waitShowing { chat.findViewById<RecyclerView>(R.id.chatList)!!.adapter!!.itemCount == 0 }
+        Screens.waitFor { !history().contains("欢迎加入粉丝团") && !history().contains("收到，谢谢") }
     }
 }

@@ -15,6 +15,7 @@ import com.briritra.live.ui.matches.SportsMatchLivingActivity
 import com.briritra.live.ui.schedule.fragment.MatchListFragment
 import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingFragment
 import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingPopWindow
+import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingRecordFragment
 import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralFragment
 import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralListAdapter
 import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchFragment
@@ -119,6 +120,10 @@ class WorldCupTest {
         Screens.waitFor { Screens.lastToast() == "参与竞猜成功~" }
         // the server took 10 克拉 (1000 in hundredths) from the balance of 500 and the app reloaded it
         Screens.waitFor { MyUserInstance.userinfo.diamond == 49000L }
+        // the record lists the bet, waiting for the draw
+        page<WorldCupGuessingFragment>()!!.requireView().findViewById<View>(R.id.dtvAllGroups)!!.performClick()
+        Screens.waitForLayout { page<WorldCupGuessingRecordFragment>()?.let { Screens.texts(it.requireView()).containsAll(listOf("10克拉", "待开奖")) } == true }
+        assertTrue(Screens.texts(page<WorldCupGuessingRecordFragment>()!!.requireView()).any { it.startsWith("荷兰@") })
     }
 
     @Test
