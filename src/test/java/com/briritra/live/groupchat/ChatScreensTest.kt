@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
@@ -264,5 +265,21 @@ class ChatScreensTest {
         confirm()
         waitShowing { chat.findViewById<RecyclerView>(R.id.chatList)!!.adapter!!.itemCount == 0 }
         Screens.waitFor { !history().contains("欢迎加入粉丝团") && !history().contains("收到，谢谢") }
+    }
+
+    @Test
+    fun fansGroupSendsAPictureFromTheGallery() {
+        val group = openRecord(0, GroupChatActivity::class.java)
+        Screens.waitForLayout { Screens.texts(group).contains("今晚八点开播") }
+        // the picture the gallery answers with
+        val picture = java.io.File(group.cacheDir, "goal.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        group.findViewById<View>(R.id.ivImg)!!.performClick()
+        val pick = shadowOf(group).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(group).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        waitShowing { group.findViewById<RecyclerView>(R.id.chatList)!!.children.any { it.findViewById<View>(R.id.ivSelfContent)?.isShown == true } }
+        // it went through IM to the server's group
+        Screens.waitFor { groupHistory().contains("goal.png") }
     }
 }
