@@ -2018,7 +2018,7 @@ public final class BackendServer {
             long propsId = r.l("props_id", 0);
             for (int i = 0; i < items.size(); i++) {
                 JsonObject item = items.get(i).getAsJsonObject();
-                if (item.get("id").getAsLong() == propsId && item.get("type").getAsInt() == r.i("props_type", 0)) {
+                if (item.get("gid").getAsLong() == propsId && item.get("type").getAsInt() == r.i("props_type", 0)) {
                     int left = item.get("quantity").getAsInt() - 1;
                     if (left <= 0) items.remove(i);
                     else item.addProperty("quantity", left);

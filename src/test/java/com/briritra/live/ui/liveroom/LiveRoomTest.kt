@@ -156,6 +156,44 @@ class LiveRoomTest {
     }
 
     @Test
+    fun aBackpackMountIsUsedOnTheServer() {
+        logInWithIm()
+        val room = openRoom()
+        val chat = chatOf(room)
+        Screens.waitForLayout { chatLines(chat).any { it.type == "loginRep" } }
+        chat.chatInput.findViewById<View>(R.id.ivGift)!!.performClick()
+        val panel = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().singleOrNull() }
+        Screens.waitForLayout { panel()?.view != null }
+        panel()!!.binding.tab.getTabAt(1)!!.select()
+        // 1001's backpack from the server: a mount of 7 days is an item to use, not a gift to send
+        Screens.waitForLayout { Screens.findText(panel()!!.binding.root, "座驾 跑车") != null }
+        // a slot of the page's grid holds its item as its tag
+        val page = Screens.findText(panel()!!.binding.root, "座驾 跑车")!!.parent as ViewGroup
+        (0 until page.childCount).map { page.getChildAt(it) }
+            .single { (it.tag as? com.briritra.live.base.bean.BackpackBean)?.title == "座驾 跑车" }.performClick()
+        Screens.waitForLayout { panel()!!.binding.btnSend.text.toString() == "使用" }
+        panel()!!.binding.btnSend.performClick()
+        Screens.waitFor { Screens.lastToast() == "使用成功" }
+        Screens.waitForLayout { panel() == null }
+    }
+
+    @Test
+    fun landscapeShowsThePlayerAloneAndBackReturnsToPortrait() {
+        val room = openRoom()
+        Screens.waitFor { room.player.isPlaying() == 1 }
+        room.fullscreen.performClick()
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.requestedOrientation)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(room.tab, room.viewPager, room.titleBar).map { it.visibility })
+        assertTrue(room.renderView.isShown && room.player.isPlaying() == 1)
+        // back leaves landscape first, and only then the room
+        room.onBackPressed()
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.requestedOrientation)
+        assertTrue(room.viewPager.isShown && room.tab.isShown && !room.isFinishing)
+        room.onBackPressed()
+        assertTrue(room.isFinishing)
+    }
+
+    @Test
     fun betOnTheRoomsGuessIsPlacedAndListed() {
         logInWithIm()
         val room = openRoom()
