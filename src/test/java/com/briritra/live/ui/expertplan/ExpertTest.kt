@@ -62,6 +62,20 @@ class ExpertTest {
     }
 
     @Test
+    fun aPlansMatchOpensTheMatchDetail() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ExpertFragment()).commitNow()
+        Screens.clickText(activity.window.decorView, "德比大球")
+        val detail = Robolectric.buildActivity(ExpertDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        Screens.waitForLayout { Screens.findText(detail.window.decorView, "总进球大于2.5") != null }
+        Screens.forgetLastClick()
+        detail.findViewById<android.view.View>(R.id.ll_match)!!.performClick()
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(com.briritra.live.ui.matches.SportsMatchLivingActivity::class.java.name, opened.component!!.className)
+        assertEquals(50003L, opened.getParcelableExtra<ExpertBean>("data")!!.match_id)
+    }
+
+    @Test
     fun followAnExpertFromTheLeaderboard() {
         val leader = Robolectric.buildActivity(ExpertorLeaderActivity::class.java).setup().get()
         Screens.clickText(leader.window.decorView, "红单王")
