@@ -73,6 +73,8 @@ class ExpertTest {
         val opened = shadowOf(detail).nextStartedActivity
         assertEquals(com.briritra.live.ui.matches.SportsMatchLivingActivity::class.java.name, opened.component!!.className)
         assertEquals(50003L, opened.getParcelableExtra<ExpertBean>("data")!!.match_id)
+        val match = Robolectric.buildActivity(com.briritra.live.ui.matches.SportsMatchLivingActivity::class.java, opened).setup().visible().get()
+        Screens.waitForLayout { Screens.findText(match.window.decorView, "皇马") != null && Screens.findText(match.window.decorView, "巴萨") != null }
     }
 
     @Test
