@@ -100,13 +100,13 @@ class HomeTest {
         KvUtils.put("uminit", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val page = { type: Class<*> -> Screens.fragments(main.supportFragmentManager).firstOrNull { type.isInstance(it) && it.view != null }?.requireView() }
-        Screens.waitForLayout { page(HomeRecommendFragment::class.java)?.let { Screens.findText(it, "阿森纳") != null && it.findViewById<RecyclerView>(R.id.rv_recommend_hot)!!.childCount == 4 } == true }
+        Screens.waitForLayout { page(HomeRecommendFragment::class.java)?.let { Screens.findText(it, "阿森纳") != null && it.findViewById<RecyclerView>(R.id.rv_recommend_hot)!!.childCount == 4 && it.findViewById<TextView>(R.id.tv_match_count)!!.text.isNotEmpty() } == true }
         val recommend = page(HomeRecommendFragment::class.java)!!
         assertEquals(2, recommend.findViewById<com.stx.xhb.androidx.XBanner>(R.id.xb_ad)!!.realCount)
         assertEquals("2场比赛", recommend.findViewById<TextView>(R.id.tv_match_count)!!.text.toString())
         val cards = recommend.findViewById<RecyclerView>(R.id.rv_hot_match)!!
         assertEquals(listOf("曼城", "湖人"), (cards.adapter as app.live.match.HotMatchAdapter).items.map { it.home_team_name_zh })
-        assertTrue(Screens.texts(cards).containsAll(listOf("英超", "曼城", "阿森纳")))
+        Screens.waitForLayout { Screens.texts(cards).containsAll(listOf("英超", "曼城", "阿森纳")) }
 
         // the football page recommends its anchors, hottest first; following one tells the server
         Screens.waitForLayout { page(LiveListFragment::class.java)?.findViewById<RecyclerView>(R.id.list_anchor)?.childCount ?: 0 > 0 }
