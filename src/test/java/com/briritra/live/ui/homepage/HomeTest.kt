@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.ui.front.bean.LiveCategoryBean
@@ -19,6 +20,10 @@ import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.homepage.recommend.HomeRecommendFragment
 import com.briritra.live.ui.my.follow.MyFollowActivity
 import com.briritra.live.utils.KvUtils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,17 +34,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Shows the live list of a category as the home tab does and taps its item at position: the intent it starts. */
-fun openLiveFromHomeList(category: Int, position: Int): Intent {
+/** Shows the live list of a category as the home tab does. */
+private fun showHomeList(category: Int): LiveListFragment {
     val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     val fragment = LiveListFragment().apply {
         arguments = Bundle().apply { putSerializable("liveBean", LiveCategoryBean().apply { id = category; this.category = category }) }
     }
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    val adapter = { fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)!!.adapter as LiveListAdapter }
-    Screens.waitFor { adapter().data.size > position }
-    adapter().getOnItemClickListener()!!.onItemClick(adapter(), fragment.requireView(), position)
-    return shadowOf(activity).nextStartedActivity
+    return fragment
+}
+
+private fun LiveListFragment.adapter() = requireView().findViewById<RecyclerView>(R.id.rv_list)!!.adapter as LiveListAdapter
+
+/** Shows the live list of a category as the home tab does and taps its item at position: the intent it starts. */
+fun openLiveFromHomeList(category: Int, position: Int): Intent {
+    val fragment = showHomeList(category)
+    Screens.waitFor { fragment.adapter().data.size > position }
+    fragment.adapter().getOnItemClickListener()!!.onItemClick(fragment.adapter(), fragment.requireView(), position)
+    return shadowOf(fragment.requireActivity()).nextStartedActivity
 }
 
 
@@ -57,6 +69,30 @@ class HomeTest {
         // the platform 3 live of the football list opens the second room
         val second = openLiveFromHomeList(1, 1)
         assertEquals(LiveRoomActivityV2::class.java.name, second.component!!.className)
+    }
+
+    @Test
+    fun liveListLoadsMoreOnePageAtATimeAndPullReloadsPageOne() {
+        // 25 lives of a category of their own, a full page of 20 and 5 more (not in the seed: the follow page recommends from all lives)
+        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(backend.server) as JsonObject
+        for (i in 1..25) db.getAsJsonArray("lives").add(JsonParser.parseString(
+            """{"id": ${100 + i}, "liveid": ${100 + i}, "anchorid": 2005, "anchor_name": "娱乐主播", "anchor_avatar": "", "title": "第${i}场",
+               "category_id": 9, "hot": $i, "status": 1, "platform": 1, "match_id": 0}"""))
+        val list = showHomeList(9)
+        val titles = { list.adapter().data.map { it.title } }
+        Screens.waitFor { titles().size == 20 }
+        // the list has no footer, so the layout's autoLoadMore does nothing: a pull past the end calls its listener
+        val layout = list.refreshHelper.wrappedView
+        val loadMore = { (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout) }
+        loadMore()
+        Screens.waitForLayout { titles().size == 25 }
+        assertEquals((1..25).map { "第${it}场" }, titles())
+        // the pull gets page 1 alone again, after which the next page loads once more
+        layout.autoRefresh()
+        Screens.waitForLayout { titles().size == 20 }
+        assertEquals((1..20).map { "第${it}场" }, titles())
+        loadMore()
+        Screens.waitForLayout { titles().size == 25 }
     }
 
     /** The activity the home page's search entry starts, built as the system would. */
