@@ -92,6 +92,10 @@ class ExpertTest {
         val followed = Robolectric.buildActivity(FollowedExpertActivity::class.java).setup().get()
         Screens.waitForLayout { Screens.findText(followed.window.decorView, "红单王") != null }
         assertNull(Screens.findText(followed.window.decorView, "篮球数据帝"))
+        // unfollowing on the expert's page: the open list hears of it and reloads from the server
+        detail.findViewById<android.view.View>(R.id.iv_follow)!!.performClick()
+        Screens.waitForLayout { Screens.findText(followed.window.decorView, "红单王") == null }
+        assertEquals("已取消对TA的关注", Screens.lastToast())
     }
 
     @Test
