@@ -110,5 +110,9 @@ class ExpertTest {
             val comp = Screens.fragments(search.supportFragmentManager).filterIsInstance<SearchCompFragment>().firstOrNull()?.view
             comp != null && Screens.findText(comp, "英超") != null
         }
+        // cleared, the field brings back the first page: the server's hot words and the word just searched
+        field.setText("")
+        Screens.waitForLayout { Screens.texts(search.findViewById<android.view.View>(R.id.rv_hot)!!) == listOf("英超", "NBA", "西甲") }
+        assertEquals("曼城", Screens.texts(search.findViewById<android.view.View>(R.id.rv_history)!!).first())
     }
 }
