@@ -115,4 +115,30 @@ class ExpertTest {
         Screens.waitForLayout { Screens.texts(search.findViewById<android.view.View>(R.id.rv_hot)!!) == listOf("英超", "NBA", "西甲") }
         assertEquals("曼城", Screens.texts(search.findViewById<android.view.View>(R.id.rv_history)!!).first())
     }
+
+    @Test
+    fun theExpertTabShowsTheServersCompetitionsAndItsFilterNarrowsThePlans() {
+        com.briritra.live.utils.KvUtils.put("uminit", true) // privacy agreed: the main screen asks for the server's config
+        val main = Robolectric.buildActivity(com.briritra.live.MainActivity::class.java).setup().visible().get()
+        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.nav_main)!!
+        Screens.waitForLayout { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == "鹰眼" } }
+        main.selectTab((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "鹰眼" })
+        Screens.waitForLayout { Screens.fragments(main.supportFragmentManager).any { it is ExpertFragment && it.view != null } }
+        val page = Screens.fragments(main.supportFragmentManager).first { it is ExpertFragment }.requireView()
+        Screens.waitForLayout { Screens.findText(page, "曼城主场稳了") != null && Screens.findText(page, "德比大球") != null }
+        // the panels open over the screen, in the decor view's last child
+        fun panel() = (main.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        page.findViewById<android.view.View>(R.id.tvExpertFilter)!!.performClick()
+        // the sport's tab tapped again with the filter open: football's competitions from the server
+        page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab)!!.getTabAt(0)!!.select()
+        Screens.waitForLayout { Screens.texts(panel()).containsAll(listOf("全部足球", "英超", "西甲")) }
+        panel().findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
+        // free plans only
+        page.findViewById<android.view.View>(R.id.tvExpertFilter)!!.performClick()
+        panel().findViewById<android.view.View>(R.id.tvPriceFree)!!.performClick()
+        panel().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
+        Screens.waitForLayout { Screens.findText(page, "曼城主场稳了") == null }
+        assertNotNull(Screens.findText(page, "德比大球"))
+        com.briritra.live.utils.KvUtils.removeKey(ExpertFragment.kvKeyFeeTypeSelected)
+    }
 }
