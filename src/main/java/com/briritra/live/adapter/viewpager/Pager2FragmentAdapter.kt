@@ -13,6 +13,7 @@ import androidx.collection.SparseArrayCompat
 class Pager2FragmentAdapter : FragmentStateAdapter {
     private val pages: FragmentPagerItems
     private val holder: SparseArrayCompat<WeakReference<Fragment>>
+    private val ahead = SparseArrayCompat<Fragment>()
 
     /**
      * Pages are owned by the activity's fragment manager and follow the activity lifecycle.
@@ -33,7 +34,8 @@ class Pager2FragmentAdapter : FragmentStateAdapter {
     override fun createFragment(position: Int): Fragment {
         // A fresh fragment each time: the adapter asks only after it has removed (destroyed) the
         // page's previous one. The reference kept is the page's newest, for getFragmentAt.
-        val f =  pages[position].instantiate(pages.context, position)
+        // A page getFragmentAt made before the adapter asked for it is the one handed out.
+        val f = ahead.get(position)?.also { ahead.remove(position) } ?: pages[position].instantiate(pages.context, position)
         holder.put(position,WeakReference(f))
         return f
     }
@@ -43,7 +45,7 @@ class Pager2FragmentAdapter : FragmentStateAdapter {
         // Only an empty slot triggers creation, so a slot whose weak reference has been cleared
         // still returns null below.
         if (holder.get(position, null)==null){
-            createFragment(position)
+            ahead.put(position, createFragment(position))
         }
         return (holder.get(position, null) as? WeakReference<Fragment>)?.get()
     }

@@ -29,6 +29,8 @@ import com.briritra.live.ui.my.systemnotice.MessageCenterActivity
 import com.briritra.live.ui.my.systemnotice.SystemNoticeActivity
 import com.briritra.live.ui.my.tasks.TasksCenterActivity
 import com.briritra.live.ui.my.watchhistory.WatchHistoryActivity
+import com.briritra.live.ui.live.LiveBean
+import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.ui.wallet.MyWalletActivity
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
@@ -72,6 +74,12 @@ class MyEntriesTest {
         val history = entry("观看历史", WatchHistoryActivity::class.java)
         shows(history, "英超 曼城 vs 阿森纳")
         shows(history, "NBA 湖人 vs 勇士")
+        // a row opens its room
+        Screens.clickText(history.window.decorView, "英超 曼城 vs 阿森纳")
+        Screens.waitFor { shadowOf(history).peekNextStartedActivity() != null }
+        val room = shadowOf(history).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, room.component!!.className)
+        assertEquals("英超 曼城 vs 阿森纳", (room.getSerializableExtra(LiveRoomActivity.KEY_LIVE) as LiveBean).room_title)
         history.findViewById<View>(R.id.btn_clear)!!.performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.tv_confirm)!!.performClick()
         Screens.waitFor { Screens.lastToast() == "观看记录已清空" }

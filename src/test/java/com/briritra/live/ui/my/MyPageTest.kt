@@ -12,6 +12,8 @@ import com.briritra.live.ui.checkin.CheckInInfoBean
 import com.briritra.live.ui.checkin.CheckInSucceedDialog
 import com.briritra.live.ui.checkin.CheckInViewModel
 import com.briritra.live.ui.login.LoginModel
+import com.briritra.live.ui.login.LoginActivity
+import com.briritra.live.ui.schedule.fragment.MatchCategoryFragment
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +79,28 @@ class MyPageTest {
         // the bet entry shows once the server has the user's bets
         val bets = openEntry(main, page, "鹰选记录", BetHistoryActivity::class.java)
         Screens.waitForLayout { Screens.findText(bets.window.decorView, "鹰选 301") != null }
+    }
+
+    @Test
+    fun loggedOutMyPageOffersTheLogin() {
+        val main = openMyPage()
+        val page = myPage(main)
+        assertTrue(!page.findViewById<View>(R.id.tv_user_name)!!.isShown)
+        assertEquals("***", page.findViewById<TextView>(R.id.tv_number_kela)!!.text.toString())
+        open(main, LoginActivity::class.java) { page.findViewById<View>(R.id.iv_go_login)!!.performClick() }
+    }
+
+    @Test
+    fun favouritesEntryShowsTheSchedulesFavourites() {
+        Screens.login()
+        val main = openMyPage()
+        Screens.clickText(myPage(main), "我的收藏")
+        Screens.waitForLayout { main.findViewById<TabLayout>(R.id.nav_main)!!.selectedTabPosition == 0 }
+        // the football page, on its last tab: the favourites
+        Screens.waitForLayout {
+            Screens.fragments(main.supportFragmentManager).filterIsInstance<MatchCategoryFragment>()
+                .any { it.isResumed && it.sport_id == 1 && it.isFavoriteTab() }
+        }
     }
 
     @Test
