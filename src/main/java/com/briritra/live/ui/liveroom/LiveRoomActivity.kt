@@ -88,6 +88,7 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
     lateinit var player: V2TXLivePlayer
     val playerObserver = PlayerObserver()
     val liveRoomModel: LiveRoomModel by lazy { createViewModel(LiveRoomModel::class.java) }
+    private val castScreenHelper by lazy { CastScreenHelper(this) }
     private val chatRoomClient by lazy { ChatRoomClient(liveBean.anchorid.toString()) }
     lateinit var betManager: LiveBetManager
     var isLand = false
@@ -104,6 +105,7 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
     lateinit var fullscreen: View
     lateinit var back: View
     lateinit var report: View
+    lateinit var castScreen: View
     lateinit var titleBar: View
     lateinit var renderView: TXCloudVideoView
     lateinit var tab: TabLayout
@@ -127,6 +129,7 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
         fullscreen = binding.ivFullscreen
         back = binding.ivBack
         report = binding.tvReport
+        castScreen = binding.ivCastScreen
         titleBar = binding.titleBar
         renderView = binding.playRenderView
         tab = binding.tab
@@ -204,6 +207,7 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
         fullscreen.setOnClickListener { setLandscape(!isLand) }
         back.setOnClickListener { onBackPressed() }
         report.setOnClickListener { openReport(supportFragmentManager, liveBean.anchor_name, true) }
+        castScreen.setOnClickListener { castScreenHelper.init(this, liveBean, supportFragmentManager) }
     }
 
     /** type 1 is followed; a fans count comes with a follow answer. */

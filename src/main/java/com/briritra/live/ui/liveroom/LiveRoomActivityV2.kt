@@ -35,6 +35,7 @@ class LiveRoomActivityV2 : LiveRoomActivity() {
         fullscreen = binding.ivFullscreen
         back = binding.ivBack
         report = binding.tvReport
+        castScreen = binding.ivCastScreen
         titleBar = binding.titleBar
         renderView = binding.playRenderView
         tab = binding.tab

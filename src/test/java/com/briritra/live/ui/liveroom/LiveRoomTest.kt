@@ -251,6 +251,22 @@ class LiveRoomTest {
     }
 
     @Test
+    fun castIconSearchesFindsNoDeviceAndOpensTheHelp() {
+        val room = openRoom()
+        room.castScreen.performClick()
+        val cast = { room.supportFragmentManager.fragments.filterIsInstance<CastScreenFragment>().singleOrNull() }
+        Screens.waitFor { cast()?.view?.isShown == true }
+        assertTrue(cast()!!.binding.rlLoading.isShown && !cast()!!.binding.llNoCast.isShown)
+        // the stand-in UPnP service finds no device in the search's count
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(CastScreenFragment.SEARCH_SECONDS.toLong()))
+        assertTrue(cast()!!.binding.llNoCast.isShown && !cast()!!.binding.rlLoading.isShown && !cast()!!.binding.llHaveCast.isShown)
+        cast()!!.binding.tvCastHelp.performClick()
+        val help = shadowOf(room).nextStartedActivity
+        assertEquals(CastHelpActivity::class.java.name, help.component!!.className)
+        Robolectric.buildActivity(CastHelpActivity::class.java, help).setup()
+    }
+
+    @Test
     fun paidRoomAsksForItsTicketAndOpensWhenPaid() {
         val live = openLiveFromHomeList(3, 0).getSerializableExtra(LiveRoomActivity.KEY_LIVE) as com.briritra.live.ui.live.LiveBean
         live.ticket = 1 // the room's price in the backend stand-in (liveTickets)
