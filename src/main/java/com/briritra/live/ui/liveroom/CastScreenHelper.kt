@@ -5,8 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import eventbus.EventBusHelper as EventBus
 import com.rendatra.live.app.R
+import com.briritra.live.LiveApp
 import com.briritra.live.ui.live.LiveBean
+import com.briritra.live.ui.liveroom.chat.CastStatusEvent
 
 /**
  *
@@ -47,6 +50,15 @@ class CastScreenHelper(con:Context) {
         }
     }
 
+
+    fun initTvicon(playUrl:String?){
+        // An empty or null URL becomes "" and matches only if LiveApp.live_url is itself contained
+        // in "".
+        if(playUrl.orEmpty().contains(LiveApp.live_url)){
+            // 投屏播放
+            EventBus.post(CastStatusEvent(true))
+        }
+    }
 
     fun init(activity: FragmentActivity,
              fliveBean: LiveBean,
