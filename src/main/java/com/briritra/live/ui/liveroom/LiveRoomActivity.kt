@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -28,12 +30,18 @@ import com.briritra.live.ui.liveroom.chat.ChatFragment
 import com.briritra.live.ui.liveroom.ticket.LiveTicketPopView
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.utils.ToastUtils
+import com.briritra.live.view.chat.ChatUtils
+import com.briritra.live.view.chat.SpecialTextDanmu
+import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.impl.V2TXLivePlayerImpl
 import com.tencent.rtmp.ui.TXCloudVideoView
 import eventbus.EventBusHelper
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.ui.widget.DanmakuView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -110,6 +118,9 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
     lateinit var renderView: TXCloudVideoView
     lateinit var tab: TabLayout
     lateinit var viewPager: ViewPager2
+    lateinit var danmuViewParent: FrameLayout
+    lateinit var ivDanmuku: ImageView
+    lateinit var danmakuView: DanmakuView
 
     override fun getChatRoomVM(): ChatRoomClient = chatRoomClient
 
@@ -134,6 +145,8 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
         renderView = binding.playRenderView
         tab = binding.tab
         viewPager = binding.viewPager
+        danmuViewParent = binding.danmuViewParent
+        ivDanmuku = binding.ivDanmuku
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,10 +160,12 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
         updateAttention(liveBean.isattent, null)
         betManager = LiveBetManager(layoutInflater, root, this, lifecycleScope, liveRoomModel, liveBean.liveid)
         betManager.setLiveId(liveBean.liveid)
+        initDanmaku()
         // the room's guesses come with the IM group's login answer (and later pushes)
         chatRoomClient.addListener(object : IMGroupClient.MessageListener {
             override fun onMessage(msg: LiveMessage) {
                 if (msg.type == LiveMessage.TYPE_LIVE_BET) msg.betChoiceList?.forEach { betManager.addAndTryShow(it) }
+                if ((msg.type == LiveMessage.TYPE_SAY || msg.type == LiveMessage.TYPE_SPECIAL_TEXT) && !msg.isHistory) addDanmu(msg)
             }
         }, true)
         initTabs()
@@ -208,6 +223,29 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
         back.setOnClickListener { onBackPressed() }
         report.setOnClickListener { openReport(supportFragmentManager, liveBean.anchor_name, true) }
         castScreen.setOnClickListener { castScreenHelper.init(this, liveBean, supportFragmentManager) }
+    }
+
+    /** The room's lines fly over the player: a danmu card's (props type 101) and a trumpet's (100) in their style, a plain one in its colour. */
+    private fun initDanmaku() {
+        danmakuView = DanmakuView(this)
+        danmakuView.prepare(null, DanmakuContext.create().setCacheStuffer(SpecialTextDanmu(this), null))
+        danmuViewParent.addView(danmakuView)
+        ivDanmuku.setImageResource(R.mipmap.ic_danmuku_on)
+        ivDanmuku.setOnClickListener {
+            it.isSelected = !it.isSelected
+            if (it.isSelected) danmakuView.hide() else danmakuView.show()
+            ivDanmuku.setImageResource(if (it.isSelected) R.mipmap.ic_danmuku_off else R.mipmap.ic_danmuku_on)
+        }
+    }
+
+    private fun addDanmu(msg: LiveMessage) {
+        danmakuView.addDanmaku(BaseDanmaku().apply {
+            text = msg.content
+            textColor = runCatching { Color.parseColor(msg.font_color) }.getOrDefault(Color.WHITE)
+            setTag(ChatUtils.PROPS_KEY_ID, msg.props_id ?: 0)
+            setTag(ChatUtils.PROPS_KEY_TYPE, msg.props_type ?: 0)
+            setTag(ChatUtils.PROPS_KEY_SENDER_NAME, msg.getSenderName())
+        })
     }
 
     /** type 1 is followed; a fans count comes with a follow answer. */

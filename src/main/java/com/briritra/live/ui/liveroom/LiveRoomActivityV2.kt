@@ -40,5 +40,7 @@ class LiveRoomActivityV2 : LiveRoomActivity() {
         renderView = binding.playRenderView
         tab = binding.tab
         viewPager = binding.viewPager
+        danmuViewParent = binding.danmuViewParent
+        ivDanmuku = binding.ivDanmuku
     }
 }

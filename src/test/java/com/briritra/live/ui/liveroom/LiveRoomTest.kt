@@ -106,6 +106,19 @@ class LiveRoomTest {
     }
 
     @Test
+    fun aDanmuCardLineShowsInTheRoomsDanmuView() {
+        val chat = openChatWithLimits()
+        val room = chat.requireActivity() as LiveRoomActivity
+        // 1001's backpack holds one blue danmu card (gid 2)
+        Screens.waitForLayout { chat.chatInput.danmuCountMap[2]?.quantity == 1 }
+        chat.chatInput.selectDanmu(2, false)
+        say(chat, "曼城必胜")
+        // bound and measured through SpecialTextDanmu in the danmaku view the room put into its danmu parent
+        Screens.waitForLayout { room.danmakuView.danmakus.any { it.text == "曼城必胜" && it.getTag(2) == 101 && it.paintHeight > 0 } }
+        assertEquals(room.danmuViewParent, room.danmakuView.parent)
+    }
+
+    @Test
     fun linksAreHeldBackAndTheThirdInARowMutesTheSpeaker() {
         val chat = openChatWithLimits()
         say(chat, "来这看 www.example.com")
