@@ -200,6 +200,8 @@ class MyPageTest {
         fun openMyPage(): MainActivity {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
             val tabs = main.findViewById<TabLayout>(R.id.nav_main)!!
+            // once privacy is agreed, the server's config builds the tabs (and their pages) again, six of them
+            if (com.briritra.live.utils.ChannelHelper.isPrivacyAgreed()) Screens.waitFor { tabs.tabCount == 6 }
             tabs.getTabAt(tabs.tabCount - 1)!!.select()
             Screens.waitForLayout { Screens.fragments(main.supportFragmentManager).any { it is MyInfoFragment && it.view != null } }
             return main
