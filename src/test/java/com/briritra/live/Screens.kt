@@ -33,6 +33,18 @@ object Screens {
             Class.forName(owner).getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000)
     }
 
+    /**
+     * The main screen with privacy agreed, once the server's config has built its tabs again (its switches
+     * add the two optional ones, and the rebuild opens the live tab); the splash screen it started is cleared.
+     */
+    fun openMain(): MainActivity {
+        com.briritra.live.utils.KvUtils.put("uminit", true)
+        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        waitFor { com.briritra.live.data.MyUserInstance.getUserConfig() != null && main.findViewById<com.google.android.material.tabs.TabLayout>(com.rendatra.live.app.R.id.nav_main)!!.tabCount == 6 }
+        shadowOf(main).clearNextStartedActivities()
+        return main
+    }
+
     /** The texts of the visible text views under view, in layout order. */
     fun texts(view: View): List<String> {
         if (!view.isShown) return emptyList()

@@ -118,8 +118,7 @@ class ExpertTest {
 
     @Test
     fun theExpertTabShowsTheServersCompetitionsAndItsFilterNarrowsThePlans() {
-        com.briritra.live.utils.KvUtils.put("uminit", true) // privacy agreed: the main screen asks for the server's config
-        val main = Robolectric.buildActivity(com.briritra.live.MainActivity::class.java).setup().visible().get()
+        val main = Screens.openMain()
         val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.nav_main)!!
         Screens.waitForLayout { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == "鹰眼" } }
         main.selectTab((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "鹰眼" })

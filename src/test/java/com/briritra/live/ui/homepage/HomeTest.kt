@@ -15,11 +15,9 @@ import com.briritra.live.ui.liveroom.LiveRoomActivityV2
 import com.rendatra.live.app.R
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.briritra.live.MainActivity
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.homepage.recommend.HomeRecommendFragment
 import com.briritra.live.ui.my.follow.MyFollowActivity
-import com.briritra.live.utils.KvUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -133,8 +131,7 @@ class HomeTest {
     @Test
     fun recommendPageShowsTheServersListsAndACardFollowsItsAnchor() {
         Screens.login()
-        KvUtils.put("uminit", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Screens.openMain()
         val page = { type: Class<*> -> Screens.fragments(main.supportFragmentManager).firstOrNull { type.isInstance(it) && it.view != null }?.requireView() }
         Screens.waitForLayout { page(HomeRecommendFragment::class.java)?.let { Screens.findText(it, "阿森纳") != null && it.findViewById<RecyclerView>(R.id.rv_recommend_hot)!!.childCount == 4 && it.findViewById<TextView>(R.id.tv_match_count)!!.text.isNotEmpty() } == true }
         val recommend = page(HomeRecommendFragment::class.java)!!

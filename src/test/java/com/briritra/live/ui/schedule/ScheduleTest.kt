@@ -35,7 +35,6 @@ import com.briritra.live.ui.schedule.fragment.MatchListFragment
 import com.briritra.live.ui.schedule.search.MatchSearchActivity
 import com.briritra.live.ui.worldcup.ui.WorldCupTopicActivity
 import com.briritra.live.utils.DateFormatUtil
-import com.briritra.live.utils.KvUtils
 import com.briritra.live.view.floatview.DragFloatActionButton
 import com.google.android.material.tabs.TabLayout
 import com.rendatra.live.app.R
@@ -74,12 +73,7 @@ class ScheduleTest {
 
     /** The main screen, privacy agreed and the server's config loaded, on its first tab: the schedule. */
     private fun openMainSchedule() {
-        KvUtils.put("uminit", true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        Screens.waitFor { MyUserInstance.getUserConfig() != null }
-        // the tabs are built again from the config (its switches add the two optional ones), which opens the live tab
-        Screens.waitFor { activity.findViewById<TabLayout>(R.id.nav_main)!!.tabCount == 6 }
-        shadowOf(activity).clearNextStartedActivities() // the splash screen
+        activity = Screens.openMain()
         // as the my page's schedule entry does: a tap on the tab scrolls the pager smoothly, and its page is
         // resumed only when that scroll settles
         (activity as MainActivity).selectTab(0)

@@ -8,7 +8,6 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
-import com.briritra.live.MainActivity
 import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.ui.matches.SportsMatchLivingActivity
@@ -20,11 +19,9 @@ import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralFragment
 import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralListAdapter
 import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchFragment
 import com.briritra.live.utils.DateFormatUtil
-import com.briritra.live.utils.KvUtils
 import com.briritra.live.ui.worldcup.ui.promotion.WorldCupPromotionFragment
 import com.briritra.live.ui.worldcup.view.PromotionChartView
 import com.briritra.live.view.floatview.DragFloatActionButton
-import com.google.android.material.tabs.TabLayout
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,12 +46,7 @@ class WorldCupTest {
 
     /** Main screen (with the server's config) → schedule → a match's detail → its World Cup button. */
     private fun openTopic() {
-        KvUtils.put("uminit", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        Screens.waitFor { MyUserInstance.getUserConfig()?.config?.worldcup_thematic_toggle == 1 }
-        // the tabs are built again from the config (its switches add the two optional ones), which opens the live tab
-        Screens.waitFor { main.findViewById<TabLayout>(R.id.nav_main)!!.tabCount == 6 }
-        shadowOf(main).clearNextStartedActivities()
+        val main = Screens.openMain()
         main.selectTab(0) // as the my page's schedule entry does (a tab tap's smooth scroll settles late)
         val list = { Screens.fragments(main.supportFragmentManager).filterIsInstance<MatchListFragment>().firstOrNull { it.isResumed } }
         Screens.waitForLayout { list()?.adapter?.data?.isNotEmpty() == true }
