@@ -721,8 +721,9 @@ public final class BackendServer {
                 gid = msg.get("groupId").getAsString();
                 if (!bans.has(gid)) bans.add(gid, new JsonObject());
                 JsonObject groupBans = bans.getAsJsonObject(gid);
-                // the anchor of a live room is role 2
-                int role = gid.equals(String.valueOf(uid)) ? 2 : 0;
+                // the anchor of a live room is role 2, its managers (roomManagers) role 3
+                JsonArray managers = db.getAsJsonObject("roomManagers").getAsJsonArray(gid);
+                int role = gid.equals(String.valueOf(uid)) ? 2 : managers != null && managers.contains(new com.google.gson.JsonPrimitive(uid)) ? 3 : 0;
                 List<JsonObject> out = new ArrayList<>();
                 JsonObject o = new JsonObject();
                 boolean toGroup = false;
@@ -755,14 +756,37 @@ public final class BackendServer {
                     case "clear":
                     case "bannedUser":
                     case "unbannedUser":
-                        if (role != 2) {
+                        if (role == 0) {
                             answer.addProperty("code", 1);
                             answer.addProperty("desc", "没有权限");
                             return answer;
                         }
                         String target = msg.get("user_id").getAsString();
-                        if (type.equals("bannedUser")) groupBans.addProperty(target, now + msg.get("ban_time").getAsLong());
-                        if (type.equals("unbannedUser")) groupBans.remove(target);
+                        // getUserPower answers from roomBans; the manager gets an answer of its own (bannedRep, unbannedRep)
+                        JsonObject roomBans = db.getAsJsonObject("roomBans");
+                        if (!roomBans.has(gid)) roomBans.add(gid, new JsonObject());
+                        if (type.equals("bannedUser")) {
+                            groupBans.addProperty(target, now + msg.get("ban_time").getAsLong());
+                            JsonObject ban = new JsonObject();
+                            ban.add("reason", msg.get("reason"));
+                            ban.addProperty("time_msg", msg.get("ban_time").getAsLong() / 60 + "分钟");
+                            roomBans.getAsJsonObject(gid).add(target, ban);
+                        }
+                        if (type.equals("unbannedUser")) {
+                            groupBans.remove(target);
+                            roomBans.getAsJsonObject(gid).remove(target);
+                        }
+                        if (!type.equals("clear")) {
+                            JsonObject rep = new JsonObject();
+                            rep.addProperty("type", type.replace("User", "Rep"));
+                            rep.addProperty("code", 0);
+                            rep.addProperty("groupId", Long.parseLong(gid));
+                            JsonObject p = new JsonObject();
+                            p.addProperty("from", admin);
+                            p.addProperty("to", String.valueOf(uid));
+                            p.addProperty("data", rep.toString());
+                            push.add(p);
+                        }
                         o.addProperty("type", type.equals("clear") ? "clearChat" : type);
                         o.addProperty("user_id", target);
                         if (msg.has("chat_id")) o.add("chat_id", msg.get("chat_id"));

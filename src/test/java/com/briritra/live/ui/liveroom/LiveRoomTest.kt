@@ -70,6 +70,33 @@ class LiveRoomTest {
         Screens.waitForLayout { chatLines(again).any { it.content == "曼城加油" && it.isHistory } }
     }
 
+    @Test
+    fun roomManagerMutesAnotherUserFromTheirChatLine() {
+        logInWithIm()
+        // 1001 manages 篮球小美's room (roomManagers), whose group history holds a line of 篮球老李
+        val chat = chatOf(Robolectric.buildActivity(LiveRoomActivity::class.java, openLiveFromHomeList(2, 0)).setup().get())
+        val muteDialog = {
+            Screens.waitForLayout { Screens.findText(chat.chat_list_view, "湖人今晚必胜") != null }
+            var row: View = Screens.findText(chat.chat_list_view, "湖人今晚必胜")!!
+            while (row.parent != chat.chat_list_view) row = row.parent as View
+            row.findViewById<View>(R.id.ll_name)!!.performClick()
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.briritra.live.ui.liveroom.chat.dialog.UserMuteDialog
+            Screens.waitFor { dialog.binding.btn.visibility == View.VISIBLE }
+            dialog
+        }
+        val dialog = muteDialog()
+        Screens.forgetLastClick()
+        dialog.binding.tvChooseBlockDuration.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.briritra.live.groupchat.MuteTimeDialog).findViewById<View>(R.id.tv1Hour)!!.performClick()
+        Screens.forgetLastClick()
+        dialog.binding.tvChooseBlockReason.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.briritra.live.groupchat.MuteReasonDialog).findViewById<View>(R.id.tvAds)!!.performClick()
+        dialog.binding.btn.performClick()
+        Screens.waitFor { Screens.lastToast() == "禁言成功" }
+        // the server holds the mute: the name tapped again offers to lift it
+        assertEquals("解除禁言", muteDialog().binding.btn.text.toString())
+    }
+
     /** Opens the room logged in, once its group is joined and the server's chat limits (all switched on, speak rate 3 s) reach the chat. */
     private fun openChatWithLimits(): com.briritra.live.ui.liveroom.chat.ChatFragment {
         logInWithIm()
