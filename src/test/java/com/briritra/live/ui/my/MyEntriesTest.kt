@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
@@ -34,6 +35,7 @@ import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.ui.wallet.MyWalletActivity
 import com.rendatra.live.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,6 +92,10 @@ class MyEntriesTest {
     @Test
     fun feedbackReachesTheServer() {
         val feedback = entry("意见反馈", FeedbackActivity::class.java)
+        // without a title it is refused on the spot: its toast, and no send (which would also watch for the answer)
+        feedback.findViewById<View>(R.id.af_tv_commit)!!.performClick()
+        assertEquals("请输入标题", Screens.lastToast())
+        assertFalse(ViewModelProvider(feedback)[FeedbackModel::class.java].feedback.hasObservers())
         feedback.findViewById<EditText>(R.id.af_et_title)!!.setText("卡顿")
         feedback.findViewById<EditText>(R.id.af_et_content)!!.setText("直播间晚上八点以后画面经常卡顿，希望尽快优化一下")
         feedback.findViewById<View>(R.id.af_tv_commit)!!.performClick()
