@@ -82,6 +82,25 @@ class MyPageTest {
     }
 
     @Test
+    fun giftButtonOpensTheNobleBlindBox() {
+        Screens.login()
+        val page = myPage(openMyPage())
+        val gift = page.findViewById<View>(R.id.rl_gift)!!
+        Screens.waitForLayout { page.findViewById<TextView>(R.id.tv_user_name)!!.text == "球迷小王" }
+        assertTrue(gift.isShown)
+        gift.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val content = dialog.findViewById<TextView>(R.id.tv_content)!!
+        Screens.waitFor { content.text.isNotEmpty() }
+        // one of the seed's draws: a rank with its days and mount
+        assertTrue(content.text.toString(), listOf("骑士贵族5天体验期拥有炙热火狐", "公爵贵族3天体验期拥有冰雪雄狮", "帝皇贵族1天体验期拥有豪气元龙").any { it in content.text })
+        dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(!dialog.isShowing)
+        assertTrue(!gift.isShown)
+    }
+
+    @Test
     fun loggedOutMyPageOffersTheLogin() {
         val main = openMyPage()
         val page = myPage(main)
