@@ -39,6 +39,18 @@ class LiveRoomTest {
         Screens.waitForLayout { Screens.texts(room).contains("每晚八点英超直播") }
     }
 
+    @Test
+    fun followingTheAnchorFromTheRoomIsKeptOnTheServer() {
+        Screens.login()
+        val room = openRoom()
+        Screens.waitFor { room.fansCount.text.toString() == "1" && !room.attention.isSelected }
+        room.attention.performClick()
+        // the server's answer: 1001 is the anchor's second fan
+        Screens.waitFor { room.fansCount.text.toString() == "2" && room.attention.isSelected }
+        val followed = kotlinx.coroutines.runBlocking { com.briritra.live.network.NetworkDataSource.getAttentAnchors() }
+        assertEquals(listOf(2001L), followed.data?.list.orEmpty().mapNotNull { it.anchor?.id?.toLong() })
+    }
+
     /** Logs 1001 in and fetches the common config as the app's start does, which signs the IM stand-in in. */
     private fun logInWithIm() {
         Screens.login()
