@@ -239,4 +239,23 @@ class MyEntriesTest {
         assertEquals(backend.server.url() + "/h5/help/1", url)
         assertTrue(URL(url).readText().contains("在首页选择感兴趣的直播间"))
     }
+
+    @Test
+    fun serviceInviteAndProtocolsOpenTheirPages() {
+        Screens.login()
+        val main = openMyPage()
+        val h5 = backend.server.url() + "/h5/"
+        Screens.waitFor { MyUserInstance.getUserConfig()?.config?.h5_domain == h5 }
+        for ((title, address) in listOf("在线客服" to "http://service.invalid/chat", "好友邀请" to h5 + "invite?token=",
+                "用户协议" to h5 + "protocol/6", "隐私政策" to h5 + "protocol/4")) {
+            Screens.forgetLastClick()
+            val web = openEntry(main, myPage(main), title, WebViewActivity::class.java)
+            assertTrue(Screens.texts(web).contains(title))
+            val url = shadowOf(web.findViewById<WebView>(R.id.forum_context)!!).lastLoadedUrl
+            assertTrue(url, url.startsWith(address))
+            // the server's pages are headed with the entry's title (the invite's only for the user's own token);
+            // like browsers, the web view drops the line break Base64 ends the token with
+            if (url.startsWith(h5)) assertTrue(URL(url.replace("\n", "")).readText().contains("<h1>$title</h1>"))
+        }
+    }
 }
