@@ -31,6 +31,9 @@ class BackendRule : ExternalResource() {
         return (retrofit.value as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient
     }
 
+    /** Waits until the app's requests in flight have their answers. */
+    fun waitForAnswers() = Screens.waitFor { client().dispatcher.run { runningCallsCount() + queuedCallsCount() == 0 } }
+
     override fun after() {
         // the answers this test still waits for come in now, while its application exists: late ones
         // would show their toasts in the next test

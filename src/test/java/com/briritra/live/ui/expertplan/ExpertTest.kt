@@ -133,7 +133,7 @@ class ExpertTest {
         Screens.waitForLayout { Screens.texts(panel()).containsAll(listOf("全部足球", "英超", "西甲")) }
         panel().findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
         // the list asks again for the chosen competitions: that answer comes in before the next filter's
-        Screens.waitFor { backend.client().dispatcher.run { runningCallsCount() + queuedCallsCount() == 0 } }
+        backend.waitForAnswers()
         // free plans only
         page.findViewById<android.view.View>(R.id.tvExpertFilter)!!.performClick()
         panel().findViewById<android.view.View>(R.id.tvPriceFree)!!.performClick()

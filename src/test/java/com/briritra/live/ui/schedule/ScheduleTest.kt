@@ -136,12 +136,13 @@ class ScheduleTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         Screens.login()
+        backend.waitForAnswers()
         star().performClick()
         Screens.waitForLayout { shownList()!!.adapter.data[0].haveFavorited() }
         // the football page's favourite tab counts it and lists it
-        val dot = shownCategory()!!.requireView().findViewById<TabLayout>(R.id.tab)!!.let { it.getTabAt(it.tabCount - 1)!!.customView!! }
-            .findViewById<TextView>(R.id.tv_dot)!!
-        Screens.waitForLayout { dot.isShown && dot.text.toString() == "1" }
+        val dot = { shownCategory()!!.requireView().findViewById<TabLayout>(R.id.tab)!!.let { it.getTabAt(it.tabCount - 1)!!.customView!! }
+            .findViewById<TextView>(R.id.tv_dot)!! }
+        Screens.waitForLayout { dot().isShown && dot().text.toString() == "1" }
         selectTab(shownCategory()!!.requireView(), "收藏")
         Screens.waitForLayout { shownList()?.matchType?.isFavorite() == true && shownRows() == listOf("曼城") }
     }
