@@ -2031,7 +2031,15 @@ public final class BackendServer {
         routes.put("/api/anchor/getAnchorDetails", r -> {
             long anchorId = r.l("anchor_id", 0);
             JsonObject details = find(list("anchors"), "anchor_id", anchorId).deepCopy();
-            for (JsonObject l : list("lives")) if (l.get("anchorid").getAsLong() == anchorId) details.add("live", l);
+            // the asking user's follow and the anchor's fans as they stand now
+            JsonArray fans = db.getAsJsonObject("anchorFans").getAsJsonArray(String.valueOf(anchorId));
+            boolean following = r.uid != null && fans != null && fans.contains(new com.google.gson.JsonPrimitive(r.uid));
+            if (fans != null && details.has("anchor")) details.getAsJsonObject("anchor").addProperty("fans_num", fans.size());
+            for (JsonObject l : list("lives")) if (l.get("anchorid").getAsLong() == anchorId) {
+                JsonObject live = l.deepCopy();
+                live.addProperty("isattent", following ? 1 : 0);
+                details.add("live", live);
+            }
             return details;
         });
         routes.put("/api/live/getLiveRoomConfiguration", r -> db.get("liveRoomConfiguration"));

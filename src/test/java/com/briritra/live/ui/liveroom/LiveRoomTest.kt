@@ -47,8 +47,9 @@ class LiveRoomTest {
         room.attention.performClick()
         // the server's answer: 1001 is the anchor's second fan
         Screens.waitFor { room.fansCount.text.toString() == "2" && room.attention.isSelected }
-        val followed = kotlinx.coroutines.runBlocking { com.briritra.live.network.NetworkDataSource.getAttentAnchors() }
-        assertEquals(listOf(2001L), followed.data?.list.orEmpty().mapNotNull { it.anchor?.id?.toLong() })
+        // the room opened again shows the follow kept on the server
+        val again = openRoom()
+        Screens.waitFor { again.fansCount.text.toString() == "2" && again.attention.isSelected }
     }
 
     /** Logs 1001 in and fetches the common config as the app's start does, which signs the IM stand-in in. */
