@@ -135,7 +135,8 @@ class HomeTest {
         val page = { type: Class<*> -> Screens.fragments(main.supportFragmentManager).firstOrNull { type.isInstance(it) && it.view != null }?.requireView() }
         Screens.waitForLayout { page(HomeRecommendFragment::class.java)?.let { Screens.findText(it, "阿森纳") != null && it.findViewById<RecyclerView>(R.id.rv_recommend_hot)!!.childCount == 4 && it.findViewById<TextView>(R.id.tv_match_count)!!.text.isNotEmpty() } == true }
         val recommend = page(HomeRecommendFragment::class.java)!!
-        assertEquals(2, recommend.findViewById<com.stx.xhb.androidx.XBanner>(R.id.xb_ad)!!.realCount)
+        // the banners come with an answer of their own
+        Screens.waitForLayout { recommend.findViewById<com.stx.xhb.androidx.XBanner>(R.id.xb_ad)!!.realCount == 2 }
         assertEquals("2场比赛", recommend.findViewById<TextView>(R.id.tv_match_count)!!.text.toString())
         val cards = recommend.findViewById<RecyclerView>(R.id.rv_hot_match)!!
         assertEquals(listOf("曼城", "湖人"), (cards.adapter as app.live.match.HotMatchAdapter).items.map { it.home_team_name_zh })
