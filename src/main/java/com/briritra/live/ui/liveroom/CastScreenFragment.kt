@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.databinding.FragmentCastScreenBinding
 import com.briritra.live.ui.live.LiveBean
-import me.valmetor.cling.service.ClingBinder
 import me.valmetor.cling.service.ClingUpnpService
 
 /**
@@ -26,7 +25,6 @@ class CastScreenFragment() : BaseFragment2() {
     lateinit var binding: FragmentCastScreenBinding
     var liveBean: LiveBean? = null
     val adapter: CastAdapter by lazy { CastAdapter(layoutInflater) }
-    var clingService: ClingUpnpService? = null
     var countNumber = 0
     var handler = Handler(Looper.getMainLooper())
 
@@ -43,14 +41,11 @@ class CastScreenFragment() : BaseFragment2() {
         }
     }
 
+    /** Binding starts the DLNA service, which runs the search (the stand-in finds no devices). */
     private val connection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            clingService = (service as? ClingBinder)?.service
-        }
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
 
-        override fun onServiceDisconnected(name: ComponentName?) {
-            clingService = null
-        }
+        override fun onServiceDisconnected(name: ComponentName?) {}
     }
 
     private val countDown = object : Runnable {
