@@ -31,6 +31,12 @@ class BackendRule : ExternalResource() {
         return (retrofit.value as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient
     }
 
+    /** Adds a row, given as JSON, to one of the stand-in's seeded lists (the server is made anew for each test). */
+    fun addRow(list: String, json: String) {
+        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject
+        db.getAsJsonArray(list).add(com.google.gson.JsonParser.parseString(json))
+    }
+
     /** Waits until the app's requests in flight have their answers. */
     fun waitForAnswers() = Screens.waitFor { client().dispatcher.run { runningCallsCount() + queuedCallsCount() == 0 } }
 

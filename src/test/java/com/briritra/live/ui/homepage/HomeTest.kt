@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.ui.front.bean.LiveCategoryBean
@@ -18,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.homepage.recommend.HomeRecommendFragment
 import com.briritra.live.ui.my.follow.MyFollowActivity
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.runBlocking
@@ -72,10 +69,9 @@ class HomeTest {
     @Test
     fun liveListLoadsMoreOnePageAtATimeAndPullReloadsPageOne() {
         // 25 lives of a category of their own, a full page of 20 and 5 more (not in the seed: the follow page recommends from all lives)
-        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(backend.server) as JsonObject
-        for (i in 1..25) db.getAsJsonArray("lives").add(JsonParser.parseString(
+        for (i in 1..25) backend.addRow("lives",
             """{"id": ${100 + i}, "liveid": ${100 + i}, "anchorid": 2005, "anchor_name": "娱乐主播", "anchor_avatar": "", "title": "第${i}场",
-               "category_id": 9, "hot": $i, "status": 1, "platform": 1, "match_id": 0}"""))
+               "category_id": 9, "hot": $i, "status": 1, "platform": 1, "match_id": 0}""")
         val list = showHomeList(9)
         val titles = { list.adapter().data.map { it.title } }
         Screens.waitFor { titles().size == 20 }

@@ -2,15 +2,12 @@ package com.briritra.live.ui.news
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.ui.news.detail.ActivityNewsDetail
 import com.briritra.live.ui.news.newsnotice.ActivityNotice
 import com.briritra.live.ui.news.newsnotice.detail.ActivityNewsNoticeDetail
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.rendatra.live.app.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -71,9 +68,8 @@ class NewsTest {
     @Test
     fun categoriesAreTabsWithBannersAndEachListsItsNewsPageByPage() {
         // 20 basketball news besides the seed's one: a full page of 20 and one more
-        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(backend.server) as JsonObject
-        for (i in 1..20) db.getAsJsonArray("news").add(JsonParser.parseString(
-            """{"id": ${200 + i}, "category_id": 3, "title": "篮球快讯$i", "profile": "", "img": "", "banner": false}"""))
+        for (i in 1..20) backend.addRow("news",
+            """{"id": ${200 + i}, "category_id": 3, "title": "篮球快讯$i", "profile": "", "img": "", "banner": false}""")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
         val news = NewsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
