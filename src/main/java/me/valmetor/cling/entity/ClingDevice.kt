@@ -1,4 +1,8 @@
 package me.valmetor.cling.entity
 
+import org.fourthline.cling.android.AndroidUpnpServiceImpl.Renderer
+
 /** A DLNA renderer found on the network, by the name it announces. */
-class ClingDevice(val name: String)
+data class ClingDevice(val device: Renderer) {
+    val name: String get() = device.name
+}

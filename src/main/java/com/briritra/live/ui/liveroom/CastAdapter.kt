@@ -43,8 +43,8 @@ class CastAdapter(var mLayoutInflater: LayoutInflater) :
     }
 
     /**
-     * Must be set through setOnItemListener before a selected row's close icon is tapped, or the
-     * lateinit access throws.
+     * Must be set through setOnItemListener before a row or a selected row's close icon is tapped,
+     * or the lateinit access throws.
      */
     private lateinit var callBack: (adapter: CastAdapter, pos: Int, support: ClingDevice) -> Unit
     fun setOnItemListener(call: (adapter: CastAdapter, pos: Int, support: ClingDevice) -> Unit) {
@@ -54,6 +54,7 @@ class CastAdapter(var mLayoutInflater: LayoutInflater) :
     inner class ItemHolder(binding: ItemCastScreenLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         var mBinding: ItemCastScreenLayoutBinding = binding
         fun bind(item: ClingDevice, position: Int) {
+            mBinding.root.setOnClickListener { callBack(this@CastAdapter, position, item) }
             // The selected row is matched by device name, so two devices with the same name both
             // show as selected.
             if (item.name == choiceName) {

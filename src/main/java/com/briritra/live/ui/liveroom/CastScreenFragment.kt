@@ -12,10 +12,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.briritra.live.LiveApp
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.databinding.FragmentCastScreenBinding
 import com.briritra.live.ui.live.LiveBean
+import com.briritra.live.ui.liveroom.chat.CastStatusEvent
+import eventbus.EventBusHelper
+import me.valmetor.cling.entity.ClingDevice
+import me.valmetor.cling.service.ClingBinder
 import me.valmetor.cling.service.ClingUpnpService
+import org.fourthline.cling.android.AndroidUpnpServiceImpl
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 投屏: the room's cast panel. It binds the DLNA service and searches for SEARCH_SECONDS, then shows
@@ -41,11 +49,19 @@ class CastScreenFragment() : BaseFragment2() {
         }
     }
 
-    /** Binding starts the DLNA service, which runs the search (the stand-in finds no devices). */
+    /** Binding starts the DLNA service, whose search's found and lost devices come back as CastDeviceListChangedEvents. */
     private val connection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            (service as ClingBinder).service.search(searchListener)
+        }
 
         override fun onServiceDisconnected(name: ComponentName?) {}
+    }
+
+    private val searchListener = object : AndroidUpnpServiceImpl.SearchListener {
+        override fun found(renderer: AndroidUpnpServiceImpl.Renderer) = EventBusHelper.post(CastDeviceListChangedEvent(ClingDevice(renderer), true))
+
+        override fun lost(renderer: AndroidUpnpServiceImpl.Renderer) = EventBusHelper.post(CastDeviceListChangedEvent(ClingDevice(renderer)))
     }
 
     private val countDown = object : Runnable {
@@ -65,6 +81,19 @@ class CastScreenFragment() : BaseFragment2() {
         binding.ivClose.setOnClickListener { onCloseClick() }
         binding.ivLeft.setOnClickListener { onCloseClick() }
         binding.tvCastHelp.setOnClickListener { openCastHelp(this, it) }
+        // a tap on a device casts the room's stream to it; on the device playing it (or its close), stops it
+        adapter.setOnItemListener { adapter, _, device ->
+            if (device.name == adapter.choiceName) {
+                device.device.stop()
+                adapter.closePlay(device.name)
+            } else {
+                LiveApp.live_url = (requireActivity() as LiveRoomActivity).playUrl()
+                device.device.play(LiveApp.live_url)
+                adapter.setPlay(device.name)
+                EventBusHelper.post(CastStatusEvent(true))
+            }
+        }
+        EventBusHelper.register(this)
         requireContext().bindService(Intent(requireContext(), ClingUpnpService::class.java), connection, Context.BIND_AUTO_CREATE)
         startSearch()
         return binding.root
@@ -84,6 +113,15 @@ class CastScreenFragment() : BaseFragment2() {
         handler.postDelayed(countDown, 1000)
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeviceListChanged(event: CastDeviceListChangedEvent) {
+        val list = adapter.mDataList ?: ArrayList<ClingDevice>().also { adapter.mDataList = it }
+        list.remove(event.device)
+        if (event.isAdd) list.add(event.device)
+        adapter.notifyDataSetChanged()
+        if (countNumber == 0) showResult()
+    }
+
     private fun showResult() {
         val found = adapter.itemCount > 0
         binding.rlLoading.visibility = View.GONE
@@ -100,6 +138,7 @@ class CastScreenFragment() : BaseFragment2() {
 
     override fun onDestroyView() {
         handler.removeCallbacks(countDown)
+        EventBusHelper.unregister(this)
         requireContext().unbindService(connection)
         super.onDestroyView()
     }

@@ -304,15 +304,30 @@ class LiveRoomTest {
     }
 
     @Test
-    fun castIconSearchesFindsNoDeviceAndOpensTheHelp() {
+    fun castIconCastsTheRoomToTheFoundTvAndShowsNoDeviceWithoutIt() {
+        // the cast service that the panel binds; the stand-in's network holds one TV
+        val service = Robolectric.buildService(me.valmetor.cling.service.ClingUpnpService::class.java).create().get()
+        shadowOf(service.application).setComponentNameAndServiceForBindService(android.content.ComponentName(service, service.javaClass), service.onBind(null))
+        val tv = service.renderers.single()
         val room = openRoom()
         room.castScreen.performClick()
         val cast = { room.supportFragmentManager.fragments.filterIsInstance<CastScreenFragment>().singleOrNull() }
         Screens.waitFor { cast()?.view?.isShown == true }
         assertTrue(cast()!!.binding.rlLoading.isShown && !cast()!!.binding.llNoCast.isShown)
-        // the stand-in UPnP service finds no device in the search's count
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(CastScreenFragment.SEARCH_SECONDS.toLong()))
-        assertTrue(cast()!!.binding.llNoCast.isShown && !cast()!!.binding.rlLoading.isShown && !cast()!!.binding.llHaveCast.isShown)
+        assertTrue(cast()!!.binding.llHaveCast.isShown && !cast()!!.binding.rlLoading.isShown)
+        // a tap on the TV casts the room's stream to it, and its row shows it playing
+        Screens.clickText(cast()!!.binding.rcList, "客厅电视")
+        assertEquals(room.playUrl(), tv.playing)
+        assertEquals(room.playUrl(), com.briritra.live.LiveApp.live_url)
+        val close = { Screens.findText(cast()!!.binding.rcList, "客厅电视")!!.parent.let { it as View }.findViewById<View>(R.id.iv_close_cast)!! }
+        Screens.waitForLayout { close().isShown }
+        close().performClick()
+        assertNull(tv.playing)
+        Screens.waitForLayout { !close().isShown }
+        // the TV switched off: the panel has no device
+        service.remove(tv)
+        Screens.waitForLayout { cast()!!.binding.llNoCast.isShown && !cast()!!.binding.llHaveCast.isShown }
         cast()!!.binding.tvCastHelp.performClick()
         val help = shadowOf(room).nextStartedActivity
         assertEquals(CastHelpActivity::class.java.name, help.component!!.className)
