@@ -118,7 +118,7 @@ public final class BackendServer {
     private long nextId = 10000;
     /** The anchor applications by user. */
     private final Map<Integer, JsonObject> anchorApplications = new HashMap<>();
-    /** The files served under /files/ (patches), by name. */
+    /** The files served under /files/ (patches, pictures sent through IM), by name. */
     private final Map<String, byte[]> files = new HashMap<>();
 
     public BackendServer(JsonObject seed) {
@@ -220,9 +220,19 @@ public final class BackendServer {
     }
 
     private void file(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/files/".length());
+        if (ex.getRequestMethod().equals("POST")) {
+            // an upload (the IM stand-in's pictures): kept under its name, answered with its address
+            byte[] body = ex.getRequestBody().readAllBytes();
+            synchronized (this) {
+                files.put(name, body);
+            }
+            send(ex, 200, "{\"url\":\"" + url() + "/files/" + name + "\"}");
+            return;
+        }
         byte[] bytes;
         synchronized (this) {
-            bytes = files.get(ex.getRequestURI().getPath().substring("/files/".length()));
+            bytes = files.get(name);
         }
         if (bytes == null) {
             ex.sendResponseHeaders(404, -1);
@@ -711,6 +721,13 @@ public final class BackendServer {
             String gid = r.s("group");
             long now = System.currentTimeMillis() / 1000;
             JsonObject msg = "custom".equals(r.s("kind")) ? JsonParser.parseString(r.s("data")).getAsJsonObject() : new JsonObject();
+            if ("image".equals(r.s("kind"))) {
+                // a picture: the app's row in its cloud data, with the address and sizes that IM gives it
+                msg = JsonParser.parseString(r.s("cloud")).getAsJsonObject();
+                msg.add("image_url", r.body.get("url"));
+                msg.add("image_width", r.body.get("width"));
+                msg.add("image_height", r.body.get("height"));
+            }
             String type = msg.has("type") ? msg.get("type").getAsString() : "";
             if (!db.has("imBans")) db.add("imBans", new JsonObject());
             if (!db.has("imChats")) db.add("imChats", new JsonObject());
