@@ -1,5 +1,7 @@
-// Stand-in for Tencent IM SDK (not served, native, server-bound): an image message, its local file standing for every size.
+// Stand-in for Tencent IM SDK (not served, native, server-bound): an image message; until the sending uploads the file, its local file stands for every size.
 package com.tencent.imsdk.v2;
+
+import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -11,9 +13,19 @@ public class V2TIMImageElem {
     public static final int V2TIM_IMAGE_TYPE_LARGE = 2;
 
     private final String path;
+    /** The address of the file, the uploaded one once it is up; the picture's sizes. */
+    String url;
+    final int width;
+    final int height;
 
     V2TIMImageElem(String path) {
         this.path = path;
+        url = new File(path).toURI().toString();
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        width = Math.max(bounds.outWidth, 0);
+        height = Math.max(bounds.outHeight, 0);
     }
 
     public String getPath() {
@@ -22,20 +34,23 @@ public class V2TIMImageElem {
 
     public List<V2TIMImage> getImageList() {
         List<V2TIMImage> list = new ArrayList<>();
-        String url = path == null ? null : new File(path).toURI().toString();
-        list.add(new V2TIMImage(V2TIM_IMAGE_TYPE_ORIGIN, url));
-        list.add(new V2TIMImage(V2TIM_IMAGE_TYPE_THUMB, url));
-        list.add(new V2TIMImage(V2TIM_IMAGE_TYPE_LARGE, url));
+        for (int type : new int[]{V2TIM_IMAGE_TYPE_ORIGIN, V2TIM_IMAGE_TYPE_THUMB, V2TIM_IMAGE_TYPE_LARGE}) {
+            list.add(new V2TIMImage(type, url, width, height));
+        }
         return list;
     }
 
     public static class V2TIMImage {
         private final int type;
         private final String url;
+        private final int width;
+        private final int height;
 
-        V2TIMImage(int type, String url) {
+        V2TIMImage(int type, String url, int width, int height) {
             this.type = type;
             this.url = url;
+            this.width = width;
+            this.height = height;
         }
 
         public int getType() {
@@ -44,6 +59,14 @@ public class V2TIMImageElem {
 
         public String getUrl() {
             return url;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tencent IM SDK (not served, native, server-bound): sign-in, groups and an in-process relay that hands each sent group or C2C message to the registered listeners on the main thread; with the system property v2tim.callback set, each message first goes to that URL (the app server's callback), which may refuse it or answer with messages to push.
+// Stand-in for Tencent IM SDK (not served, native, server-bound): sign-in, groups and an in-process relay that hands each sent group or C2C message to the registered listeners on the main thread; with the system property v2tim.callback set, each message first goes to that URL (the app server's callback), which may refuse it or answer with messages to push; an image message's file goes up before it to that URL's server (its /files/), whose address the message then carries.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -12,6 +12,8 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -272,6 +274,9 @@ public class V2TIMManager {
             callbackThread.execute(() -> {
                 JSONObject answer;
                 try {
+                    if (message.imageElem != null) {
+                        upload(callbackUrl, message, callback);
+                    }
                     answer = callback(callbackUrl, message, receiver);
                 } catch (Exception e) {
                     answer = new JSONObject(Map.of("code", 6012, "desc", "callback failed: " + e));
@@ -316,6 +321,30 @@ public class V2TIMManager {
         }
     }
 
+    /** Posts an image message's file to the files of the callback's server, reporting the progress; the answered address replaces the local one. */
+    private void upload(String callbackUrl, V2TIMMessage message, V2TIMSendCallback<V2TIMMessage> callback) throws Exception {
+        File file = new File(message.imageElem.getPath());
+        HttpURLConnection conn = (HttpURLConnection) new URL(new URL(callbackUrl), "/files/" + message.msgID).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setFixedLengthStreamingMode(file.length());
+        byte[] buffer = new byte[8192];
+        long sent = 0;
+        try (InputStream in = new FileInputStream(file); OutputStream out = conn.getOutputStream()) {
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+                sent += n;
+                final int progress = (int) (sent * 100 / file.length());
+                if (callback != null) {
+                    mainHandler.post(() -> callback.onProgress(progress));
+                }
+            }
+        }
+        try (InputStream in = conn.getInputStream()) {
+            message.imageElem.url = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("url");
+        }
+    }
+
     /** Posts the message to the app server's callback and returns its answer {code, desc, push}. */
     private JSONObject callback(String url, V2TIMMessage message, String receiver) throws Exception {
         JSONObject body = new JSONObject();
@@ -335,7 +364,9 @@ public class V2TIMManager {
             body.put("data", new String(message.customElem.getData(), StandardCharsets.UTF_8));
         } else {
             body.put("kind", "image");
-            body.put("path", message.imageElem.getPath());
+            body.put("url", message.imageElem.url);
+            body.put("width", message.imageElem.width);
+            body.put("height", message.imageElem.height);
         }
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setRequestMethod("POST");
