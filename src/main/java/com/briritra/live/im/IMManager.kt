@@ -177,7 +177,10 @@ object IMManager {
         }
         return V2TIMManager.getMessageManager().sendMessage(msg, receiver, groupId, V2TIMManager.V2TIM_PRIORITY_DEFAULT, false, null,
             object : V2TIMSendCallback<V2TIMMessage> {
-                override fun onProgress(progress: Int) {}
+                override fun onProgress(progress: Int) {
+                    (callback as? V2TIMSendCallback<V2TIMMessage>)?.onProgress(progress)
+                }
+
                 override fun onSuccess(t: V2TIMMessage) {
                     callback?.onSuccess(t)
                 }
@@ -243,11 +246,15 @@ object IMManager {
 
     private fun speakToGroup(groupId: String, data: ByteArray, callback: SendTextCallback?): String? {
         val cb = sendCallback(callback)
+        return sendToGroup(groupId, V2TIMManager.getMessageManager().createCustomMessage(data), cb)?.also { cb.tmid = it }
+    }
+
+    private fun sendToGroup(groupId: String, msg: V2TIMMessage, callback: V2TIMValueCallback<V2TIMMessage>): String? {
         if (!joinedGroups.contains(groupId)) {
             joinedGroups.add(groupId)
             V2TIMManager.getInstance().joinGroup(groupId, "", null)
         }
-        return send(V2TIMManager.getMessageManager().createCustomMessage(data), null, groupId, cb)?.also { cb.tmid = it }
+        return send(msg, null, groupId, callback)
     }
 
     fun speakFansGroup(text: String, extra: String?, propId: Int, propType: Int, fansGroupId: String, callback: SendTextCallback?): String? =
@@ -259,16 +266,17 @@ object IMManager {
     /** 管理聊天的群：每个主播一个 */
     private fun manageGroupId(anchorId: Long?) = "mgr_" + (anchorId ?: 0L)
 
+    /** 图片消息：IM 上传文件并报告进度，群里收到的消息带上传后的地址；消息行的其余内容放在 cloudCustomData */
     private fun speakImg(groupId: String, path: String, width: Int, height: Int, callback: SendImageCallback): String {
-        val tmid = speakToGroup(groupId, chatMessage(groupId, null, path, width, height), object : SendTextCallback {
-            override fun onSuccess(tmid: String, seq: Long) {
-                callback.onProgress(tmid, 1, 1)
-                callback.onSuccess(tmid, seq)
-            }
-
-            override fun onError(tmid: String, code: Int, desc: String) = callback.onError(tmid, code, desc)
-        })
-        return tmid ?: ""
+        val msg = V2TIMManager.getMessageManager().createImageMessage(path)
+        msg.cloudCustomData = String(chatMessage(groupId, null, "", width, height))
+        var tmid = ""
+        tmid = sendToGroup(groupId, msg, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onProgress(progress: Int) = callback.onProgress(tmid, progress.toLong(), 100)
+            override fun onSuccess(t: V2TIMMessage) = callback.onSuccess(tmid, t.seq)
+            override fun onError(code: Int, desc: String?) = callback.onError(tmid, code, desc ?: "")
+        }) ?: ""
+        return tmid
     }
 
     fun speakImgFansGroup(path: String, width: Int, height: Int, fansGroupId: String, callback: SendImageCallback): String =
@@ -325,9 +333,19 @@ object IMManager {
         })
     }
 
+    /** 图片消息的消息行：cloudCustomData 中的内容，加上 IM 给出的图片地址和尺寸 */
+    private fun imageChat(msg: V2TIMMessage): String? {
+        val chat = JsonUtil.fromJson(msg.cloudCustomData, GroupChatMessage::class.java) ?: return null
+        val image = msg.imageElem.imageList[0]
+        chat.image_url = image.url
+        chat.image_width = image.width
+        chat.image_height = image.height
+        return JsonUtil.toJson(chat)
+    }
+
     private fun onMessage(msg: V2TIMMessage) {
         val groupId = msg.groupID
-        val custom = msg.customElem?.data?.let { String(it) }
+        val custom = msg.customElem?.data?.let { String(it) } ?: msg.imageElem?.let { imageChat(msg) }
         val client = (groupId ?: MessageProcessor.groupOf(custom))?.let { groupClients[it] }
         when {
             client != null && msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT ->

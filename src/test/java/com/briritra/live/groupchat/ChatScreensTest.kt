@@ -279,7 +279,17 @@ class ChatScreensTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(group).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
         waitShowing { group.findViewById<RecyclerView>(R.id.chatList)!!.children.any { it.findViewById<View>(R.id.ivSelfContent)?.isShown == true } }
-        // it went through IM to the server's group
-        Screens.waitFor { groupHistory().contains("goal.png") }
+        // it went up through IM: the server's group has it at a served address, with its sizes
+        Screens.waitFor { groupHistory().contains("\"image_url\":\"" + backend.server.url() + "/files/") }
+        assertFalse(groupHistory().contains("goal.png"))
+        assertTrue(groupHistory().contains("\"image_width\":40,\"image_height\":30"))
+
+        // the other member opens the group, and the row loads the picture from there
+        MyUserInstance.setUserInfo(null)
+        Screens.login("13800000002", "pass456")
+        Screens.waitFor { V2TIMManager.getInstance().loginUser == "1002" }
+        val other = openRecord(0, GroupChatActivity::class.java, records = 1)
+        val image = { other.findViewById<RecyclerView>(R.id.chatList)!!.children.mapNotNull { it.findViewById<View>(R.id.ivOtherContent) }.firstOrNull { it.isShown } }
+        waitShowing { (image()?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
     }
 }
