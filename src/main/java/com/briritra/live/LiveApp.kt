@@ -3,10 +3,16 @@ package com.briritra.live
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Process
+import android.os.SystemClock
 import com.briritra.live.base.BaseActivity
+import com.briritra.live.tinker.TinkerManager
 import com.briritra.live.tinker.TinkerPatchTool
+import com.tencent.tinker.entry.DefaultApplicationLike
+import com.tencent.tinker.loader.shareutil.ShareConstants
+import com.tencent.tinker.loader.shareutil.ShareIntentUtil
 import com.briritra.live.view.loading.adapter.LoadingAdapter
 import com.billy.android.loading.Gloading as LoadingManager
 
@@ -24,6 +30,10 @@ class LiveApp : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        // No Tinker loader starts this application, so its load result says loading is off: patches are received, not loaded.
+        val loadResult = Intent().apply { ShareIntentUtil.setIntentReturnCode(this, ShareConstants.ERROR_LOAD_DISABLE) }
+        TinkerManager.installTinker(DefaultApplicationLike(this, ShareConstants.TINKER_ENABLE_ALL, false,
+            SystemClock.elapsedRealtime(), System.currentTimeMillis(), loadResult))
         // Screens that wrap their content with LoadingManager.getDefault() show these states.
         LoadingManager.initDefault(LoadingAdapter())
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
