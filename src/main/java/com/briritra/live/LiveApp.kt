@@ -15,6 +15,10 @@ import com.tencent.tinker.loader.shareutil.ShareConstants
 import com.tencent.tinker.loader.shareutil.ShareIntentUtil
 import com.briritra.live.view.loading.adapter.LoadingAdapter
 import com.billy.android.loading.Gloading as LoadingManager
+import com.xiaomi.mipush.sdk.MiPushClient
+import app.offlinepush.OfflinePushConfig
+import pushsetup.PushSetup
+import pushtoken.PushTokenCallbackImpl
 
 /** The device id sent with requests and chat-record queries. */
 fun initUUID(): String = BuildInfo.getDeviceId()
@@ -88,6 +92,9 @@ class LiveApp : Application() {
         @JvmStatic
         fun initCreate() {
             TinkerPatchTool.checkPatch()
+            // the push service's registration id reaches IM's offline push config through this callback
+            PushSetup.callback = PushTokenCallbackImpl()
+            MiPushClient.registerPush(context, OfflinePushConfig.XIAOMI_APP_ID, OfflinePushConfig.XIAOMI_APP_KEY)
         }
 
         /** The cast SDK stand-in needs no binding before a search. */

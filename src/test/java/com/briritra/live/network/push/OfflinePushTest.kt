@@ -2,14 +2,16 @@ package com.briritra.live.network.push
 
 import android.content.Intent
 import com.briritra.live.BackendRule
+import com.briritra.live.LiveApp
 import com.briritra.live.Screens
-import com.briritra.live.network.push.oem.XiaomiMsgReceiver
 import com.briritra.live.privatechat.PrivateChatActivity
 import com.briritra.live.privatechat.PrivateChatPersonBean
 import com.briritra.live.ui.settings.SettingsActivity
+import com.tencent.imsdk.v2.V2TIMManager
 import com.xiaomi.mipush.sdk.MiPushMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -54,9 +56,20 @@ class OfflinePushTest {
     }
 
     @Test
-    fun tappedXiaomiNotificationOpensWhatItsExtNames() {
-        val message = MiPushMessage().apply { extra["ext"] = ext }
-        XiaomiMsgReceiver().onNotificationMessageClicked(app, message)
+    fun startRegistersWithXiaomiPushAndATappedNotificationOpensWhatItsExtNames() {
+        V2TIMManager.getOfflinePushManager().setOfflinePushConfig(null, null)
+        LiveApp.initCreate()
+        Screens.waitFor { V2TIMManager.getOfflinePushManager().offlinePushConfig != null }
+        assertTrue(V2TIMManager.getOfflinePushManager().offlinePushConfig.token.isNotEmpty())
+
+        // a tapped notification, as the push service hands it to the app's receiver
+        fun tapped(ext: String) = app.sendBroadcast(Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.packageName)
+            .putExtra("key_message", MiPushMessage().apply { extra["ext"] = ext }))
+        tapped(ext)
+        Screens.waitFor { true }
         assertEquals(2001L, openedChat().anchor_id)
+        tapped("{\"entity\": ")
+        Screens.waitFor { true }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -11,6 +11,8 @@ public class MiPushMessage implements Serializable {
     private String title;
     private String description;
     private int notifyId;
+    /** 1 for a pass-through message, 0 for a notification. */
+    private int passThrough;
     private final Map<String, String> extra = new HashMap<>();
 
     public String getMessageId() {
@@ -51,6 +53,14 @@ public class MiPushMessage implements Serializable {
 
     public void setNotifyId(int notifyId) {
         this.notifyId = notifyId;
+    }
+
+    public int getPassThrough() {
+        return passThrough;
+    }
+
+    public void setPassThrough(int passThrough) {
+        this.passThrough = passThrough;
     }
 
     public Map<String, String> getExtra() {
