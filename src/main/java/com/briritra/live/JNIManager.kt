@@ -26,8 +26,12 @@ object JNIManager {
     }
 
     /**
-     * Decodes an encoded data field; throws on text that is not Base64.
+     * Decodes an encoded data field; null for text that is not Base64.
      */
     @JvmStatic
-    fun decodeData(data: String): ByteArray? = Base64.getDecoder().decode(data.trim())
+    fun decodeData(data: String): ByteArray? = try {
+        Base64.getDecoder().decode(data.trim())
+    } catch (e: IllegalArgumentException) {
+        null
+    }
 }
