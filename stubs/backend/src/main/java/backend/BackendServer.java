@@ -1004,6 +1004,10 @@ public final class BackendServer {
             u.addProperty("avatar", "");
             u.addProperty("sex", -1);
             u.addProperty("level", 0);
+            u.addProperty("point", 0);
+            u.addProperty("upgrade_point", 100);
+            u.addProperty("process", 0);
+            u.addProperty("invite_code", Integer.toString(id, 36).toUpperCase());
             u.addProperty("gold", "0");
             u.addProperty("diamond", "0");
             u.addProperty("noble_id", 0);
@@ -2238,6 +2242,8 @@ public final class BackendServer {
         routes.put("/api/user/editUserInfo", r -> {
             JsonObject u = user(r.user());
             String nick = r.s("nick_name");
+            // the SMS code is the one last sent to the user's mobile for logging in (type 0), as for changePassword
+            checkCode.accept(u.get("mobile").getAsString() + "/0", r.s("code"));
             if (nick != null) {
                 nick = nick.trim();
                 if (nick.isEmpty() || nick.length() > 12) throw new ApiError(1, "昵称需为1到12个字");
@@ -2262,12 +2268,15 @@ public final class BackendServer {
             user(r.user()).add("watch_history", new JsonArray());
             return null;
         });
-        // the tasks; the check-in task (page_tag 9) is done once the user has checked in today
+        // the tasks at the user's own stages (taskStages, 0 until done); the check-in task (page_tag 9) is done once the user has checked in today
         routes.put("/api/task/getTaskList", r -> {
             boolean checkedIn = checkInInfo.apply(r.user()).get("isCheckedToday").getAsBoolean();
+            JsonObject stages = db.getAsJsonObject("taskStages").getAsJsonObject(String.valueOf(r.user()));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : list("tasks")) {
                 JsonObject o = t.deepCopy();
+                JsonElement stage = stages == null ? null : stages.get(o.get("id").getAsString());
+                o.addProperty("stage", stage == null ? 0 : stage.getAsInt());
                 if (o.has("page_tag") && o.get("page_tag").getAsInt() == 9) o.addProperty("stage", checkedIn ? 1 : 0);
                 out.add(o);
             }

@@ -113,6 +113,12 @@ class LoginTest {
         model.login("13912345678", 2, Screens.smsCode("13912345678")!!)
         Screens.waitFor { MyUserInstance.isLogin() }
         assertEquals("13912345678", MyUserInstance.userinfo.mobile)
+        // the new user is whole: the profile loads and the first check-in goes through
+        assertTrue(kotlinx.coroutines.runBlocking { com.briritra.live.ui.my.UsersVM.getUserInfo() }.succeed())
+        var checkIn: com.briritra.live.network.base.BaseResponse<*>? = null
+        com.briritra.live.ui.checkin.CheckInViewModel().checkIn { checkIn = it }
+        Screens.waitFor { checkIn != null }
+        assertTrue(checkIn!!.msg, checkIn!!.succeed())
 
         // the stored hash signs a one-tap login later on
         val ts = System.currentTimeMillis() / 1000

@@ -156,8 +156,16 @@ class MyPageTest {
         val info = openPersonalInfo(main)
         assertEquals("球迷小王", info.findViewById<TextView>(R.id.api_tv_nickname)!!.text.toString())
         val edit = open(info, UpdatePersonalActivity::class.java) { info.findViewById<View>(R.id.update_nick_name)!!.performClick() }
-        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText("123456")
         edit.findViewById<EditText>(R.id.aup_et_nick_name)!!.setText("新名字")
+        // a code that was never sent is refused
+        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText("123456")
+        edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
+        Screens.waitFor { Screens.lastToast() == "验证码错误" }
+        edit.findViewById<View>(R.id.login_get_code)!!.performClick()
+        passImageCheck()
+        Screens.waitFor { Screens.lastToast() == "验证码发送成功" }
+        edit.findViewById<EditText>(R.id.aup_et_verification_code)!!.setText(Screens.smsCode("13800000001"))
+        Screens.forgetLastClick()
         edit.findViewById<View>(R.id.aup_tv_confirm)!!.performClick()
         Screens.waitFor { Screens.lastToast() == "修改成功" && edit.isFinishing }
         // the page shows the name the server now holds
