@@ -31,9 +31,11 @@ class BackendRule : ExternalResource() {
         return (retrofit.value as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient
     }
 
-    /** Adds a row, given as JSON, to one of the stand-in's seeded lists (the server is made anew for each test). */
+    /** The stand-in's state (the server is made anew for each test). */
+    val db get() = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject
+
+    /** Adds a row, given as JSON, to one of the stand-in's seeded lists. */
     fun addRow(list: String, json: String) {
-        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject
         db.getAsJsonArray(list).add(com.google.gson.JsonParser.parseString(json))
     }
 

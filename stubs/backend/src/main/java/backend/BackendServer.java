@@ -446,10 +446,15 @@ public final class BackendServer {
 
     /** Takes amount (in hundredths) from the user's diamonds, refusing when they don't reach. */
     private void spend(int uid, long amount) {
+        spend(uid, "diamond", amount);
+    }
+
+    /** Takes amount (in hundredths) from the user's balance field (diamond or gold), refusing when it doesn't reach. */
+    private void spend(int uid, String field, long amount) {
         if (amount <= 0) throw new ApiError(1, "金额错误");
-        long left = diamond(uid) - amount;
+        long left = user(uid).get(field).getAsLong() - amount;
         if (left < 0) throw new ApiError(1, "余额不足");
-        user(uid).addProperty("diamond", String.valueOf(left));
+        user(uid).addProperty(field, String.valueOf(left));
     }
 
     private JsonObject expertView(JsonObject expert, Integer uid) {
@@ -2156,7 +2161,9 @@ public final class BackendServer {
             Set<Long> paid = paidPlans.computeIfAbsent(uid, k -> new HashSet<>());
             if (paid.contains(id)) throw new ApiError(1, "已解锁");
             long fee = plan.get("fee_pay").getAsLong();
-            if (fee > 0) spend(uid, fee);
+            // fee_type 0 and 1 are priced in 鹰钻 (gold), the others in 克拉 (diamonds), as the app checks them
+            int feeType = plan.get("fee_type").getAsInt();
+            if (fee > 0) spend(uid, feeType == 0 || feeType == 1 ? "gold" : "diamond", fee);
             paid.add(id);
             return null;
         });

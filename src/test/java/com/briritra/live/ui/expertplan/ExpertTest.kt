@@ -55,10 +55,20 @@ class ExpertTest {
         assertNotNull(Screens.findText(dialog.window!!.decorView, "余额不足"))
         dialog.dismiss()
 
+        // more gold on the phone than on the server: the server refuses
         MyUserInstance.userinfo.gold = 100_000
         Screens.forgetLastClick()
         Screens.clickText(root, "立即支付")
+        Screens.waitFor { Screens.lastToast() == "余额不足" }
+        assertNull(Screens.findText(root, "曼城让一球胜"))
+
+        // the plan (fee_type 1) is paid in gold (鹰钻), and the diamonds stay
+        backend.db.getAsJsonArray("users")[0].asJsonObject.addProperty("gold", "800")
+        Screens.forgetLastClick()
+        Screens.clickText(root, "立即支付")
         Screens.waitForLayout { Screens.findText(root, "曼城让一球胜") != null }
+        Screens.waitFor { MyUserInstance.userinfo.gold == 300L }
+        assertEquals(50000L, MyUserInstance.userinfo.diamond)
     }
 
     @Test
