@@ -585,7 +585,9 @@ public final class BackendServer {
                 profile.add("high_hot", l.get("hot"));
             }
             for (JsonObject a : list("anchors")) {
-                if (a.get("anchor_id").getAsLong() == anchorId) profile.add("introduce", a.get("live_notice"));
+                if (a.get("anchor_id").getAsLong() != anchorId) continue;
+                profile.add("introduce", a.get("live_notice"));
+                profile.add("category_name", a.get("category_name"));
             }
             JsonArray fans = db.getAsJsonObject("anchorFans").getAsJsonArray(String.valueOf(anchorId));
             profile.addProperty("fans_count", fans == null ? 0 : fans.size());
