@@ -867,6 +867,8 @@ public final class BackendServer {
                 return answer;
             }
             if (type.equals("gift")) {
+                // the app sends a backpack gift as any other: one the user holds is used up from the backpack, any other is paid in diamonds
+                if (useBackpackGift(uid, msg.get("giftid").getAsInt(), msg.get("count").getAsInt())) return answer;
                 long cost = 0;
                 for (JsonObject g : list("gifts")) {
                     if (g.get("id").getAsInt() == msg.get("giftid").getAsInt()) cost = g.get("price").getAsLong() * msg.get("count").getAsLong();
@@ -1360,6 +1362,10 @@ public final class BackendServer {
             h.addProperty("delivery_status", "0");
             h.addProperty("give_time", java.time.LocalDate.now().toString());
             db.getAsJsonArray("lotteryHistory").add(h);
+            // the prize: 鹰钻 (gold) and 克拉 (diamonds) to the balance in hundredths, a gift of its name to the backpack
+            String name = award.get("name").getAsString(), field = name.equals("鹰钻") ? "gold" : name.equals("克拉") ? "diamond" : null;
+            if (field != null) u.addProperty(field, String.valueOf(u.get(field).getAsLong() + award.get("lott_num").getAsLong() * 100));
+            for (JsonObject g : list("gifts")) if (g.get("name").getAsString().equals(name)) addToBackpack(uid, g.get("id").getAsInt(), 1, name, award.get("lott_num").getAsInt(), 0);
             result.add("award_id", award.get("id"));
             result.add("award_pic", award.get("award_pic"));
             result.add("lott_num", award.get("lott_num"));
@@ -1922,6 +1928,10 @@ public final class BackendServer {
             order.addProperty("pay_type", payType);
             order.addProperty("created_at", System.currentTimeMillis() / 1000);
             db.getAsJsonArray("storeOrders").add(order);
+            // an item that is a prop goes to the backpack, with its days
+            if (item.get("props_id").getAsInt() > 0) {
+                addToBackpack(uid, item.get("props_id").getAsInt(), item.get("props_type").getAsInt(), item.get("title").getAsString(), 1, item.get("days").getAsInt());
+            }
             answer.addProperty("status", 1);
             return answer;
         });
@@ -2480,6 +2490,41 @@ public final class BackendServer {
         JsonObject all = db.getAsJsonObject("backpacks");
         if (!all.has(String.valueOf(uid))) all.add(String.valueOf(uid), new JsonArray());
         return all.getAsJsonArray(String.valueOf(uid));
+    }
+
+    /** Adds count of an item to the user's backpack, or its days to a timed one (a mount, days above 0). */
+    private void addToBackpack(int uid, int gid, int type, String title, int count, int days) {
+        JsonArray items = backpack(uid);
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("gid").getAsInt() != gid || item.get("type").getAsInt() != type) continue;
+            if (days > 0) item.addProperty("leftDay", item.get("leftDay").getAsInt() + days);
+            else item.addProperty("quantity", item.get("quantity").getAsInt() + count);
+            return;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", nextId++);
+        item.addProperty("gid", gid);
+        item.addProperty("type", type);
+        item.addProperty("title", title);
+        item.addProperty("quantity", count);
+        if (days > 0) item.addProperty("leftDay", days);
+        item.addProperty("rank_id", 0);
+        items.add(item);
+    }
+
+    /** Takes count of the backpack gift gid (types up to 3, which the app sends as gifts); false when the backpack holds fewer. */
+    private boolean useBackpackGift(int uid, int gid, int count) {
+        JsonArray items = backpack(uid);
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            if (item.get("gid").getAsInt() != gid || item.get("type").getAsInt() > 3 || item.get("quantity").getAsInt() < count) continue;
+            int left = item.get("quantity").getAsInt() - count;
+            if (left == 0) items.remove(i);
+            else item.addProperty("quantity", left);
+            return true;
+        }
+        return false;
     }
 
     private static void removeMembers(JsonObject g, Set<Long> ids) {

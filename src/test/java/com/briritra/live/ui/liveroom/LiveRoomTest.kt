@@ -208,8 +208,8 @@ class LiveRoomTest {
         assertEquals(49900L, MyUserInstance.getUserinfo().diamond)
     }
 
-    @Test
-    fun aBackpackMountIsUsedOnTheServer() {
+    /** In the room logged in with IM, opens the gift panel's backpack tab and taps the item titled title: the panel. */
+    private fun pickFromBackpack(title: String): () -> com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment? {
         logInWithIm()
         val room = openRoom()
         val chat = chatOf(room)
@@ -218,12 +218,32 @@ class LiveRoomTest {
         val panel = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().singleOrNull() }
         Screens.waitForLayout { panel()?.view != null }
         panel()!!.binding.tab.getTabAt(1)!!.select()
-        // 1001's backpack from the server: a mount of 7 days is an item to use, not a gift to send
-        Screens.waitForLayout { Screens.findText(panel()!!.binding.root, "座驾 跑车") != null }
         // a slot of the page's grid holds its item as its tag
-        val page = Screens.findText(panel()!!.binding.root, "座驾 跑车")!!.parent as ViewGroup
-        (0 until page.childCount).map { page.getChildAt(it) }
-            .single { (it.tag as? com.briritra.live.base.bean.BackpackBean)?.title == "座驾 跑车" }.performClick()
+        fun slot(v: View): View? = if ((v.tag as? com.briritra.live.base.bean.BackpackBean)?.title == title) v
+            else (v as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { slot(group.getChildAt(it)) } }
+        Screens.waitForLayout { slot(panel()!!.binding.root)?.isShown == true }
+        slot(panel()!!.binding.root)!!.performClick()
+        return panel
+    }
+
+    @Test
+    fun aBackpackGiftIsUsedUpAndTheBalanceStays() {
+        // 1001's backpack holds one 足球 (gift 2, 10 克拉 in the gift list)
+        val panel = pickFromBackpack("足球")
+        val chat = chatOf(panel()!!.requireActivity() as LiveRoomActivity)
+        Screens.waitForLayout { panel()!!.binding.btnSend.text.toString() == "赠送" }
+        panel()!!.binding.btnSend.performClick()
+        Screens.waitForLayout { chatLines(chat).any { it.type == "gift" && it.giftid == "2" } }
+        val backpack = kotlinx.coroutines.runBlocking { com.briritra.live.network.NetworkDataSource.getBackpack() }.data!!.user_backpack!!
+        assertTrue(backpack.none { it.gid == 2 && it.type == 1 })
+        kotlinx.coroutines.runBlocking { com.briritra.live.ui.my.UsersVM.getUserInfo() }
+        assertEquals(50000L, MyUserInstance.getUserinfo().diamond)
+    }
+
+    @Test
+    fun aBackpackMountIsUsedOnTheServer() {
+        // 1001's backpack from the server: a mount of 7 days is an item to use, not a gift to send
+        val panel = pickFromBackpack("座驾 跑车")
         Screens.waitForLayout { panel()!!.binding.btnSend.text.toString() == "使用" }
         panel()!!.binding.btnSend.performClick()
         Screens.waitFor { Screens.lastToast() == "使用成功" }

@@ -53,10 +53,13 @@ class RouletteTest {
     }
 
     @Test
-    fun drawSpinsToThePrizeAndTakesTheCost() {
+    fun drawSpinsToThePrizeTakesTheCostAndCreditsThePrize() {
+        // only the 20鹰钻 prize is left to draw
+        for (award in backend.db.getAsJsonObject("lottery").getAsJsonArray("awards"))
+            if (award.asJsonObject["id"].asInt != 8) award.asJsonObject.addProperty("surplus_num", 0)
         val roulette = drawWithDiamonds("13800000001", "secret123")
         waitForPrize(roulette)
-        Screens.waitFor { MyUserInstance.userinfo.diamond == 48000L }
+        Screens.waitFor { MyUserInstance.userinfo.diamond == 48000L && MyUserInstance.userinfo.gold == 2000L }
         assertNull(roulette.msgDialog)
     }
 
