@@ -141,8 +141,12 @@ public final class BackendServer {
                 JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
             }
         }
-        // the app reads a live's id as liveid
-        for (JsonElement l : seed.getAsJsonArray("lives")) l.getAsJsonObject().add("liveid", l.getAsJsonObject().get("id"));
+        // the app reads a live's id as liveid, and a paid room's price (liveTickets) as its ticket
+        for (JsonElement l : seed.getAsJsonArray("lives")) {
+            l.getAsJsonObject().add("liveid", l.getAsJsonObject().get("id"));
+            JsonElement ticket = seed.getAsJsonObject("liveTickets").get(l.getAsJsonObject().get("anchorid").getAsString());
+            if (ticket != null) l.getAsJsonObject().add("ticket", ticket);
+        }
         return seed;
     }
 

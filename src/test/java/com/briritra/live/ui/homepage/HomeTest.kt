@@ -41,13 +41,16 @@ private fun showHomeList(category: Int): LiveListFragment {
 
 private fun LiveListFragment.adapter() = requireView().findViewById<RecyclerView>(R.id.rv_list)!!.adapter as LiveListAdapter
 
-/** Shows the live list of a category as the home tab does and taps its item at position: the intent it starts. */
-fun openLiveFromHomeList(category: Int, position: Int): Intent {
+/** Shows the live list of a category as the home tab does and taps its item at position: the list's activity. */
+fun tapLiveInHomeList(category: Int, position: Int): FragmentActivity {
     val fragment = showHomeList(category)
     Screens.waitFor { fragment.adapter().data.size > position }
     fragment.adapter().getOnItemClickListener()!!.onItemClick(fragment.adapter(), fragment.requireView(), position)
-    return shadowOf(fragment.requireActivity()).nextStartedActivity
+    return fragment.requireActivity()
 }
+
+/** Shows the live list of a category as the home tab does and taps its item at position: the intent it starts. */
+fun openLiveFromHomeList(category: Int, position: Int): Intent = shadowOf(tapLiveInHomeList(category, position)).nextStartedActivity
 
 
 

@@ -5,6 +5,7 @@ import com.briritra.live.BackendRule
 import com.briritra.live.Screens
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.ui.homepage.openLiveFromHomeList
+import com.briritra.live.ui.homepage.tapLiveInHomeList
 import com.briritra.live.ui.liveroom.ticket.LiveTicketPopView
 import com.briritra.live.ui.login.LoginModel
 import android.view.ViewGroup
@@ -356,14 +357,12 @@ class LiveRoomTest {
 
     @Test
     fun paidRoomAsksForItsTicketAndOpensWhenPaid() {
-        val live = openLiveFromHomeList(3, 0).getSerializableExtra(LiveRoomActivity.KEY_LIVE) as com.briritra.live.ui.live.LiveBean
-        live.ticket = 1 // the room's price in the backend stand-in (liveTickets)
         fun enter(mobile: String, password: String): FragmentActivity {
             MyUserInstance.setUserInfo(null)
             LoginModel().login(mobile, 1, password)
             Screens.waitFor { MyUserInstance.isLogin() }
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            LiveRoomActivity.start(host, live)
+            // the 娱乐 list's room comes with its ticket price from the server (liveTickets): the tap asks for it
+            val host = tapLiveInHomeList(3, 0)
             val decor = host.window.decorView as ViewGroup
             val pop = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LiveTicketPopView>().single()
             assertEquals("1", pop.needText.text.toString())
