@@ -902,7 +902,20 @@ public final class BackendServer {
                     role(fans, uid);
                     fans.getAsJsonArray("messages").add(m);
                 } else {
-                    m.addProperty("anchor_id", Long.parseLong(gid.substring(4)));
+                    // "mgr_" + the anchor's id from a member; "mgr_" + a member's id from a manager of the member's fans
+                    // group, filed under the group's anchor and the member, where the member's side reads it
+                    long chatId = Long.parseLong(gid.substring(4));
+                    m.addProperty("anchor_id", chatId);
+                    for (JsonObject g : list("groups")) {
+                        boolean manages = false, member = false;
+                        for (JsonElement e : g.getAsJsonArray("members")) {
+                            manages |= e.getAsJsonObject().get("id").getAsInt() == uid && e.getAsJsonObject().get("role").getAsInt() > 0;
+                            member |= e.getAsJsonObject().get("id").getAsLong() == chatId;
+                        }
+                        if (!manages || !member || g.get("anchor_id").getAsLong() == chatId) continue;
+                        m.addProperty("anchor_id", g.get("anchor_id").getAsLong());
+                        m.addProperty("uid", chatId);
+                    }
                     db.getAsJsonArray("manageMessages").add(m);
                 }
                 return answer;

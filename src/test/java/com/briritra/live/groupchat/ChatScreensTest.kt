@@ -160,22 +160,31 @@ class ChatScreensTest {
         assertFalse(server("/api/group/getGroupInfo?group_id=7001").toString().contains("球迷小王"))
     }
 
-    @Test
-    fun managerBansUnbansAndKicksAMember() {
-        // the group's manager logs in instead, and IM signs them in
+    /** The group's manager 1002 logs in instead (IM signs them in) and opens the fans group from the chat tab. */
+    private fun openGroupAsManager(): GroupChatActivity {
         MyUserInstance.setUserInfo(null)
         Screens.login("13800000002", "pass456")
         Screens.waitFor { V2TIMManager.getInstance().loginUser == "1002" }
-        val group = openRecord(0, GroupChatActivity::class.java, records = 1)
+        return openRecord(0, GroupChatActivity::class.java, records = 1)
+    }
+
+    /** The manager taps the member 球迷小王's avatar (it offers the popup once the manager's role has loaded): the popup's menu. */
+    private fun memberMenu(group: Activity): View {
+        Screens.waitFor {
+            row(group, "来了来了").findViewById<View>(R.id.ivOther)!!.performClick()
+            latestPopup()?.isShowing == true
+        }
+        return latestPopup().contentView
+    }
+
+    @Test
+    fun managerBansUnbansAndKicksAMember() {
+        val group = openGroupAsManager()
         val power = { server("/api/group/getUserPower?fans_group_id=fg7001&uid=1001").getAsJsonObject("data").get("ban_status").asInt }
 
-        // the manager taps the member's avatar (it offers the popup once the manager's role has loaded): mute
+        // mute from the member's menu
         val muteDialog = {
-            Screens.waitFor {
-                row(group, "来了来了").findViewById<View>(R.id.ivOther)!!.performClick()
-                latestPopup()?.isShowing == true
-            }
-            latestPopup().contentView.findViewById<View>(R.id.mute)!!.performClick()
+            memberMenu(group).findViewById<View>(R.id.mute)!!.performClick()
             val dialog = ShadowDialog.getLatestDialog() as GroupUserMuteDialog
             Screens.waitFor { dialog.binding.btn.visibility == View.VISIBLE }
             dialog
@@ -215,6 +224,21 @@ class ChatScreensTest {
         waitShowing { !Screens.texts(members).contains("球迷小王") }
         assertFalse(server("/api/group/getGroupInfo?group_id=7001").toString().contains("球迷小王"))
         Screens.waitFor { Screens.texts(detail).contains("2/500") }
+    }
+
+    @Test
+    fun managersPrivateChatReachesTheMember() {
+        val group = openGroupAsManager()
+        memberMenu(group).findViewById<View>(R.id.chat)!!.performClick()
+        val chat = started(group, ManageChatActivity::class.java)
+        chat.findViewById<EditText>(R.id.etInput)!!.setText("记得准时来看球")
+        chat.findViewById<View>(R.id.tvSend)!!.performClick()
+        Screens.waitForLayout { Screens.texts(chat).contains("记得准时来看球") }
+        // the member reads it in their managed chat of the chat tab
+        MyUserInstance.setUserInfo(null)
+        Screens.login()
+        val member = openRecord(2, ManageChatActivity::class.java)
+        Screens.waitForLayout { Screens.texts(member).contains("记得准时来看球") }
     }
 
     @Test
