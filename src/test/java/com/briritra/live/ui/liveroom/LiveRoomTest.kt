@@ -41,6 +41,14 @@ class LiveRoomTest {
     }
 
     @Test
+    fun platformThreeRoomLaysOutPlaysAndShowsItsChat() {
+        // the football list's second live, "西甲 皇马 vs 巴萨", opens in the V2 room
+        val room = Robolectric.buildActivity(LiveRoomActivityV2::class.java, openLiveFromHomeList(1, 1)).setup().get()
+        Screens.waitFor { room.player.isPlaying() == 1 }
+        Screens.waitForLayout { chatOf(room).chatInput.isShown }
+    }
+
+    @Test
     fun followingTheAnchorFromTheRoomIsKeptOnTheServer() {
         Screens.login()
         val room = openRoom()
