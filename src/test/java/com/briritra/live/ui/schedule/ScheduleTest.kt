@@ -27,7 +27,9 @@ import com.briritra.live.ui.matches.fragment.basketball.BaseketballReportFragmen
 import com.briritra.live.ui.matches.fragment.basketball.BaseketballTechnicalFragment
 import com.briritra.live.ui.matches.fragment.basketball.TeamScoreBasketballFragment
 import com.briritra.live.ui.matches.fragment.football.FHistoryIndexFragment
+import com.briritra.live.im.IMManager
 import com.briritra.live.ui.matches.fragment.football.FootballIndexFrgament
+import com.briritra.live.ui.matches.fragment.football.MatchTeamMenberFragment
 import com.briritra.live.ui.matches.fragment.football.SportsTextReportFragment
 import com.briritra.live.ui.schedule.filter.ScheduleFilterActivity
 import com.briritra.live.ui.schedule.fragment.MatchCategoryFragment
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /** The schedule tab: match lists by sport, status and date, favourites, search, filter, and a match's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -218,6 +221,22 @@ class ScheduleTest {
         // the starters on the pitch, then the substitutes, as the match's IM group sends them
         val root = detail.window.decorView
         Screens.waitForLayout { listOf("哈兰德", "萨卡", "福登", "哈弗茨").all { Screens.findText(root, it) != null } }
+    }
+
+    @Test
+    fun lineupPageDroppedByThePagerTakesTheNextLineupQuietly() {
+        // a guest, out of IM: the match's group sends nothing yet
+        openMainSchedule()
+        Screens.clickText(shownList()!!.requireView(), "曼城")
+        val detail = Robolectric.buildActivity(SportsMatchLivingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        // 指数 sends the guest to the login: the pager passes the 阵容 page, snaps back to the first tab and drops it
+        selectDetailTab(detail, "指数")
+        Screens.waitForLayout { shadowOf(detail).peekNextStartedActivity() != null && Screens.fragments(detail.supportFragmentManager).none { it is MatchTeamMenberFragment } }
+        // logged in, IM joins the match's group again, which sends the lineup to its listeners
+        ShadowLog.clear()
+        Screens.login()
+        Screens.waitForLayout { IMManager.getGroupClient("50001")!!.getLiveMsgCache().any { it.type == "lineupLive" } }
+        assertEquals(listOf<Throwable?>(), ShadowLog.getLogsForTag("IMGroupClient").map { it.throwable })
     }
 
     @Test

@@ -32,6 +32,8 @@ class MatchLivingClient {
         if (c == null) pending.add(Pair(l, withCache)) else c.addListener(l, withCache)
     }
 
+    fun removeListener(l: IMGroupClient.MessageListener) = client?.removeListener(l)
+
     fun release() {
         client?.release()
         client = null

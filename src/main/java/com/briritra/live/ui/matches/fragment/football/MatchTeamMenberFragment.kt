@@ -28,16 +28,23 @@ class MatchTeamMenberFragment : AbsVBFragment<FragmentTeammenberLayoutBinding>()
         mViewBinding.recyclerContent.layoutManager = LinearLayoutManager(requireContext())
         mViewBinding.recyclerContent.adapter = adapter
         adapter.enableDefaultEmptyView(requireContext(), R.mipmap.ic_empty_lineup, "暂无阵容")
-        (requireActivity() as MatchLivingVMProvider).matchLivingVM.addListener(object : IMGroupClient.MessageListener {
-            override fun onMessage(msg: LiveMessage) {
-                if (msg.type != "lineupLive") return
-                val lineup = msg.line_up ?: return
-                froundView.setLineup(lineup)
-                if (!adapter.hasHeaderLayout()) adapter.addHeaderView(froundView)
-                val players = (lineup.home ?: arrayOf()) + (lineup.away ?: arrayOf())
-                adapter.setNewInstance(players.filter { !it.isFirst() }.toMutableList())
-            }
-        }, true)
+        (requireActivity() as MatchLivingVMProvider).matchLivingVM.addListener(lineupListener, true)
+    }
+
+    private val lineupListener = object : IMGroupClient.MessageListener {
+        override fun onMessage(msg: LiveMessage) {
+            if (msg.type != "lineupLive") return
+            val lineup = msg.line_up ?: return
+            froundView.setLineup(lineup)
+            if (!adapter.hasHeaderLayout()) adapter.addHeaderView(froundView)
+            val players = (lineup.home ?: arrayOf()) + (lineup.away ?: arrayOf())
+            adapter.setNewInstance(players.filter { !it.isFirst() }.toMutableList())
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (requireActivity() as MatchLivingVMProvider).matchLivingVM.removeListener(lineupListener)
     }
 
     inner class LineupAdapter : BaseBindingAdapter<TeamMemberBean, ItemFootballLineupBinding>() {
