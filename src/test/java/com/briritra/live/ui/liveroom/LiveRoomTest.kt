@@ -227,11 +227,9 @@ class LiveRoomTest {
         val panel = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().singleOrNull() }
         Screens.waitForLayout { panel()?.view != null }
         panel()!!.binding.tab.getTabAt(1)!!.select()
-        // a slot of the page's grid holds its item as its tag
-        fun slot(v: View): View? = if ((v.tag as? com.briritra.live.base.bean.BackpackBean)?.title == title) v
-            else (v as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { slot(group.getChildAt(it)) } }
-        Screens.waitForLayout { slot(panel()!!.binding.root)?.isShown == true }
-        slot(panel()!!.binding.root)!!.performClick()
+        // the item's slot, which holds its name
+        Screens.waitForLayout { Screens.findText(panel()!!.binding.root, title) != null }
+        Screens.clickText(panel()!!.binding.root, title)
         return panel
     }
 
