@@ -115,6 +115,8 @@ class AnchorTest {
         form.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
         Screens.waitFor { Screens.lastToast() == "您的申请已提交" }
         assertEquals("您的主播申请已提交，请等工作人员审核", form.findViewById<TextView>(R.id.tvStatuMsg)!!.text.toString())
+        // the review state hides the form with its submit button
+        assertEquals(false, form.findViewById<android.view.View>(R.id.btn_submit)!!.isShown)
 
         // the server keeps the application: opened again, the screen shows it in review
         val again = openFromMyPage<ApplyAncherActivity>().fragementAnchor!!.requireView()
