@@ -88,6 +88,7 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, opened).setup().get()
         passwordLogin(login, "13800000001", "wrong1")
         Screens.waitFor { passwordPage(login).findViewById<TextView>(R.id.tvErrorTips)!!.isShown }
+        assertEquals("账号或密码有误", passwordPage(login).findViewById<TextView>(R.id.tvErrorTips)!!.text.toString())
         assertFalse(MyUserInstance.isLogin())
 
         passwordLogin(login, "13800000001", "secret123")

@@ -86,7 +86,7 @@ class SettingsTest {
         assertTrue(button.isShown)
         button.performClick()
         val dialog = ShadowDialog.getLatestDialog() as Dialog
-        assertTrue(dialog.isShowing)
+        assertTrue(dialog.isShowing && "当前已是最新版本" in Screens.texts(dialog.window!!.decorView))
         dialog.findViewById<View>(R.id.btnOk)!!.performClick()
         assertFalse(dialog.isShowing)
     }
