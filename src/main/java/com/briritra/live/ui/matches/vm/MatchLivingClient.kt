@@ -32,7 +32,10 @@ class MatchLivingClient {
         if (c == null) pending.add(Pair(l, withCache)) else c.addListener(l, withCache)
     }
 
-    fun removeListener(l: IMGroupClient.MessageListener) = client?.removeListener(l)
+    fun removeListener(l: IMGroupClient.MessageListener) {
+        pending.removeAll { it.first == l }
+        client?.removeListener(l)
+    }
 
     fun release() {
         client?.release()
