@@ -118,7 +118,7 @@ public final class BackendServer {
     private long nextId = 10000;
     /** The anchor applications by user. */
     private final Map<Integer, JsonObject> anchorApplications = new HashMap<>();
-    /** The files served under /files/ (patches, pictures sent through IM), by name. */
+    /** The files served under /files/ (patches, pictures sent through IM, uploaded photos), by name. */
     private final Map<String, byte[]> files = new HashMap<>();
 
     public BackendServer(JsonObject seed) {
@@ -256,11 +256,16 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
             JsonObject body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
-            // a multipart upload: each file part under its name, as its file name
-            java.util.regex.Matcher part = java.util.regex.Pattern.compile("form-data; name=\"([^\"]+)\"; filename=\"([^\"]*)\"").matcher(text);
-            while (part.find()) body.addProperty(part.group(1), part.group(2));
+            // a multipart upload: each file part under its name, as its file name, and its bytes (one char each) under name + ".bytes"
+            java.util.regex.Matcher part = java.util.regex.Pattern.compile("(?s)(--[^\r\n]+)\r\n[^\r]*form-data; name=\"([^\"]+)\"; filename=\"([^\"]*)\".*?\r\n\r\n(.*?)(?=\r\n\\1)")
+                    .matcher(new String(raw, StandardCharsets.ISO_8859_1));
+            while (part.find()) {
+                body.addProperty(part.group(2), part.group(3));
+                body.addProperty(part.group(2) + ".bytes", part.group(4));
+            }
             Route route = routes.get(path);
             if (route == null) {
                 send(ex, 404, "{\"status\":404,\"msg\":\"no such path\"}");
@@ -591,6 +596,7 @@ public final class BackendServer {
             for (JsonObject a : list("anchors")) {
                 if (a.get("anchor_id").getAsLong() != anchorId) continue;
                 profile.add("introduce", a.get("live_notice"));
+                profile.add("user_level", a.getAsJsonObject("anchor").get("level"));
                 profile.add("category_name", a.get("category_name"));
             }
             JsonArray fans = db.getAsJsonObject("anchorFans").getAsJsonArray(String.valueOf(anchorId));
@@ -1731,9 +1737,8 @@ public final class BackendServer {
             }
             return out;
         });
-        // watch history: the user's visits (seed "watchHistory", seconds ago), newest first; type 1 keeps rooms live now
-        routes.put("/api/user/getVisitList", r -> {
-            int uid = r.user();
+        // watch history: the user's visits (seed "watchHistory", seconds ago; a room's opening adds one), newest first; type 1 keeps rooms live now
+        java.util.function.IntFunction<JsonArray> visits = uid -> {
             JsonObject u = user(uid);
             long now = System.currentTimeMillis() / 1000;
             if (!u.has("watch_history")) {
@@ -1746,9 +1751,13 @@ public final class BackendServer {
                 }
                 u.add("watch_history", seeded);
             }
+            return u.getAsJsonArray("watch_history");
+        };
+        routes.put("/api/user/getVisitList", r -> {
+            int uid = r.user();
             JsonObject fans = db.getAsJsonObject("anchorFans");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement e : u.getAsJsonArray("watch_history")) {
+            for (JsonElement e : visits.apply(uid)) {
                 JsonObject visit = e.getAsJsonObject();
                 JsonObject live = find(list("lives"), "id", visit.get("liveid").getAsLong());
                 boolean isLive = live.get("status").getAsInt() == 1;
@@ -1839,6 +1848,7 @@ public final class BackendServer {
             JsonObject detail = info.getAsJsonArray("checkinDetails").get(day).getAsJsonObject();
             JsonObject u = user(uid);
             u.addProperty("point", u.get("point").getAsLong() + detail.get("expNum").getAsLong());
+            u.addProperty("process", u.get("process").getAsLong() + detail.get("expNum").getAsLong());
             JsonArray rewards = new JsonArray();
             JsonObject exp = new JsonObject();
             exp.addProperty("reward_type", 0);
@@ -1980,8 +1990,11 @@ public final class BackendServer {
         routes.put("/api/upload/uploadPhoto", r -> {
             int uid = r.user();
             if (r.s("file") == null || !r.s("file").matches(".+\\.(jpe?g|png)")) throw new ApiError(1, "请上传图片");
+            // kept and served under /files/; the answer is relative to the base address, as the form loads it
+            String name = "upload/" + uid + "-" + (nextId++) + r.s("file").substring(r.s("file").lastIndexOf('.'));
+            files.put(name, r.s("file.bytes").getBytes(StandardCharsets.ISO_8859_1));
             JsonArray urls = new JsonArray();
-            urls.add("upload/" + uid + "-" + (nextId++) + ".jpg");
+            urls.add("files/" + name);
             return urls;
         });
         routes.put("/api/anchor/applyLiveAnchor", r -> {
@@ -2094,6 +2107,14 @@ public final class BackendServer {
                 JsonObject live = l.deepCopy();
                 live.addProperty("isattent", following ? 1 : 0);
                 details.add("live", live);
+                // the room asks on opening: the user's visit, once a live and at its newest
+                if (r.uid == null) continue;
+                JsonArray history = visits.apply(r.uid);
+                for (int i = history.size() - 1; i >= 0; i--) if (history.get(i).getAsJsonObject().get("liveid").equals(l.get("id"))) history.remove(i);
+                JsonObject visit = new JsonObject();
+                visit.add("liveid", l.get("id"));
+                visit.addProperty("last_visit_time", System.currentTimeMillis() / 1000);
+                history.add(visit);
             }
             return details;
         });

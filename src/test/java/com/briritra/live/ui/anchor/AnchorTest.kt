@@ -95,14 +95,15 @@ class AnchorTest {
 
         // the picture selector hands its pick to the listener LiveFragment gave it
         shadowOf(apply.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val photo = File(apply.cacheDir, "id.png").apply { writeBytes(ByteArray(64)) }
+        val photo = File(apply.cacheDir, "id.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
         for (slot in listOf(R.id.img_sfz_zm, R.id.img_sfz_fm, R.id.img_sfz_sc)) {
             val image = form.findViewById<ImageView>(slot)!!
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the selector's fast-click guard
             image.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; path = photo.path }))
-            Screens.waitFor { image.drawable != null } // the uploaded photo's url goes to Glide
+            // Glide loads the uploaded photo from the server's answer (a failed load keeps the placeholder)
+            Screens.waitFor { (image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
         }
 
         val mobile = form.findViewById<TextView>(R.id.tv_phone)!!.text.toString()

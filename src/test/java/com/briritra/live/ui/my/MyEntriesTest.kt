@@ -40,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -87,6 +88,9 @@ class MyEntriesTest {
         Screens.waitFor { Screens.lastToast() == "观看记录已清空" }
         Screens.waitForLayout { Screens.findText(history.window.decorView, "英超 曼城 vs 阿森纳") == null }
         assertEquals(1, history.fragments[0].adapter!!.itemCount) // the footer only
+        // the room entered now is in the history again
+        Robolectric.buildActivity(LiveRoomActivity::class.java, room).setup()
+        shows(entry("观看历史", WatchHistoryActivity::class.java), "英超 曼城 vs 阿森纳")
     }
 
     @Test
@@ -225,6 +229,8 @@ class MyEntriesTest {
         Screens.waitFor { ShadowDialog.getLatestDialog() is CheckInSucceedDialog }
         // the server counts the task done
         assertEquals(1, runBlocking { NetworkDataSource.getTaskList() }.data!!.first { it.name == "每日签到" }.stage)
+        // and its experience (10) in the level's progress that the header shows
+        shows(entry("任务中心", TasksCenterActivity::class.java), "130/300(还需要170经验值升级到LV4)")
     }
 
     @Test
