@@ -466,6 +466,21 @@ public final class BackendServer {
         user(uid).addProperty(field, String.valueOf(left));
     }
 
+    /** Files a row of the wallet detail as getWalletDetail answers it: amount in hundredths of field (gold 鹰钻, diamond 克拉), below 0 spent, else received. */
+    private void fileWallet(int uid, String kind, String name, int count, long amount, String field) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", uid);
+        o.addProperty("type", amount < 0 ? 0 : 1);
+        o.addProperty("order_no", "W" + nextId++);
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        o.addProperty("res_name", name);
+        o.addProperty("count", count);
+        o.addProperty("coin_count", amount);
+        o.addProperty("coin_type", field.equals("diamond") ? 2 : 1);
+        o.addProperty(amount < 0 ? "spend_type_name" : "profit_type_name", kind);
+        db.getAsJsonArray("walletRecords").add(o);
+    }
+
     private JsonObject expertView(JsonObject expert, Integer uid) {
         JsonObject o = expert.deepCopy();
         boolean followed = uid != null && followedExperts.getOrDefault(uid, Set.of()).contains(o.get("id").getAsLong());
@@ -885,6 +900,7 @@ public final class BackendServer {
                 }
                 try {
                     spend(uid, cost);
+                    fileWallet(uid, "礼物赠送", find(list("gifts"), "id", msg.get("giftid").getAsLong()).get("name").getAsString(), msg.get("count").getAsInt(), -cost, "diamond");
                 } catch (ApiError e) {
                     JsonObject desc = new JsonObject();
                     JsonObject bal = new JsonObject();
@@ -1368,6 +1384,7 @@ public final class BackendServer {
                 result.addProperty("is_succeed", false);
                 return result;
             }
+            if (type != 3) fileWallet(uid, "幸运转盘", "抽奖", 1, -lottery.get(type == 1 ? "gold_cost" : "diamond_cost").getAsLong(), type == 1 ? "gold" : "diamond");
             List<JsonObject> left = new ArrayList<>();
             for (JsonElement e : lottery.getAsJsonArray("awards")) {
                 if (e.getAsJsonObject().get("surplus_num").getAsInt() > 0) left.add(e.getAsJsonObject());
@@ -1388,6 +1405,7 @@ public final class BackendServer {
             // the prize: 鹰钻 (gold) and 克拉 (diamonds) to the balance in hundredths, a gift of its name to the backpack
             String name = award.get("name").getAsString(), field = name.equals("鹰钻") ? "gold" : name.equals("克拉") ? "diamond" : null;
             if (field != null) u.addProperty(field, String.valueOf(u.get(field).getAsLong() + award.get("lott_num").getAsLong() * 100));
+            if (field != null) fileWallet(uid, "幸运转盘", name, award.get("lott_num").getAsInt(), award.get("lott_num").getAsLong() * 100, field);
             for (JsonObject g : list("gifts")) if (g.get("name").getAsString().equals(name)) addToBackpack(uid, g.get("id").getAsInt(), 1, name, award.get("lott_num").getAsInt(), 0);
             result.add("award_id", award.get("id"));
             result.add("award_pic", award.get("award_pic"));
@@ -1859,6 +1877,7 @@ public final class BackendServer {
                 JsonObject reward = e.getAsJsonObject();
                 if (reward.get("reward_type").getAsInt() == 1) {
                     u.addProperty("gold", String.valueOf(u.get("gold").getAsLong() + reward.get("quantity").getAsLong()));
+                    fileWallet(uid, "任务奖励", "每日签到", 1, reward.get("quantity").getAsLong(), "gold");
                 }
                 rewards.add(reward);
             }
@@ -2020,6 +2039,7 @@ public final class BackendServer {
             JsonObject game = find(list("worldCupGames"), "id", r.l("game_id", 0));
             long stake = r.l("diamond", 0) * 100;
             spend(uid, stake);
+            fileWallet(uid, "竞猜", game.get("team_name").getAsString(), 1, -stake, "diamond");
             JsonObject bet = new JsonObject();
             long id = nextId++;
             bet.addProperty("id", id);
@@ -2140,7 +2160,9 @@ public final class BackendServer {
         routes.put("/api/guess/createGuessOrder", r -> {
             int uid = r.user();
             long amount = r.l("amount", 0);
+            String title = find(list("guesses"), "g_id", r.l("g_id", 0)).get("title").getAsString();
             spend(uid, amount);
+            fileWallet(uid, "竞猜", title, 1, -amount, "diamond");
             JsonObject order = new JsonObject();
             order.addProperty("id", nextId++);
             order.addProperty("uid", uid);
@@ -2214,6 +2236,7 @@ public final class BackendServer {
             // fee_type 0 and 1 are priced in 鹰钻 (gold), the others in 克拉 (diamonds), as the app checks them
             int feeType = plan.get("fee_type").getAsInt();
             if (fee > 0) spend(uid, feeType == 0 || feeType == 1 ? "gold" : "diamond", fee);
+            if (fee > 0) fileWallet(uid, "鹰眼方案", plan.get("title").getAsString(), 1, -fee, feeType == 0 || feeType == 1 ? "gold" : "diamond");
             paid.add(id);
             return null;
         });
@@ -2313,6 +2336,7 @@ public final class BackendServer {
             int uid = r.user();
             JsonObject noble = find(list("nobles"), "id", r.l("noble_id", 0));
             spend(uid, noble.get("price").getAsLong());
+            fileWallet(uid, "开通贵族", noble.get("name").getAsString(), 1, -noble.get("price").getAsLong(), "diamond");
             user(uid).addProperty("noble_id", noble.get("id").getAsInt());
             // a month of the tier, added to the days left when the same tier is renewed
             JsonObject u = user(uid);
@@ -2472,8 +2496,18 @@ public final class BackendServer {
             int uid = r.user();
             long anchorId = r.l("anchor_id", 0);
             long cleared = clearedUpTo.getOrDefault(uid + "/manage/" + anchorId, 0L);
-            List<JsonObject> messages = filter(list("manageMessages"), m -> m.get("anchor_id").getAsLong() == anchorId
-                    && m.get("uid").getAsInt() == uid && m.get("seq").getAsLong() > cleared);
+            // a manager's chat with a member ("mgr_" + the member's id) is filed under the group's anchor and the member, as the IM callback files it
+            long[] chat = {anchorId, uid};
+            for (JsonObject g : list("groups")) {
+                boolean manages = false, member = false;
+                for (JsonElement e : g.getAsJsonArray("members")) {
+                    manages |= e.getAsJsonObject().get("id").getAsInt() == uid && e.getAsJsonObject().get("role").getAsInt() > 0;
+                    member |= e.getAsJsonObject().get("id").getAsLong() == anchorId;
+                }
+                if (manages && member && g.get("anchor_id").getAsLong() != anchorId) { chat[0] = g.get("anchor_id").getAsLong(); chat[1] = anchorId; }
+            }
+            List<JsonObject> messages = filter(list("manageMessages"), m -> m.get("anchor_id").getAsLong() == chat[0]
+                    && m.get("uid").getAsLong() == chat[1] && m.get("seq").getAsLong() > cleared);
             return wrap("mgr_chat_history", historyPage(descending(messages, "seq"), r.i("page", 1), r.i("size", 20)));
         });
         routes.put("/api/chat/delManageHistory", r -> {

@@ -238,7 +238,12 @@ class ChatScreensTest {
         MyUserInstance.setUserInfo(null)
         Screens.login()
         val member = openRecord(2, ManageChatActivity::class.java)
-        Screens.waitForLayout { Screens.texts(member).contains("记得准时来看球") }
+        historyThenSay(member, "记得准时来看球", "好的，准时到")
+        // the manager opens the member's chat again: both sides' lines
+        val again = openGroupAsManager()
+        memberMenu(again).findViewById<View>(R.id.chat)!!.performClick()
+        val reopened = started(again, ManageChatActivity::class.java)
+        Screens.waitForLayout { Screens.texts(reopened).containsAll(listOf("记得准时来看球", "好的，准时到")) }
     }
 
     @Test

@@ -215,6 +215,15 @@ class LiveRoomTest {
         again()!!.binding.btnSend.performClick()
         Screens.waitFor { Screens.lastToast() == "余额不足" }
         assertEquals(49900L, MyUserInstance.getUserinfo().diamond)
+        walletDetailShows("礼物赠送", "鲜花")
+    }
+
+    /** Opens the wallet detail from the wallet and waits for it to show texts. */
+    private fun walletDetailShows(vararg texts: String) {
+        val wallet = Robolectric.buildActivity(com.briritra.live.ui.wallet.MyWalletActivity::class.java).setup().get()
+        wallet.findViewById<View>(R.id.tv_detail)!!.performClick()
+        val detail = Robolectric.buildActivity(com.briritra.live.ui.wallet.WalletDetailActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().visible().get()
+        Screens.waitForLayout { Screens.texts(detail).containsAll(texts.toList()) }
     }
 
     /** In the room logged in with IM, opens the gift panel's backpack tab and taps the item titled title: the panel. */
@@ -292,6 +301,7 @@ class LiveRoomTest {
         // the server lists both orders to the room opened again
         val again = openRoom()
         Screens.waitFor { again.betManager.getAppendTimes(301) == 2 }
+        walletDetailShows("竞猜", "本场谁会赢？")
     }
 
     @Test
