@@ -1876,8 +1876,9 @@ public final class BackendServer {
             for (JsonElement e : detail.getAsJsonArray("rewardList")) {
                 JsonObject reward = e.getAsJsonObject();
                 if (reward.get("reward_type").getAsInt() == 1) {
-                    u.addProperty("gold", String.valueOf(u.get("gold").getAsLong() + reward.get("quantity").getAsLong()));
-                    fileWallet(uid, "任务奖励", "每日签到", 1, reward.get("quantity").getAsLong(), "gold");
+                    // the balance is kept in hundredths, as the roulette's prizes
+                    u.addProperty("gold", String.valueOf(u.get("gold").getAsLong() + reward.get("quantity").getAsLong() * 100));
+                    fileWallet(uid, "任务奖励", "每日签到", 1, reward.get("quantity").getAsLong() * 100, "gold");
                 }
                 rewards.add(reward);
             }
