@@ -3,6 +3,7 @@ package com.briritra.live.groupchat
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -110,6 +111,18 @@ class ChatScreensTest {
         Screens.waitForLayout(cond)
     } catch (e: IllegalStateException) {
         throw AssertionError("last toast: " + Screens.lastToast(), e)
+    }
+
+    /** A finger's drag down from the top of list. */
+    private fun pull(list: View) {
+        Screens.waitForLayout { true }
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        val touch = { action: Int, y: Float -> list.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, at[1] + y, 0)) }
+        touch(MotionEvent.ACTION_DOWN, 2f)
+        for (y in 1..30) touch(MotionEvent.ACTION_MOVE, 2f + y * 20)
+        touch(MotionEvent.ACTION_UP, 602f)
     }
 
     private fun latestPopup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -286,7 +299,12 @@ class ChatScreensTest {
 
     @Test
     fun managedChatListsSendsAndClearsItsHistory() {
+        // twelve newer lines fill the first page: a pull on the list brings the older page
+        for (seq in 2..13) backend.addRow("manageMessages", """{"anchor_id": 2001, "uid": 1001, "seq": $seq, "type": 0, "nick_name": "足球解说阿强", "content": "第${seq}条", "send_time": ${1765700200 + seq}}""")
         val chat = openRecord(2, ManageChatActivity::class.java)
+        Screens.waitForLayout { Screens.texts(chat).contains("第13条") }
+        assertFalse(Screens.texts(chat).contains("欢迎加入粉丝团"))
+        pull(chat.findViewById<RecyclerView>(R.id.chatList)!!.apply { scrollToPosition(0) })
         val history = { server("/api/group/getManageChatHistory?anchor_id=2001&page=1&size=50").toString() }
         historyThenSay(chat, "欢迎加入粉丝团", "收到，谢谢")
         Screens.waitFor { history().contains("收到，谢谢") }

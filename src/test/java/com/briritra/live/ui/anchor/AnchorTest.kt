@@ -82,6 +82,9 @@ class AnchorTest {
         val categories = form.findViewById<RadioGroup>(R.id.radio_group_cate)!!
         Screens.waitForLayout { categories.childCount > 0 }
         categories.getChildAt(0).performClick()
+        // no experience chosen yet: the submit stops there
+        form.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        assertEquals("请选直播经验", Screens.lastToast())
 
         form.findViewById<TextView>(R.id.tv_jy)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as Dialog
