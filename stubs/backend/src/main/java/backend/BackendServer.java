@@ -740,8 +740,8 @@ public final class BackendServer {
             return out;
         });
         // The IM server's callback (see the V2TIM stand-in): each message before it is sent. It may refuse it
-        // ({code, desc}) or answer with messages to push ({push: [{from, to|group, data}]}); commands to the
-        // admin account (txim_admin) are answered this way.
+        // ({code, desc}) or answer with messages to push ({push: [{from, to|group, data}]}) and the message to deliver in
+        // place of the sender's (data); commands to the admin account (txim_admin) are answered this way.
         routes.put("/api/im/callback", r -> {
             JsonObject answer = new JsonObject();
             JsonArray push = new JsonArray();
@@ -893,11 +893,16 @@ public final class BackendServer {
             }
             if (type.equals("gift")) {
                 // the app sends a backpack gift as any other: one the user holds is used up from the backpack, any other is paid in diamonds
-                if (useBackpackGift(uid, msg.get("giftid").getAsInt(), msg.get("count").getAsInt())) return answer;
                 long cost = 0;
                 for (JsonObject g : list("gifts")) {
-                    if (g.get("id").getAsInt() == msg.get("giftid").getAsInt()) cost = g.get("price").getAsLong() * msg.get("count").getAsLong();
+                    if (g.get("id").getAsInt() != msg.get("giftid").getAsInt()) continue;
+                    cost = g.get("price").getAsLong() * msg.get("count").getAsLong();
+                    // the message that IM delivers (data) names the gift: its title and icon
+                    msg.addProperty("title", g.get("name").getAsString());
+                    msg.add("icon", g.get("icon"));
                 }
+                answer.addProperty("data", msg.toString());
+                if (useBackpackGift(uid, msg.get("giftid").getAsInt(), msg.get("count").getAsInt())) return answer;
                 try {
                     spend(uid, cost);
                     fileWallet(uid, "礼物赠送", find(list("gifts"), "id", msg.get("giftid").getAsLong()).get("name").getAsString(), msg.get("count").getAsInt(), -cost, "diamond");
@@ -2318,7 +2323,12 @@ public final class BackendServer {
         });
 
         // user
-        routes.put("/api/user/getCommonConfig", r -> wrap("config", db.get("config")));
+        // the settings and the preset bet amounts (chips) of the live rooms' guesses
+        routes.put("/api/user/getCommonConfig", r -> {
+            JsonObject o = wrap("config", db.get("config"));
+            o.add("chips", db.get("chips"));
+            return o;
+        });
         routes.put("/api/user/getUserInfo", r -> publicUser(r.user()));
         routes.put("/api/user/editUserInfo", r -> {
             JsonObject u = user(r.user());

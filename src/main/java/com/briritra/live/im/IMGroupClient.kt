@@ -247,6 +247,8 @@ class IMGroupClient(val groupId: String) {
                 giftDict["vip_level"] = user.rank_id
                 //发送者自己本地显示消息
                 giftDict["hit"] = calculateGiftHit(giftId)
+                // the gift's title and icon, which the server put in the message IM answered with
+                msg?.customElem?.data?.let { JSONObject(String(it)) }?.let { giftDict["title"] = it.opt("title"); giftDict["icon"] = it.opt("icon") }
                 onCustomMessage(JsonUtil.toJson(giftDict), null)
                 fetchGiftResult()
             }

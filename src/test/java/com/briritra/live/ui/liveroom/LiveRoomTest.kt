@@ -200,7 +200,8 @@ class LiveRoomTest {
         val panel = Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().single()
         panel.binding.btnSend.performClick()
         Screens.waitFor { MyUserInstance.getUserinfo().diamond == 49900L }
-        Screens.waitForLayout { chatLines(chat()).any { it.type == "gift" && it.giftid == "1" } }
+        // the chat line and the banner name the gift, as the server's callback gave it to the message
+        Screens.waitForLayout { Screens.findText(chat().chat_list_view, "送  [鲜花]1") != null && Screens.texts(room).contains("送鲜花") }
         // 1314 of them are past the balance: the server refuses, its message shows, the balance stays
         Screens.forgetLastClick()
         chat().chatInput.findViewById<View>(R.id.ivGift)!!.performClick()
@@ -292,7 +293,8 @@ class LiveRoomTest {
         val list = Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.bet.BetListFragment>().single()
         list.binding!!.rvList.getChildAt(0).findViewById<View>(R.id.rl_choice_a)!!.performClick()
         val input = shadowOf(room.application).latestPopupWindow.contentView
-        input.findViewById<android.widget.EditText>(R.id.et_input)!!.setText("10")
+        // the config's preset amounts, one of them tapped
+        Screens.clickText(input.findViewById<View>(R.id.list_bet)!!, "10")
         Screens.forgetLastClick()
         input.findViewById<View>(R.id.btn_confirm)!!.performClick()
         Screens.waitFor { Screens.lastToast() == "下注成功" }

@@ -1,4 +1,4 @@
-// Stand-in for Tencent IM SDK (not served, native, server-bound): sign-in, groups and an in-process relay that hands each sent group or C2C message to the registered listeners on the main thread; with the system property v2tim.callback set, each message first goes to that URL (the app server's callback), which may refuse it or answer with messages to push; an image message's file goes up before it to that URL's server (its /files/), whose address the message then carries.
+// Stand-in for Tencent IM SDK (not served, native, server-bound): sign-in, groups and an in-process relay that hands each sent group or C2C message to the registered listeners on the main thread; with the system property v2tim.callback set, each message first goes to that URL (the app server's callback), which may refuse it or answer with messages to push and with a custom message's data to deliver in place of the sender's; an image message's file goes up before it to that URL's server (its /files/), whose address the message then carries.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -290,6 +290,9 @@ public class V2TIMManager {
                             callback.onError(code, result.optString("desc"));
                         }
                     } else {
+                        if (result.has("data") && message.customElem != null) {
+                            message.customElem = new V2TIMCustomElem(result.optString("data").getBytes(StandardCharsets.UTF_8));
+                        }
                         succeed(message, callback, result.optJSONArray("push"));
                     }
                 });
@@ -345,7 +348,7 @@ public class V2TIMManager {
         }
     }
 
-    /** Posts the message to the app server's callback and returns its answer {code, desc, push}. */
+    /** Posts the message to the app server's callback and returns its answer {code, desc, push, data}. */
     private JSONObject callback(String url, V2TIMMessage message, String receiver) throws Exception {
         JSONObject body = new JSONObject();
         body.put("from", message.sender);
