@@ -905,7 +905,7 @@ public final class BackendServer {
                 if (useBackpackGift(uid, msg.get("giftid").getAsInt(), msg.get("count").getAsInt())) return answer;
                 try {
                     spend(uid, cost);
-                    fileWallet(uid, "礼物赠送", find(list("gifts"), "id", msg.get("giftid").getAsLong()).get("name").getAsString(), msg.get("count").getAsInt(), -cost, "diamond");
+                    fileWallet(uid, "礼物赠送", msg.get("title").getAsString(), msg.get("count").getAsInt(), -cost, "diamond");
                 } catch (ApiError e) {
                     JsonObject desc = new JsonObject();
                     JsonObject bal = new JsonObject();
