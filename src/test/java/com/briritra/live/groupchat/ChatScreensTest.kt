@@ -307,6 +307,9 @@ class ChatScreensTest {
         pull(chat.findViewById<RecyclerView>(R.id.chatList)!!.apply { scrollToPosition(0) })
         val history = { server("/api/group/getManageChatHistory?anchor_id=2001&page=1&size=50").toString() }
         historyThenSay(chat, "欢迎加入粉丝团", "收到，谢谢")
+        // the input stays in the window below the list that the history fills
+        val input = chat.findViewById<View>(R.id.chatInput)!!
+        assertTrue(input.height > 0 && IntArray(2).also { input.getLocationInWindow(it) }[1] < chat.window.decorView.height)
         Screens.waitFor { history().contains("收到，谢谢") }
         chat.findViewById<View>(R.id.clearAll)!!.performClick()
         confirm()
