@@ -466,6 +466,23 @@ public final class BackendServer {
         user(uid).addProperty(field, String.valueOf(left));
     }
 
+    /**
+     * Where uid's managed chat "mgr_" + chatId is filed, as {anchor, member}: a member's chat with the anchor chatId is
+     * {chatId, uid}; a manager's chat with chatId, a member of a fans group that uid manages, is {the group's anchor, chatId}.
+     */
+    private long[] managedChat(int uid, long chatId) {
+        long[] chat = {chatId, uid};
+        for (JsonObject g : list("groups")) {
+            boolean manages = false, member = false;
+            for (JsonElement e : g.getAsJsonArray("members")) {
+                manages |= e.getAsJsonObject().get("id").getAsInt() == uid && e.getAsJsonObject().get("role").getAsInt() > 0;
+                member |= e.getAsJsonObject().get("id").getAsLong() == chatId;
+            }
+            if (manages && member && g.get("anchor_id").getAsLong() != chatId) chat = new long[]{g.get("anchor_id").getAsLong(), chatId};
+        }
+        return chat;
+    }
+
     /** Files a row of the wallet detail as getWalletDetail answers it: amount in hundredths of field (gold 鹰钻, diamond 克拉), below 0 spent, else received. */
     private void fileWallet(int uid, String kind, String name, int count, long amount, String field) {
         JsonObject o = new JsonObject();
@@ -931,18 +948,9 @@ public final class BackendServer {
                 } else {
                     // "mgr_" + the anchor's id from a member; "mgr_" + a member's id from a manager of the member's fans
                     // group, filed under the group's anchor and the member, where the member's side reads it
-                    long chatId = Long.parseLong(gid.substring(4));
-                    m.addProperty("anchor_id", chatId);
-                    for (JsonObject g : list("groups")) {
-                        boolean manages = false, member = false;
-                        for (JsonElement e : g.getAsJsonArray("members")) {
-                            manages |= e.getAsJsonObject().get("id").getAsInt() == uid && e.getAsJsonObject().get("role").getAsInt() > 0;
-                            member |= e.getAsJsonObject().get("id").getAsLong() == chatId;
-                        }
-                        if (!manages || !member || g.get("anchor_id").getAsLong() == chatId) continue;
-                        m.addProperty("anchor_id", g.get("anchor_id").getAsLong());
-                        m.addProperty("uid", chatId);
-                    }
+                    long[] chat = managedChat(uid, Long.parseLong(gid.substring(4)));
+                    m.addProperty("anchor_id", chat[0]);
+                    m.addProperty("uid", chat[1]);
                     db.getAsJsonArray("manageMessages").add(m);
                 }
                 return answer;
@@ -1409,8 +1417,11 @@ public final class BackendServer {
             db.getAsJsonArray("lotteryHistory").add(h);
             // the prize: 鹰钻 (gold) and 克拉 (diamonds) to the balance in hundredths, a gift of its name to the backpack
             String name = award.get("name").getAsString(), field = name.equals("鹰钻") ? "gold" : name.equals("克拉") ? "diamond" : null;
-            if (field != null) u.addProperty(field, String.valueOf(u.get(field).getAsLong() + award.get("lott_num").getAsLong() * 100));
-            if (field != null) fileWallet(uid, "幸运转盘", name, award.get("lott_num").getAsInt(), award.get("lott_num").getAsLong() * 100, field);
+            if (field != null) {
+                long prize = award.get("lott_num").getAsLong() * 100;
+                u.addProperty(field, String.valueOf(u.get(field).getAsLong() + prize));
+                fileWallet(uid, "幸运转盘", name, award.get("lott_num").getAsInt(), prize, field);
+            }
             for (JsonObject g : list("gifts")) if (g.get("name").getAsString().equals(name)) addToBackpack(uid, g.get("id").getAsInt(), 1, name, award.get("lott_num").getAsInt(), 0);
             result.add("award_id", award.get("id"));
             result.add("award_pic", award.get("award_pic"));
@@ -2241,8 +2252,11 @@ public final class BackendServer {
             long fee = plan.get("fee_pay").getAsLong();
             // fee_type 0 and 1 are priced in 鹰钻 (gold), the others in 克拉 (diamonds), as the app checks them
             int feeType = plan.get("fee_type").getAsInt();
-            if (fee > 0) spend(uid, feeType == 0 || feeType == 1 ? "gold" : "diamond", fee);
-            if (fee > 0) fileWallet(uid, "鹰眼方案", plan.get("title").getAsString(), 1, -fee, feeType == 0 || feeType == 1 ? "gold" : "diamond");
+            String field = feeType == 0 || feeType == 1 ? "gold" : "diamond";
+            if (fee > 0) {
+                spend(uid, field, fee);
+                fileWallet(uid, "鹰眼方案", plan.get("title").getAsString(), 1, -fee, field);
+            }
             paid.add(id);
             return null;
         });
@@ -2507,16 +2521,8 @@ public final class BackendServer {
             int uid = r.user();
             long anchorId = r.l("anchor_id", 0);
             long cleared = clearedUpTo.getOrDefault(uid + "/manage/" + anchorId, 0L);
-            // a manager's chat with a member ("mgr_" + the member's id) is filed under the group's anchor and the member, as the IM callback files it
-            long[] chat = {anchorId, uid};
-            for (JsonObject g : list("groups")) {
-                boolean manages = false, member = false;
-                for (JsonElement e : g.getAsJsonArray("members")) {
-                    manages |= e.getAsJsonObject().get("id").getAsInt() == uid && e.getAsJsonObject().get("role").getAsInt() > 0;
-                    member |= e.getAsJsonObject().get("id").getAsLong() == anchorId;
-                }
-                if (manages && member && g.get("anchor_id").getAsLong() != anchorId) { chat[0] = g.get("anchor_id").getAsLong(); chat[1] = anchorId; }
-            }
+            // a manager's chat with a member ("mgr_" + the member's id) is read where the IM callback files it
+            long[] chat = managedChat(uid, anchorId);
             List<JsonObject> messages = filter(list("manageMessages"), m -> m.get("anchor_id").getAsLong() == chat[0]
                     && m.get("uid").getAsLong() == chat[1] && m.get("seq").getAsLong() > cleared);
             return wrap("mgr_chat_history", historyPage(descending(messages, "seq"), r.i("page", 1), r.i("size", 20)));
