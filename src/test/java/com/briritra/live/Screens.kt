@@ -69,6 +69,15 @@ object Screens {
         cond()
     }
 
+    /** Opens the wallet's 明细 with a tap, as the wallet starts it: the wallet detail, shown. */
+    fun openWalletDetail(): com.briritra.live.ui.wallet.WalletDetailActivity {
+        val wallet = org.robolectric.Robolectric.buildActivity(com.briritra.live.ui.wallet.MyWalletActivity::class.java).setup().get()
+        wallet.findViewById<View>(com.rendatra.live.app.R.id.tv_detail)!!.performClick()
+        val opened = shadowOf(wallet).nextStartedActivity
+        org.junit.Assert.assertEquals(com.briritra.live.ui.wallet.WalletDetailActivity::class.java.name, opened.component!!.className)
+        return org.robolectric.Robolectric.buildActivity(com.briritra.live.ui.wallet.WalletDetailActivity::class.java, opened).setup().visible().get()
+    }
+
     /** Waits for text under view, then clicks it or its nearest ancestor that handles clicks (a list row). */
     fun clickText(view: View, text: String) {
         waitForLayout { findText(view, text) != null }

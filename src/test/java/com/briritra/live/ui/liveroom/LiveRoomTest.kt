@@ -221,9 +221,7 @@ class LiveRoomTest {
 
     /** Opens the wallet detail from the wallet and waits for it to show texts. */
     private fun walletDetailShows(vararg texts: String) {
-        val wallet = Robolectric.buildActivity(com.briritra.live.ui.wallet.MyWalletActivity::class.java).setup().get()
-        wallet.findViewById<View>(R.id.tv_detail)!!.performClick()
-        val detail = Robolectric.buildActivity(com.briritra.live.ui.wallet.WalletDetailActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().visible().get()
+        val detail = Screens.openWalletDetail()
         Screens.waitForLayout { Screens.texts(detail).containsAll(texts.toList()) }
     }
 

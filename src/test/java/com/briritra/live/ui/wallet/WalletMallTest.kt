@@ -116,11 +116,7 @@ class WalletMallTest {
         login("13800000001", "secret123")
         buyFirstProduct(Robolectric.buildActivity(ActivityMall::class.java).setup().get())
         Screens.waitFor { Screens.lastToast() == "购买成功" }
-        val wallet = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get()
-        wallet.findViewById<android.view.View>(R.id.tv_detail)!!.performClick()
-        val opened = shadowOf(wallet).nextStartedActivity
-        assertEquals(WalletDetailActivity::class.java.name, opened.component!!.className)
-        val detail = Robolectric.buildActivity(WalletDetailActivity::class.java, opened).setup().visible().get()
+        val detail = Screens.openWalletDetail()
         Screens.waitForLayout { Screens.texts(detail).containsAll(listOf("本月", "商城购买", "球队围巾", "今天")) }
         assertTrue(Screens.texts(detail).any { it.startsWith("-") && it.endsWith("克拉") })
     }
