@@ -20,6 +20,9 @@ class BackendRule : ExternalResource() {
         com.briritra.live.utils.KvUtils.removeObject(com.briritra.live.base.bean.UserConfig::class.java)
         // and the chat limits' counts of an earlier test's lines, which the app's logout clears
         com.briritra.live.network.socket.LimitSayChecker.resetLimitSayState()
+        // and the animation clock of the main thread, which keeps the last test's (later) time: read now, outside a
+        // frame, it takes this test's clock, else smooth scrolls stand still until this clock reaches the old one
+        android.view.animation.AnimationUtils.currentAnimationTimeMillis()
         server = BackendServer.start(0)
         AppDomainManager.setHost(server.url())
         // the IM stand-in hands each message to the backend, as Tencent IM does to its callback

@@ -230,7 +230,7 @@ class MyPageTest {
             // once privacy is agreed, the server's config builds the tabs (and their pages) again, six of them
             if (com.briritra.live.utils.ChannelHelper.isPrivacyAgreed()) Screens.waitFor { tabs.tabCount == 6 }
             tabs.getTabAt(tabs.tabCount - 1)!!.select()
-            Screens.waitForLayout { Screens.fragments(main.supportFragmentManager).any { it is MyInfoFragment && it.view != null } }
+            Screens.waitForLayout { Screens.fragments(main.supportFragmentManager).any { it is MyInfoFragment && it.isResumed } }
             return main
         }
 
