@@ -31,6 +31,7 @@ class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
     private val tabs = ArrayList<TabBean>()
     private val fragments = ArrayList<Class<out Fragment>>()
+    private var mediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,18 +76,20 @@ class MainActivity : BaseActivity() {
         fragments.clear()
         fragments.addAll(newFragments)
         binding.nvViewpager.offscreenPageLimit = fragments.size
+        mediator?.detach()
         binding.nvViewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = fragments.size
 
             override fun createFragment(position: Int): Fragment = fragments[position].newInstance()
         }
-        TabLayoutMediator(binding.navMain, binding.nvViewpager) { tab, position ->
-            tab.text = tabs[position].title
-            tab.setIcon(tabs[position].icon)
-        }.attach()
-        // Stays on the tab shown before, else opens the live tab.
+        // Stays on the tab shown before, else opens the live tab; the new adapter put the pager on 0 unheard,
+        // so the tabs are made after, from the pager's item.
         val index = fragments.indexOf(selected)
         selectTab(if (index >= 0) index else fragments.indexOf(com.briritra.live.ui.homepage.HomeFragment::class.java))
+        mediator = TabLayoutMediator(binding.navMain, binding.nvViewpager) { tab, position ->
+            tab.text = tabs[position].title
+            tab.setIcon(tabs[position].icon)
+        }.apply { attach() }
     }
 
     fun selectTab(i: Int) {

@@ -78,7 +78,7 @@ class ChatRecordFragment : BaseFragment2() {
                 ctx, PrivateChatPersonBean(item.avatar, item.anchor_id, item.name, 0, item.mgr_chat_id ?: "")
             )
             item.type == TYPE_GROUP -> GroupChatActivity.start(
-                ctx, GroupChatRoomBean(item.group_id ?: 0L, item.fans_group_id ?: "", item.user_num, item.name, true)
+                ctx, GroupChatRoomBean(item.group_id ?: 0L, item.fans_group_id ?: "", item.user_num, item.name)
             )
             else -> PrivateChatActivity.start(ctx, PrivateChatPersonBean(item.avatar, item.anchor_id, item.name))
         }

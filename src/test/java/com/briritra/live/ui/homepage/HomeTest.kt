@@ -128,6 +128,16 @@ class HomeTest {
     }
 
     @Test
+    fun eachSearchShowsItsOwnLivesOnTheAllPage() {
+        val search = openSearchFromHome()
+        for ((word, live) in listOf("阿强" to "英超 曼城 vs 阿森纳", "皇马" to "西甲 皇马 vs 巴萨", "辽宁" to "CBA 广东 vs 辽宁")) {
+            search.findViewById<EditText>(R.id.search_et)!!.setText(word)
+            search.findViewById<android.view.View>(R.id.search_iv)!!.performClick()
+            Screens.waitForLayout { search.findViewById<RecyclerView>(R.id.result_all_live)?.let { Screens.texts(it).contains(live) } == true }
+        }
+    }
+
+    @Test
     fun recommendPageShowsTheServersListsAndACardFollowsItsAnchor() {
         Screens.login()
         val main = Screens.openMain()

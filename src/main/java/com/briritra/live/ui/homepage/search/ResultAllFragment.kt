@@ -67,7 +67,7 @@ class ResultAllFragment : BaseFragment() {
             mutaLive?.addAll(data)
         }
         if (resultLiveAdapter != null) {
-            resultLiveAdapter?.setNewData(mutaLive)
+            resultLiveAdapter?.setNewData(mutaLive?.toArrayList())
             return
         }
         // Decoration and layout manager are added only on the first call, because adding the
