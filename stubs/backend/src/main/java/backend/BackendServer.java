@@ -2531,7 +2531,9 @@ public final class BackendServer {
             int uid = r.user();
             long anchorId = r.l("anchor_id", 0);
             long last = 0;
-            for (JsonObject m : list("manageMessages")) if (m.get("anchor_id").getAsLong() == anchorId) last = Math.max(last, m.get("seq").getAsLong());
+            // cleared where the chat is filed, as getManageChatHistory reads it
+            long[] chat = managedChat(uid, anchorId);
+            for (JsonObject m : list("manageMessages")) if (m.get("anchor_id").getAsLong() == chat[0] && m.get("uid").getAsLong() == chat[1]) last = Math.max(last, m.get("seq").getAsLong());
             clearedUpTo.put(uid + "/manage/" + anchorId, last);
             return null;
         });
@@ -2552,9 +2554,18 @@ public final class BackendServer {
                 if (m.get("anchor_id").getAsLong() != anchorId || m.get("uid").getAsInt() != uid
                         || m.get("send_time").getAsLong() <= cleared) continue;
                 JsonObject copy = m.deepCopy();
-                // message text travels encoded, as the app decodes it
-                copy.addProperty("content", Base64.getEncoder().encodeToString(
-                        m.get("content").getAsString().getBytes(StandardCharsets.UTF_8)));
+                // message text travels encoded, as the app decodes it: only an encoding longer than 8 characters is
+                // decoded, so a shorter line goes as written
+                String encoded = Base64.getEncoder().encodeToString(m.get("content").getAsString().getBytes(StandardCharsets.UTF_8));
+                copy.addProperty("content", encoded.length() > 8 ? encoded : m.get("content").getAsString());
+                // under its sender's name and avatar: a user's row, or an anchor's record
+                JsonObject sender = null;
+                for (JsonObject u : list("users")) if (u.get("id").getAsLong() == m.get("sender_uid").getAsLong()) sender = u;
+                for (JsonObject a : list("anchors")) if (a.get("anchor_id").getAsLong() == m.get("sender_uid").getAsLong()) sender = a.getAsJsonObject("anchor");
+                if (sender != null) {
+                    copy.add("nick_name", sender.get("nick_name"));
+                    copy.add("avatar", sender.get("avatar"));
+                }
                 messages.add(copy);
             }
             return wrap("msg_group", historyPage(messages, r.i("page", 1), r.i("size", 20)));
