@@ -156,7 +156,6 @@ public class Gloading {
                 mWrapper.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 mCurStatusView = view;
             }
-            view.setVisibility(View.VISIBLE);
             view.bringToFront();
             mStatusViews.put(status, view);
         }
