@@ -236,7 +236,11 @@ class LiveRoomTest {
         Screens.waitForLayout { panel()?.view != null }
         panel()!!.binding.tab.getTabAt(1)!!.select()
         // the item's slot, which holds its name
-        Screens.waitForLayout { Screens.findText(panel()!!.binding.root, title) != null }
+        // the page shows the backpack of the last fetch at once, and the answer to its own fetch selects the first
+        // item again: a user taps once that answer is in (the page is loading no more)
+        val page = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.BackpackVPFragment>().singleOrNull() }
+        val loading = com.briritra.live.ui.liveroom.chat.dialog.BackpackVPFragment::class.java.getDeclaredField("isLoadingGiftList").apply { isAccessible = true }
+        Screens.waitForLayout { page()?.let { loading.get(it) } == false && Screens.findText(panel()!!.binding.root, title) != null }
         Screens.clickText(panel()!!.binding.root, title)
         return panel
     }
