@@ -102,6 +102,9 @@ class ExpertTest {
         val followed = Robolectric.buildActivity(FollowedExpertActivity::class.java).setup().get()
         Screens.waitForLayout { Screens.findText(followed.window.decorView, "红单王") != null }
         assertNull(Screens.findText(followed.window.decorView, "篮球数据帝"))
+        // the list loads twice as it opens (made and resumed): the later answer, read before the unfollow, would
+        // come in after the reload's
+        backend.waitForAnswers()
         // unfollowing on the expert's page: the open list hears of it and reloads from the server
         detail.findViewById<android.view.View>(R.id.iv_follow)!!.performClick()
         Screens.waitForLayout { Screens.findText(followed.window.decorView, "红单王") == null }

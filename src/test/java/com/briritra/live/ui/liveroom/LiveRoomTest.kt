@@ -235,8 +235,7 @@ class LiveRoomTest {
         val panel = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().singleOrNull() }
         Screens.waitForLayout { panel()?.view != null }
         panel()!!.binding.tab.getTabAt(1)!!.select()
-        // the item's slot, which holds its name
-        // the page shows the backpack of the last fetch at once, and the answer to its own fetch selects the first
+        // the item's slot, which holds its name; the page shows the backpack of the last fetch at once, and the answer to its own fetch selects the first
         // item again: a user taps once that answer is in (the page is loading no more)
         val page = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.BackpackVPFragment>().singleOrNull() }
         val loading = com.briritra.live.ui.liveroom.chat.dialog.BackpackVPFragment::class.java.getDeclaredField("isLoadingGiftList").apply { isAccessible = true }
