@@ -2558,14 +2558,11 @@ public final class BackendServer {
                 // decoded, so a shorter line goes as written
                 String encoded = Base64.getEncoder().encodeToString(m.get("content").getAsString().getBytes(StandardCharsets.UTF_8));
                 copy.addProperty("content", encoded.length() > 8 ? encoded : m.get("content").getAsString());
-                // under its sender's name and avatar: a user's row, or an anchor's record
-                JsonObject sender = null;
-                for (JsonObject u : list("users")) if (u.get("id").getAsLong() == m.get("sender_uid").getAsLong()) sender = u;
-                for (JsonObject a : list("anchors")) if (a.get("anchor_id").getAsLong() == m.get("sender_uid").getAsLong()) sender = a.getAsJsonObject("anchor");
-                if (sender != null) {
-                    copy.add("nick_name", sender.get("nick_name"));
-                    copy.add("avatar", sender.get("avatar"));
-                }
+                // under its sender's name and avatar: the user's row, or the anchor's record
+                JsonObject sender = m.get("sender_uid").getAsLong() == uid ? user(uid)
+                        : find(list("anchors"), "anchor_id", anchorId).getAsJsonObject("anchor");
+                copy.add("nick_name", sender.get("nick_name"));
+                copy.add("avatar", sender.get("avatar"));
                 messages.add(copy);
             }
             return wrap("msg_group", historyPage(messages, r.i("page", 1), r.i("size", 20)));

@@ -235,8 +235,8 @@ class LiveRoomTest {
         val panel = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.GiftBackpackDialogFragment>().singleOrNull() }
         Screens.waitForLayout { panel()?.view != null }
         panel()!!.binding.tab.getTabAt(1)!!.select()
-        // the item's slot, which holds its name; the page shows the backpack of the last fetch at once, and the answer to its own fetch selects the first
-        // item again: a user taps once that answer is in (the page is loading no more)
+        // the item's slot, which holds its name; the page shows the backpack of the last fetch at once, and the
+        // answer to its own fetch selects the first item again: a user taps once that answer is in (no more loading)
         val page = { Screens.fragments(room.supportFragmentManager).filterIsInstance<com.briritra.live.ui.liveroom.chat.dialog.BackpackVPFragment>().singleOrNull() }
         val loading = com.briritra.live.ui.liveroom.chat.dialog.BackpackVPFragment::class.java.getDeclaredField("isLoadingGiftList").apply { isAccessible = true }
         Screens.waitForLayout { page()?.let { loading.get(it) } == false && Screens.findText(panel()!!.binding.root, title) != null }
