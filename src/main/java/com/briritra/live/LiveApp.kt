@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.os.Process
 import android.os.SystemClock
 import com.briritra.live.base.BaseActivity
+import me.jessyan.autosize.AutoSizeConfig
+import me.jessyan.autosize.unit.Subunits
 import com.briritra.live.tinker.TinkerManager
 import com.briritra.live.tinker.TinkerPatchTool
 import com.tencent.tinker.entry.DefaultApplicationLike
@@ -40,6 +42,8 @@ class LiveApp : Application() {
             SystemClock.elapsedRealtime(), System.currentTimeMillis(), loadResult))
         // Screens that wrap their content with LoadingManager.getDefault() show these states.
         LoadingManager.initDefault(LoadingAdapter())
+        // The screens size in pt as design units (getPt, AutoSizeUtils.pt2px): AutoSize maps pt to the design width.
+        AutoSizeConfig.getInstance().unitsManager.setSupportSubunits(Subunits.PT)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(activity)

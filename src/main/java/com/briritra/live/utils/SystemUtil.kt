@@ -27,10 +27,13 @@ object SystemUtil {
     /** Moves the view's content below the status bar. */
     @JvmStatic
     fun fitSystemStatusBar(view: View) {
-        view.setPadding(
-            view.paddingLeft, view.paddingTop + getStatusBarHeight(view.context),
-            view.paddingRight, view.paddingBottom
-        )
+        val inset = getStatusBarHeight(view.context)
+        // A fixed height grows by the inset that the padding takes; match_parent and wrap_content stay.
+        view.layoutParams?.takeIf { it.height > 0 }?.let {
+            it.height += inset
+            view.layoutParams = it
+        }
+        view.setPadding(view.paddingLeft, view.paddingTop + inset, view.paddingRight, view.paddingBottom)
     }
 
     @JvmStatic

@@ -39,18 +39,15 @@ public final class AutoSizeConfig {
     private boolean isMiui;
     private Field mTmpMetricsField;
 
-    /** Set up on first use from the running application, as the library's init provider would do at start. */
+    /** Set up from the running application on first use, and again for each new start of it, as the library's init provider would do at start. */
     public static AutoSizeConfig getInstance() {
-        if (sInstance == null) {
-            synchronized (AutoSizeConfig.class) {
-                if (sInstance == null) {
-                    AutoSizeConfig config = new AutoSizeConfig();
-                    Application application = currentApplication();
-                    if (application != null) {
-                        config.init(application);
-                    }
-                    sInstance = config;
-                }
+        Application application = currentApplication();
+        synchronized (AutoSizeConfig.class) {
+            if (sInstance == null) {
+                sInstance = new AutoSizeConfig();
+            }
+            if (application != null && sInstance.mApplication != application) {
+                sInstance.init(application);
             }
         }
         return sInstance;

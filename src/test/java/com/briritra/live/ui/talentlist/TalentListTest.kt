@@ -9,12 +9,14 @@ import com.briritra.live.ui.homepage.HomeFragment
 import com.rendatra.live.app.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The talent list, opened from the home page's icon. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +59,17 @@ class TalentListTest {
         while (header.findViewById<android.view.View>(R.id.iv_follow1) == null) header = header.parent as android.view.View
         header.findViewById<android.view.View>(R.id.iv_follow1)!!.performClick()
         Screens.waitFor { followedAnchors().contains(2001L) }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theCodeBuiltBarHoldsItsWholeTitleBelowTheStatusBar() {
+        val talent = Robolectric.buildActivity(TalentListActivity::class.java).setup().visible().get()
+        Screens.waitForLayout { Screens.findText(talent.window.decorView, "规则") != null }
+        for (text in listOf(talent.getString(R.string.string_talent_list), "规则")) {
+            val view = Screens.findText(talent.window.decorView, text)!!
+            val bar = view.parent as android.view.View
+            assertTrue(text, view.height >= view.layout.height && view.top >= bar.paddingTop && view.bottom <= bar.height)
+        }
     }
 }
