@@ -3,6 +3,7 @@ package com.briritra.live.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.rendatra.live.app.R;
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView;
@@ -11,21 +12,22 @@ import androidx.viewbinding.ViewBinding;
 
 /** Binding for the item_loading layout. */
 public final class ItemLoadingBinding implements ViewBinding {
-  private final GlobalLoadingStatusView rootView;
+  private final FrameLayout rootView;
 
   public final GlobalLoadingStatusView loadingView;
 
   /**
-   * Both arguments are the same object: the layout root is the loading view itself.
+   * The root is a wrap_content frame around the loading view, so the row takes no height while
+   * the loading view is gone.
    */
-  private ItemLoadingBinding(GlobalLoadingStatusView rootView,
+  private ItemLoadingBinding(FrameLayout rootView,
       GlobalLoadingStatusView loadingView) {
     this.rootView = rootView;
     this.loadingView = loadingView;
   }
 
   @Override
-  public GlobalLoadingStatusView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -43,17 +45,20 @@ public final class ItemLoadingBinding implements ViewBinding {
   }
 
   /**
-   * No child lookup happens here because the only bound view is the root.
+   * Finds the loading view inside the root frame.
    */
   public static ItemLoadingBinding bind(View rootView) {
-    // Rejects null explicitly since the casts below would otherwise pass null through silently.
+    // Rejects null explicitly since the lookup below would otherwise throw a bare NPE.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
-    // The root must be a GlobalLoadingStatusView or this cast throws ClassCastException.
-    GlobalLoadingStatusView loadingView = (GlobalLoadingStatusView) rootView;
+    GlobalLoadingStatusView loadingView = rootView.findViewById(R.id.loading_view);
+    if (loadingView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.loading_view));
+    }
 
-    return new ItemLoadingBinding((GlobalLoadingStatusView) rootView, loadingView);
+    return new ItemLoadingBinding((FrameLayout) rootView, loadingView);
   }
 }

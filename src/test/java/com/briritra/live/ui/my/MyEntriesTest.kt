@@ -42,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -121,6 +122,18 @@ class MyEntriesTest {
         Screens.waitFor { rv.adapter!!.itemCount == 6 }
         rv.scrollToPosition(3)
         shows(tasks, "观看直播10分钟")
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun firstTaskRowShowsOnAPhoneScreen() {
+        val tasks = entry("任务中心", TasksCenterActivity::class.java)
+        val rv = tasks.findViewById<RecyclerView>(R.id.rv_tasks_center)!!
+        Screens.waitFor { rv.adapter!!.itemCount == 6 }
+        // the loading row, gone once the tasks came, takes no height: the first task follows the level header
+        shows(tasks, "每日签到")
+        val at = IntArray(2).also { rv.findContainingItemView(Screens.findText(rv, "每日签到")!!)!!.getLocationInWindow(it) }
+        assertTrue("first task row at ${at[1]}px", at[1] < tasks.window.decorView.height)
     }
 
     /** Opens the tasks from the my page and taps the action of the task named name: the tasks screen closes. */
