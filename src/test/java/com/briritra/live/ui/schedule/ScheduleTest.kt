@@ -19,6 +19,7 @@ import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.matches.IndexDetailActivity
 import com.briritra.live.ui.matches.SportsMatchLivingActivity
+import com.briritra.live.ui.matches.fragment.MatchIndexFragment
 import com.briritra.live.ui.matches.fragment.MatchLivingRecommendFragment
 import com.briritra.live.ui.matches.fragment.SportsNewsPaperFrament
 import com.briritra.live.ui.matches.fragment.adapter.MatchIndexAdapter
@@ -257,6 +258,25 @@ class ScheduleTest {
         Screens.waitForLayout { shown()?.indexAdapter?.data?.map { it.odds_1 } == listOf("0.88", "0.92") }
         Screens.clickText(shown()!!.requireView(), "威廉希尔")
         Screens.waitForLayout { shown()!!.indexAdapter.data.map { it.odds_1 } == listOf("0.90") }
+    }
+
+    @Test
+    fun footballEuropeanOddsHistoryShowsTheDraw() {
+        val detail = openMatchDetail()
+        selectDetailTab(detail, "指数")
+        // the odds' own tabs: 欧指, each company's home win, draw and away win
+        Screens.waitForLayout { Screens.fragments(detail.supportFragmentManager).any { it is MatchIndexFragment && it.isResumed } }
+        val types = Screens.fragments(detail.supportFragmentManager).filterIsInstance<MatchIndexFragment>().first().requireView().findViewById<TabLayout>(R.id.tab)!!
+        (0 until types.tabCount).map { types.getTabAt(it)!! }.first { it.text == "欧指" }.select()
+        val odds = { Screens.fragments(detail.supportFragmentManager).filterIsInstance<FootballIndexFrgament>().firstOrNull { it.isResumed && it.indexTips.ex_type == "eu" } }
+        Screens.waitForLayout { odds()?.let { Screens.findText(it.requireView(), "BET365") } != null }
+        Screens.clickText(odds()!!.requireView(), "BET365")
+        // its changes, newest first: a row shows the three odds under 主胜 | 和局 | 客胜
+        val history = Robolectric.buildActivity(IndexDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().visible().get()
+        val shown = { Screens.fragments(history.supportFragmentManager).filterIsInstance<FHistoryIndexFragment>().firstOrNull { it.isResumed } }
+        Screens.waitForLayout { shown()?.indexAdapter?.data?.map { it.odds_1 } == listOf("1.75", "1.85") && Screens.findText(shown()!!.requireView(), "1.75") != null }
+        val row = Screens.findText(shown()!!.requireView(), "1.75")!!.parent as View
+        assertEquals(listOf("1.75", "3.60", "4.50"), listOf(R.id.tvTips1, R.id.tvTips2, R.id.tvTips3).map { row.findViewById<TextView>(it)!!.takeIf { v -> v.isShown }?.text?.toString() })
     }
 
     /** The view of the detail's page of class T on show. */
