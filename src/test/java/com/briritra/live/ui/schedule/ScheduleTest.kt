@@ -216,6 +216,22 @@ class ScheduleTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun matchDetailTabTitlesAllFitAPhoneWidth() {
+        val detail = openMatchDetail()
+        val tabs = detail.findViewById<TabLayout>(R.id.tab)!!
+        Screens.waitForLayout { tabs.width > 0 }
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView as TextView }
+        assertEquals(listOf("直播", "鹰眼", "比分", "赛况", "阵容", "指数"), titles.map { it.text.toString() })
+        // each title is whole and on screen, none left to a scroll of the strip
+        for (title in titles) {
+            val at = IntArray(2).also { title.getLocationInWindow(it) }
+            assertTrue(title.text.toString(), at[0] >= 0 && at[0] + title.width <= detail.window.decorView.width)
+            assertTrue(title.text.toString(), title.paint.measureText(title.text.toString()) <= title.width)
+        }
+    }
+
+    @Test
     fun matchDetailShowsTheLineups() {
         val detail = openMatchDetail()
         selectDetailTab(detail, "阵容")
