@@ -160,14 +160,13 @@ class SearchMatchResultAdapter(val mContext:Context, val isFootball: Boolean) : 
         itemType: Int
     ): ItemViewHolder {
         if (isFootball) {
-            // Inflated with a null parent, so the root's layout params come from the
-            // RecyclerView's layout manager.
-            val binding = ItemMatchFootballBinding.inflate(LayoutInflater.from(mContext), null, false)
+            // Inflated against the list, so the row keeps its layout's full width.
+            val binding = ItemMatchFootballBinding.inflate(LayoutInflater.from(mContext), parent, false)
             // The binding is kept in the tag so bind can reach it without inflating again.
             binding.root.tag = binding
             return ItemViewHolder(binding.root)
         } else {
-            val binding = ItemMatchBasketballBinding.inflate(LayoutInflater.from(mContext), null, false)
+            val binding = ItemMatchBasketballBinding.inflate(LayoutInflater.from(mContext), parent, false)
             binding.root.tag = binding
             return ItemViewHolder(binding.root)
         }
