@@ -2305,7 +2305,22 @@ public final class BackendServer {
         routes.put("/api/video/getVideoCategory", r -> db.get("videoCategories"));
         routes.put("/api/video/getReplayCategory", r -> db.get("replayCategories"));
         routes.put("/api/home/getHomeScrollAd", r -> db.get("homeScrollAds"));
-        routes.put("/api/home/getHotMatchCards", r -> db.get("hotMatchCards"));
+        // each card's lives are the server's lives of its match, as the home live lists answer them; the card's
+        // live (HotLive) has no defaults, so the stream addresses that a live lacks (read as "" by the lists) go empty
+        routes.put("/api/home/getHotMatchCards", r -> {
+            JsonArray cards = db.getAsJsonArray("hotMatchCards").deepCopy();
+            for (JsonElement c : cards) {
+                long matchId = c.getAsJsonObject().get("match_id").getAsLong();
+                JsonArray lives = new JsonArray();
+                for (JsonObject l : filter(list("lives"), m -> m.has("match_id") && m.get("match_id").getAsLong() == matchId)) {
+                    JsonObject live = l.deepCopy();
+                    for (String f : List.of("pull_flv_url", "pull_flv_url2", "pull_m3u8_url", "pull_Rtmp_url")) if (!live.has(f)) live.addProperty(f, "");
+                    lives.add(live);
+                }
+                c.getAsJsonObject().add("lives", lives);
+            }
+            return cards;
+        });
         routes.put("/api/expert/getHotComp", r -> pageList(list("hotComps"), 1, 0));
         routes.put("/api/mall/getStoreList", r -> wrap("live_store", page(list("store"), r.i("page", 1), r.i("size", 20))));
         routes.put("/api/mall/getStoreOrderList", r -> {

@@ -160,6 +160,19 @@ class HomeTest {
         Screens.waitFor { followedAnchors().contains(2003L) }
     }
 
+    @Test
+    fun hotMatchCardOpensTheRoomOfItsMatchsLive() {
+        val main = Screens.openMain()
+        val recommend = { Screens.fragments(main.supportFragmentManager).firstOrNull { it is HomeRecommendFragment && it.view != null }?.requireView() }
+        Screens.waitForLayout { recommend()?.findViewById<RecyclerView>(R.id.rv_hot_match)?.childCount ?: 0 > 0 }
+        // the 曼城 card: its match is shown by 阿强's live
+        recommend()!!.findViewById<RecyclerView>(R.id.rv_hot_match)!!.getChildAt(0).performClick()
+        val room = shadowOf(main).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, room.component!!.className)
+        val live = room.getSerializableExtra(LiveRoomActivity.KEY_LIVE) as LiveBean
+        assertEquals(listOf(1L, 2001L, "rtmp://live.invalid/1"), listOf(live.liveid, live.anchorid, live.pull_url))
+    }
+
     private fun followedAnchors(): List<Long> = runBlocking {
         NetworkDataSource.getAttentAnchors().data?.list.orEmpty().mapNotNull { it.anchor?.id?.toLong() }
     }
