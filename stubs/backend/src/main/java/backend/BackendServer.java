@@ -2565,7 +2565,10 @@ public final class BackendServer {
             long anchorId = r.l("anchor_id", 0);
             long cleared = clearedUpTo.getOrDefault(uid + "/private/" + anchorId, 0L);
             List<JsonObject> messages = new ArrayList<>();
-            for (JsonObject m : descending(list("privateMessages"), "send_time")) {
+            // newest first: send_time is in whole seconds, so lines of one second go latest sent first (the sort keeps ties in place)
+            List<JsonObject> sent = list("privateMessages");
+            java.util.Collections.reverse(sent);
+            for (JsonObject m : descending(sent, "send_time")) {
                 if (m.get("anchor_id").getAsLong() != anchorId || m.get("uid").getAsInt() != uid
                         || m.get("send_time").getAsLong() <= cleared) continue;
                 JsonObject copy = m.deepCopy();
