@@ -919,10 +919,20 @@ public final class BackendServer {
                     msg.add("icon", g.get("icon"));
                 }
                 answer.addProperty("data", msg.toString());
-                if (useBackpackGift(uid, msg.get("giftid").getAsInt(), msg.get("count").getAsInt())) return answer;
+                // a gift sent counts today, at its value, as the sender's contribution to the room's anchor (the room's group)
+                JsonObject contribution = new JsonObject();
+                contribution.addProperty("anchor_id", Long.parseLong(gid));
+                contribution.addProperty("uid", uid);
+                contribution.addProperty("intimacy", cost);
+                contribution.addProperty("days_ago", 0);
+                if (useBackpackGift(uid, msg.get("giftid").getAsInt(), msg.get("count").getAsInt())) {
+                    db.getAsJsonArray("contributions").add(contribution);
+                    return answer;
+                }
                 try {
                     spend(uid, cost);
                     fileWallet(uid, "礼物赠送", msg.get("title").getAsString(), msg.get("count").getAsInt(), -cost, "diamond");
+                    db.getAsJsonArray("contributions").add(contribution);
                 } catch (ApiError e) {
                     JsonObject desc = new JsonObject();
                     JsonObject bal = new JsonObject();
