@@ -400,6 +400,13 @@ public final class BackendServer {
         return o;
     }
 
+    /** A live as a HotLive, which has no defaults: the stream addresses that it lacks (read as "" by the lists) go empty. */
+    private static JsonObject hotLive(JsonObject live) {
+        JsonObject copy = live.deepCopy();
+        for (String f : List.of("pull_flv_url", "pull_flv_url2", "pull_m3u8_url", "pull_Rtmp_url")) if (!copy.has(f)) copy.addProperty(f, "");
+        return copy;
+    }
+
     private JsonObject user(int uid) {
         return find(list("users"), "id", uid);
     }
@@ -1256,7 +1263,7 @@ public final class BackendServer {
                 anchor.addProperty("fans_num", ids.size());
                 anchor.addProperty("hot", l.get("hot").getAsLong());
                 anchor.addProperty("isattent", 1);
-                anchor.add("live", l);
+                anchor.add("live", hotLive(l));
                 JsonObject details = new JsonObject();
                 details.add("anchor", anchor);
                 details.add("live", l);
@@ -2315,18 +2322,13 @@ public final class BackendServer {
         routes.put("/api/video/getVideoCategory", r -> db.get("videoCategories"));
         routes.put("/api/video/getReplayCategory", r -> db.get("replayCategories"));
         routes.put("/api/home/getHomeScrollAd", r -> db.get("homeScrollAds"));
-        // each card's lives are the server's lives of its match, as the home live lists answer them; the card's
-        // live (HotLive) has no defaults, so the stream addresses that a live lacks (read as "" by the lists) go empty
+        // each card's lives are the server's lives of its match, as the home live lists answer them
         routes.put("/api/home/getHotMatchCards", r -> {
             JsonArray cards = db.getAsJsonArray("hotMatchCards").deepCopy();
             for (JsonElement c : cards) {
                 long matchId = c.getAsJsonObject().get("match_id").getAsLong();
                 JsonArray lives = new JsonArray();
-                for (JsonObject l : filter(list("lives"), m -> m.has("match_id") && m.get("match_id").getAsLong() == matchId)) {
-                    JsonObject live = l.deepCopy();
-                    for (String f : List.of("pull_flv_url", "pull_flv_url2", "pull_m3u8_url", "pull_Rtmp_url")) if (!live.has(f)) live.addProperty(f, "");
-                    lives.add(live);
-                }
+                for (JsonObject l : filter(list("lives"), m -> m.has("match_id") && m.get("match_id").getAsLong() == matchId)) lives.add(hotLive(l));
                 c.getAsJsonObject().add("lives", lives);
             }
             return cards;

@@ -71,6 +71,10 @@ class MyEntriesTest {
     fun followsListTheFollowedAnchors() {
         val follows = entry("我的关注", MyFollowActivity::class.java, "13800000002", "pass456")
         shows(follows, "足球解说阿强")
+        // a followed anchor's live opens its room
+        Screens.clickText(follows.window.decorView, "英超 曼城 vs 阿森纳")
+        val room = shadowOf(follows).nextStartedActivity
+        assertEquals("英超 曼城 vs 阿森纳", (room.getSerializableExtra(LiveRoomActivity.KEY_LIVE) as LiveBean).room_title)
     }
 
     @Test
