@@ -11,7 +11,7 @@ import com.briritra.live.utils.DateFormatUtil
  * The changes of one company's odds, newest first: the three odds and the time of the change.
  * hideDraw drops the second odds where the page drops its column (basketball's 欧指 has no draw).
  */
-class HistoryMatchIndexAdapter(val activity: Activity, val showStatus: Boolean, val ex_type: String, val hideDraw: Boolean = false) :
+class HistoryMatchIndexAdapter(val activity: Activity, val showStatus: Boolean, val hideDraw: Boolean = false) :
     BaseBindingAdapter<MatchIndex, ItemHistoryMatchIndexBinding>() {
 
     override fun onBinding(binding: ItemHistoryMatchIndexBinding, bean: MatchIndex) {

@@ -87,7 +87,6 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
         HistoryMatchIndexAdapter(
             requireActivity(),
             showStatus = false,
-            ex_type = tipsIndex.ex_type,
             hideDraw = "eu" == tipsIndex.ex_type
         )
     }

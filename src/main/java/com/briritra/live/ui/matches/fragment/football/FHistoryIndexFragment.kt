@@ -29,7 +29,7 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
 
     private val companyId: Int by lazy { requireArguments().getInt("companyId", 0) }
     var companyList: ArrayList<Int>? = null
-    val indexAdapter by lazy { HistoryMatchIndexAdapter(requireActivity(), true, tipsIndex.ex_type) }
+    val indexAdapter by lazy { HistoryMatchIndexAdapter(requireActivity(), true) }
     val companyNameAdapter by lazy { CompanyNameListAdapter() }
     var forceLoad = false
 
