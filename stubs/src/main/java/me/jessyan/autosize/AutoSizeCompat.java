@@ -2,7 +2,6 @@
 // supported subunit, xdpi) so the design size fills the screen's width or height.
 package me.jessyan.autosize;
 
-import android.app.Application;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
@@ -16,19 +15,19 @@ public final class AutoSizeCompat {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         int pixels = isBaseOnWidth ? metrics.widthPixels : metrics.heightPixels;
         if (sizeInDp <= 0 || pixels <= 0) return;
-        applyMetrics(metrics, pixels / (float) sizeInDp);
-        Application application = AutoSizeConfig.getInstance().getApplication();
-        if (application != null) {
-            applyMetrics(application.getResources().getDisplayMetrics(), pixels / (float) sizeInDp);
+        AutoSizeConfig config = AutoSizeConfig.getInstance();
+        Subunits subunits = config.getUnitsManager().getSupportSubunits();
+        applyMetrics(metrics, pixels / (float) sizeInDp, subunits);
+        if (config.getApplication() != null) {
+            applyMetrics(config.getApplication().getResources().getDisplayMetrics(), pixels / (float) sizeInDp, subunits);
         }
     }
 
     /** Density and sp as the library sets them, and xdpi so that one pt, in or mm of the supported subunit is one design unit. */
-    private static void applyMetrics(DisplayMetrics metrics, float density) {
+    private static void applyMetrics(DisplayMetrics metrics, float density, Subunits subunits) {
         metrics.scaledDensity = metrics.scaledDensity * density / metrics.density;
         metrics.density = density;
         metrics.densityDpi = (int) (density * 160);
-        Subunits subunits = AutoSizeConfig.getInstance().getUnitsManager().getSupportSubunits();
         if (subunits == Subunits.PT) {
             metrics.xdpi = density * 72f;
         } else if (subunits == Subunits.IN) {

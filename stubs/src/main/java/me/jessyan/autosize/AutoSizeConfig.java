@@ -94,11 +94,7 @@ public final class AutoSizeConfig {
     }
 
     private static Application currentApplication() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return android.app.ActivityThread.currentApplication();
     }
 
     private static boolean classExists(String name) {
