@@ -42,8 +42,14 @@ class BackendRule : ExternalResource() {
         db.getAsJsonArray(list).add(com.google.gson.JsonParser.parseString(json))
     }
 
-    /** Waits until the app's requests in flight have their answers. */
-    fun waitForAnswers() = Screens.waitFor { client().dispatcher.run { runningCallsCount() + queuedCallsCount() == 0 } }
+    /**
+     * Waits until the app's requests in flight have their answers, and no new one starts for a moment: a request
+     * leaves the main thread for a worker before it reaches the client, and counts as in flight only then.
+     */
+    fun waitForAnswers() {
+        var quiet = 0
+        Screens.waitFor { if (client().dispatcher.run { runningCallsCount() + queuedCallsCount() } == 0) quiet++ else quiet = 0; quiet >= 5 }
+    }
 
     override fun after() {
         // the answers this test still waits for come in now, while its application exists: late ones
