@@ -894,6 +894,23 @@ public final class BackendServer {
                     p.addProperty("data", item.toString());
                     push.add(p);
                 }
+                if (type.equals("login")) {
+                    // a logged-in user came in: the room's group (the user too) hears who, with the noble rank they hold
+                    JsonObject me = user(uid);
+                    JsonObject enter = new JsonObject();
+                    enter.addProperty("type", "login");
+                    enter.addProperty("user_id", String.valueOf(uid));
+                    enter.add("nick_name", me.get("nick_name"));
+                    enter.add("avatar", me.get("avatar"));
+                    enter.add("level", me.get("level"));
+                    enter.add("vip", me.get("noble_id"));
+                    enter.addProperty("groupId", Long.parseLong(gid));
+                    JsonObject p = new JsonObject();
+                    p.addProperty("from", admin);
+                    p.addProperty("group", gid);
+                    p.addProperty("data", enter.toString());
+                    push.add(p);
+                }
                 return answer;
             }
             if (gid.isEmpty()) {

@@ -93,6 +93,14 @@ class LiveRoomTest {
     }
 
     @Test
+    fun aLoggedInUserEnteringTheRoomSeesTheirOwnWelcome() {
+        logInWithIm()
+        val chat = chatOf(openRoom())
+        // the group hears that 球迷小王 (level 3, no noble rank) came in: the welcome strip shows it to them too
+        Screens.waitForLayout { Screens.findText(chat.rvWelcome, "球迷小王") != null }
+    }
+
+    @Test
     fun roomManagerMutesAnotherUserFromTheirChatLine() {
         logInWithIm()
         // 1001 manages 篮球小美's room (roomManagers), whose group history holds a line of 篮球老李
