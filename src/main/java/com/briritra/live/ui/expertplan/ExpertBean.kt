@@ -151,7 +151,7 @@ data class ExpertBean constructor(
                 is_win = 0,
                 match_id = bean.match_id,
                 match_status = bean.match_status,
-                match_time = bean.match_time,
+                match_time = bean.match_time / 1000,
                 match_title = bean.match_event_title,
                 nick_name = "",
                 plan_away_score = 0,

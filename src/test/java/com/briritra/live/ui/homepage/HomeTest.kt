@@ -11,6 +11,7 @@ import com.briritra.live.ui.homepage.search.SearchActivity
 import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.LiveRoomActivity
 import com.briritra.live.ui.liveroom.LiveRoomActivityV2
+import com.briritra.live.ui.matches.SportsMatchLivingActivity
 import com.rendatra.live.app.R
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -171,6 +172,24 @@ class HomeTest {
         assertEquals(LiveRoomActivity::class.java.name, room.component!!.className)
         val live = room.getSerializableExtra(LiveRoomActivity.KEY_LIVE) as LiveBean
         assertEquals(listOf(1L, 2001L, "rtmp://live.invalid/1"), listOf(live.liveid, live.anchorid, live.pull_url))
+    }
+
+    @Test
+    fun hotMatchCardWithNoLiveOpensTheMatchPageAtItsTime() {
+        // a card of 拜仁's match, which no live shows
+        backend.addRow("hotMatchCards", """{"match_id": 50005, "sportId": "1", "event_name_zh": "德甲", "home_team_name_zh": "拜仁", "home_team_logo": "", "home_score": 0,
+            "away_team_name_zh": "多特蒙德", "away_team_logo": "", "away_score": 0, "match_status": 1, "is_reservation": 0, "time": 1765830000, "raw_match_status": 1}""")
+        val main = Screens.openMain()
+        val cards = { Screens.fragments(main.supportFragmentManager).firstOrNull { it is HomeRecommendFragment && it.view != null }?.requireView()?.findViewById<RecyclerView>(R.id.rv_hot_match) }
+        Screens.waitForLayout { cards()?.adapter?.itemCount == 3 }
+        // the third card, scrolled to
+        cards()!!.scrollToPosition(2)
+        Screens.clickText(cards()!!, "拜仁")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(SportsMatchLivingActivity::class.java.name, opened.component!!.className)
+        val match = Robolectric.buildActivity(SportsMatchLivingActivity::class.java, opened).setup().visible().get()
+        // the bar reads the match's own date and time
+        assertTrue(Screens.texts(match).contains(java.text.SimpleDateFormat("MM月dd日 HH:mm", java.util.Locale.CHINA).format(java.util.Date(1765830000_000L))))
     }
 
     private fun followedAnchors(): List<Long> = runBlocking {
