@@ -23,13 +23,13 @@ class RechargeRecordActivity: AbsActivity()  {
     val selectDateDialog: DatePicker by lazy {
         DatePicker().apply {
             // Falls back to the current year and January if the stored strings do not parse.
-            val year = selectedYear.toIntS(Calendar.getInstance().get(Calendar.YEAR))
-            val month = selectedMonth.toIntS(1)
+            val year = this@RechargeRecordActivity.selectedYear.toIntS(Calendar.getInstance().get(Calendar.YEAR))
+            val month = this@RechargeRecordActivity.selectedMonth.toIntS(1)
             // The dialog is built and shown once, on the first access; later taps reuse its
             // dialog.
             show(this@RechargeRecordActivity, year, month, true) { pickedYear, pickedMonth, _ ->
-                selectedYear = pickedYear
-                selectedMonth = pickedMonth
+                this@RechargeRecordActivity.selectedYear = pickedYear
+                this@RechargeRecordActivity.selectedMonth = pickedMonth
 
                 mTitlebarHelper.tvRight.text = "${selectedMonth}月"
 

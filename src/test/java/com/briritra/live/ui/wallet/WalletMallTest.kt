@@ -1,6 +1,9 @@
 package com.briritra.live.ui.wallet
 
 import android.app.Dialog
+import android.graphics.Rect
+import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briritra.live.BackendRule
@@ -24,7 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Calendar
 
 /** The wallet with its unpaid payment stand-ins, and the mall buying from the balance. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +81,40 @@ class WalletMallTest {
         assertEquals(RechargeRecordActivity::class.java.name, opened.component!!.className)
         val records = Robolectric.buildActivity(RechargeRecordActivity::class.java, opened).setup().visible().get()
         Screens.waitForLayout { Screens.texts(records).containsAll(listOf("等待支付", "支付宝")) }
+    }
+
+    /** A finger's slow drag (no fling) by dy pixels from the view's centre. */
+    private fun drag(activity: android.app.Activity, view: android.view.View, dy: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val y = at[1] + view.height / 2f + dy * minOf(i, 2) / 2
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aMonthPickedInTheRechargeRecordsIsTheOneAskedFor() {
+        login("13800000001", "secret123")
+        rechargeWithAlipay()
+        val records = Robolectric.buildActivity(RechargeRecordActivity::class.java).setup().visible().get()
+        Screens.waitForLayout { "等待支付" in Screens.texts(records) }
+        // the bar's month opens the picker, its month list within the sheet
+        Screens.clickText(records.window.decorView, "${Calendar.getInstance().get(Calendar.MONTH) + 1}月")
+        val picker = records.selectDateDialog
+        val sheet = Rect().also { picker.dialog.holderView.getGlobalVisibleRect(it) }
+        val months = Rect()
+        assertTrue(picker.monthList.getGlobalVisibleRect(months) && sheet.contains(months))
+        // a drag one row down the years picks last year, whose January is saved: this month's order is not in it
+        drag(records, picker.yearList, picker.yearList.getChildAt(0).height.toFloat())
+        val asked = records.requestId
+        Screens.clickText(records.window.decorView, "保存")
+        Screens.waitForLayout { records.requestId > asked }
+        backend.waitForAnswers()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("1月", "充值记录"), Screens.texts(records))
     }
 
     @Test
