@@ -2221,6 +2221,7 @@ public final class BackendServer {
             order.addProperty("guess_item", r.i("guess_item", 0));
             order.addProperty("amount", amount);
             order.addProperty("live_id", r.l("live_id", 0));
+            order.addProperty("create_time", System.currentTimeMillis() / 1000);
             db.getAsJsonArray("guessOrders").add(order);
             return null;
         });
@@ -2229,8 +2230,13 @@ public final class BackendServer {
             long liveId = r.l("live_id", 0);
             // the stand-in settles no guess: every order waits for the draw (status 1), none is lost (2) or won (3)
             boolean waiting = r.i("status", 0) <= 1;
+            // start_date and end_date (yyyy-MM-dd, both included) bound the day each order was made; empty, they bound nothing
+            String from = java.util.Objects.toString(r.s("start_date"), ""), to = java.util.Objects.toString(r.s("end_date"), "");
+            java.util.function.Function<JsonObject, String> day = o -> java.time.Instant.ofEpochSecond(o.get("create_time").getAsLong())
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
             List<JsonObject> mine = filter(list("guessOrders"), o -> waiting && o.get("uid").getAsInt() == uid
-                    && (liveId == 0 || o.get("live_id").getAsLong() == liveId));
+                    && (liveId == 0 || o.get("live_id").getAsLong() == liveId)
+                    && (from.isEmpty() || day.apply(o).compareTo(from) >= 0) && (to.isEmpty() || day.apply(o).compareTo(to) <= 0));
             return wrap("guessOrder", page(mine, r.i("page", 1), r.i("size", 0)));
         });
         routes.put("/api/guess/fetchBetHistory", r -> {
