@@ -31,7 +31,7 @@ class RechargeRecordActivity: AbsActivity()  {
                 this@RechargeRecordActivity.selectedYear = pickedYear
                 this@RechargeRecordActivity.selectedMonth = pickedMonth
 
-                mTitlebarHelper.tvRight.text = "${selectedMonth}月"
+                mTitlebarHelper.tvRight.text = "${this@RechargeRecordActivity.selectedMonth}月"
 
                 forceRefresh()
             }
