@@ -2232,11 +2232,11 @@ public final class BackendServer {
             boolean waiting = r.i("status", 0) <= 1;
             // start_date and end_date (yyyy-MM-dd, both included) bound the day each order was made; empty, they bound nothing
             String from = java.util.Objects.toString(r.s("start_date"), ""), to = java.util.Objects.toString(r.s("end_date"), "");
-            java.util.function.Function<JsonObject, String> day = o -> java.time.Instant.ofEpochSecond(o.get("create_time").getAsLong())
-                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
-            List<JsonObject> mine = filter(list("guessOrders"), o -> waiting && o.get("uid").getAsInt() == uid
-                    && (liveId == 0 || o.get("live_id").getAsLong() == liveId)
-                    && (from.isEmpty() || day.apply(o).compareTo(from) >= 0) && (to.isEmpty() || day.apply(o).compareTo(to) <= 0));
+            List<JsonObject> mine = filter(list("guessOrders"), o -> {
+                String day = java.time.Instant.ofEpochSecond(o.get("create_time").getAsLong()).atZone(zone).toLocalDate().toString();
+                return waiting && o.get("uid").getAsInt() == uid && (liveId == 0 || o.get("live_id").getAsLong() == liveId)
+                        && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+            });
             return wrap("guessOrder", page(mine, r.i("page", 1), r.i("size", 0)));
         });
         routes.put("/api/guess/fetchBetHistory", r -> {
