@@ -44,7 +44,7 @@ public final class SecureColorUtils implements h_2, DefaultLifecycleObserver {
 
     @Override
     public void c(LifecycleOwner owner) {
-        owner.onStart();
+        onStart(owner);
     }
 
     // Takes every fourth character of the literal.
@@ -160,9 +160,9 @@ public final class SecureColorUtils implements h_2, DefaultLifecycleObserver {
     }
 
     // Cached after the first call; 2002 when no known vendor matches.
-    public static int getVendorCode() {
-        // Zero means not yet computed. This check is unsynchronized, so concurrent first calls may
-        // each compute the code.
+    public static synchronized int getVendorCode() {
+        // Zero means not yet computed. The method is synchronized, so concurrent first calls wait
+        // for the code to be computed once.
         if (vendorCode != 0) {
             return vendorCode;
         }
