@@ -60,9 +60,9 @@ public final class AttentionAnchorAdapter extends RecyclerView.Adapter {
             // used instead.
             Drawable drawable = SkinCompatResources.INSTANCE.getDrawable(R.mipmap.attention_selected);
             if (drawable != null) {
-                // The skin drawable goes into the background, not the image, so a previously set
-                // image stays visible on top.
-                holder_.stateIcon.setBackground(drawable);
+                // The skin drawable replaces the image, so a previously set image does not stay
+                // visible.
+                holder_.stateIcon.setImageDrawable(drawable);
             } else {
                 holder_.stateIcon.setImageResource(R.mipmap.attention_selected);
             }
