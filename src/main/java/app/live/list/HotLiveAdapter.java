@@ -39,8 +39,13 @@ public final class HotLiveAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HotLiveViewHolder holder_ = (HotLiveViewHolder) holder;
         
-        // Rows whose anchor or live is null are left unbound, so a recycled holder keeps the
-        // previous row's images, text and click listener.
+        // Rows whose anchor or live is null are shown empty, with no images, text or click listener.
+        Glide.with(holder_.itemView.getContext()).clear(holder_.cover);
+        Glide.with(holder_.itemView.getContext()).clear(holder_.avatar);
+        holder_.anchorName.setText("");
+        holder_.title.setText("");
+        holder_.hotCount.setText("");
+        holder_.itemView.setOnClickListener(null);
         AnchorBean anchor = items.get(i).getAnchor();
         if (anchor != null) {
             HotLive live = anchor.getLive();
