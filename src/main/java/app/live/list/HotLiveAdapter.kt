@@ -2,6 +2,7 @@ package app.live.list
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.rendatra.live.app.R
 import com.briritra.live.ui.front.listener.LiveItemClickListener
@@ -22,8 +23,19 @@ class HotLiveAdapter(mContext: Context?) : BaseAdapter<LiveRoomAnchorDetails>(mC
         val bean = item.anchor?.live
         val info = item.anchor
         // The title, cover and click listener all come from anchor.live, so an item without it is
-        // not bound. Its recycled view keeps whatever it showed before.
-        if (bean == null || info == null) return
+        // not bound. Its recycled view is cleared instead.
+        if (bean == null || info == null) {
+            holder.setText(R.id.tvTitle,"")
+                .setText(R.id.tvName,"")
+                .setText(R.id.tvWatchNum,"")
+                .setText(R.id.tvLiveType,"")
+            holder.getView<ImageView>(R.id.ivHeader).setImageResource(R.drawable.ic_user_default)
+            holder.getView<ImageView>(R.id.ivCover).setImageResource(R.drawable.ic_bg_live_default)
+            holder.setVisibility(R.id.ivLiveRecord,false)
+            holder.getView<TextView>(R.id.tvLable).visibility = View.GONE
+            holder.getView<View>(R.id.root).setOnClickListener(null)
+            return
+        }
 
         holder.setText(R.id.tvTitle,bean.title)
             .setText(R.id.tvName,info.nickname)
