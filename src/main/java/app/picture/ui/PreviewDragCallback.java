@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 
-import common.PictureCommonFragment;
 import selection.SelectionManager;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.luck.picture.lib.basic.PictureCommonFragment;
