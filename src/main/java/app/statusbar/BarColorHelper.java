@@ -20,7 +20,11 @@ public final class BarColorHelper {
         try {
             Window window = activity.getWindow();
             // 手动添加window标志位，以允许自定义状态栏和导航栏颜色。
-            window.requestFeature(Window.FEATURE_NO_TITLE);
+            try {
+                window.requestFeature(Window.FEATURE_NO_TITLE);
+            } catch (Exception e) {
+                // 内容视图已设置后无法再请求窗口特性，此时跳过即可。
+            }
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             // Only the exact value 0 counts; a color with zero alpha but other bits set does not.
