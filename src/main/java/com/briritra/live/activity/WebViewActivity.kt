@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -20,6 +21,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -181,12 +183,18 @@ class WebViewActivity : BaseActivity() {
     private fun onPermissionResult(helper: FileChooserState, params: WebChromeClient.FileChooserParams?, granted: Boolean) {
         val acceptTypes: Array<String> = params!!.getAcceptTypes()
         val captureEnabled = params.isCaptureEnabled
+        if (captureEnabled && ContextCompat.checkSelfPermission(helper.activity,
+                "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            helper.filePathCallback?.onReceiveValue(null)
+            helper.filePathCallback = null
+            return
+        }
         with(helper) {
             if (captureEnabled) {
-                // The name uses a 12-hour "hh" pattern with no AM/PM, so captures at 01:00 and
-                // 13:00 on the same day get the same name, e.g. IMG_20240101_010000.jpg.
+                // The name uses a 24-hour "HH" pattern, so captures at 01:00 and 13:00 on the
+                // same day get different names, e.g. IMG_20240101_130000.jpg.
                 val SD_PATH = StringBuilder("IMG_")
-                    .append(DateFormat.format("yyyyMMdd_hhmmss",
+                    .append(DateFormat.format("yyyyMMdd_HHmmss",
                         Calendar.getInstance(Locale.CHINA)))
                     .append(".jpg").toString()
                 val IMAGE_SAVE_PATH = "${activity.filesDir}${File.separator}images${File.separator}$SD_PATH"
@@ -241,9 +249,14 @@ class WebViewActivity : BaseActivity() {
 
         // WebViewClient主要帮助WebView处理各种通知、请求事件的
         mWebView.setWebViewClient(object : WebViewClient() {
-            // Returning true after loadUrl keeps every link inside this WebView instead of handing
-            // it to an outside browser.
+            // Returning true after loadUrl keeps every web link inside this WebView instead of
+            // handing it to an outside browser; other schemes go to the app that handles them.
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
+                val scheme = url?.let { Uri.parse(it).scheme?.lowercase() }
+                if (scheme != null && scheme !in listOf("http", "https", "file", "about", "data", "javascript")) {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                    return true
+                }
                 if (url != null) {
                     view.loadUrl(url)
                 }
@@ -314,13 +327,13 @@ class WebViewActivity : BaseActivity() {
                     helper.activity.sendBroadcast(intent)
                     // A camera capture with EXTRA_OUTPUT usually returns no data intent, so a null
                     // data means the photo was written to helper.cameraUri; a non-null data with
-                    // no Uri is reported as no selection.
+                    // no Uri also falls back to helper.cameraUri.
                     if (data != null) {
                         val picked = data.data
                         if (picked != null) {
                             callback.onReceiveValue(arrayOf(picked))
                         } else {
-                            callback.onReceiveValue(null)
+                            callback.onReceiveValue(arrayOf(helper.cameraUri))
                         }
                     } else {
                         callback.onReceiveValue(arrayOf(helper.cameraUri))
