@@ -42,10 +42,9 @@ public class XCLinearLayoutManager extends LinearLayoutManager {
                         @Override
                         public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                             try {
-                                // Integer 0 divided by density always gives 0, so the speed per
-                                // pixel is 0; because Java float division never throws here, the
-                                // catch does not run.
-                                XCLinearLayoutManager.this.scale = 0 / displayMetrics.density;
+                                // The default speed per pixel of LinearSmoothScroller is used,
+                                // which is positive so that a scroll duration is always set.
+                                XCLinearLayoutManager.this.scale = super.calculateSpeedPerPixel(displayMetrics);
 
                                 return XCLinearLayoutManager.this.scale;
                             } catch (Exception e) {
