@@ -23,13 +23,24 @@ open class AutoDimPopupWindow(
             cancelDim()
             dismissListener?.onDismiss()
         }
-        dimBackground()
+    }
+
+    override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
+        val wasShowing = isShowing
+        super.showAtLocation(parent, gravity, x, y)
+        if (!wasShowing && isShowing) dimBackground()
+    }
+
+    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
+        val wasShowing = isShowing
+        super.showAsDropDown(anchor, xoff, yoff, gravity)
+        if (!wasShowing && isShowing) dimBackground()
     }
 
     private fun dimBackground() {
         val decorView = context.window.decorView.rootView
         val dim = ColorDrawable(Color.BLACK)
-        // Uses the measured size at construction time, so a decor view that has not been measured
+        // Uses the measured size at show time, so a decor view that has not been measured
         // yet gives a zero-size dim.
         dim.setBounds(0, 0, decorView.measuredWidth, decorView.measuredHeight)
         // Black at 10% opacity: 0.1 * 255 gives 25.
