@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -22,6 +23,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -96,6 +98,11 @@ class WebViewActivity : BaseActivity() {
         mWebView.requestFocus()
         mWebView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
+                val scheme = url?.let { Uri.parse(it).scheme?.lowercase() }
+                if (scheme != null && scheme !in listOf("http", "https", "file", "about", "data", "javascript")) {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                    return true
+                }
                 url?.let { view.loadUrl(it); }
                 return true
             }
@@ -152,7 +159,13 @@ class WebViewActivity : BaseActivity() {
                     )
             )
             .subscribe { granted ->
-                onFileChooserPermissionResult(helper, fileChooserParams!!, granted)
+                if (fileChooserParams!!.isCaptureEnabled && ContextCompat.checkSelfPermission(this,
+                        Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    helper.filePathCallback?.onReceiveValue(null)
+                    helper.filePathCallback = null
+                } else {
+                    onFileChooserPermissionResult(helper, fileChooserParams, granted)
+                }
             }
         runCatching { }
     }
@@ -264,7 +277,7 @@ class WebViewActivity : BaseActivity() {
                         if (result != null) {
                             filePathCallback.onReceiveValue(arrayOf(result))
                         } else {
-                            filePathCallback.onReceiveValue(null)
+                            filePathCallback.onReceiveValue(arrayOf(helper.cameraUri))
                         }
                     } else {
                         //从拍照图片 uri 获取结果
@@ -300,7 +313,7 @@ class WebViewActivity : BaseActivity() {
             if (captureEnabled) {
                 //拍摄
                 val tempName =
-                    "IMG_${DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))}.jpg"
+                    "IMG_${DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA))}.jpg"
                 val tempFile =
                     File("${helper.activity.filesDir}${File.separator}images${File.separator}$tempName")
                 if (!tempFile.parentFile.exists()) {
