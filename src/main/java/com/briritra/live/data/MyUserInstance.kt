@@ -125,7 +125,7 @@ object MyUserInstance {
         // The cache directory is deleted off the main thread; a failure is only logged.
         thread {
             kotlin.runCatching {
-                File(LiveApp.context.cacheDir,"HttpCache").delete()
+                File(LiveApp.context.cacheDir,"HttpCache").deleteRecursively()
             }.onFailure {
                 it.printStackTrace()
             }
