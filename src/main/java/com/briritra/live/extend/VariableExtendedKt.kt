@@ -27,7 +27,7 @@ fun String?.format(default: String): String {
         try {
             // Any null, blank or non-numeric string, or a parse failure, yields the caller's
             // default instead of throwing.
-            DecimalFormat("#0,00").format(this.toDouble())
+            DecimalFormat("#,##0.00").format(this.toDouble())
         } catch (e: Exception) {
             default
         }
