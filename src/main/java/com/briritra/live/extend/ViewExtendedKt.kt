@@ -29,10 +29,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * 只支持 url string
  */
 fun ImageView.loadCircleImg(url: String, placeholder: Int = -1) {
-    val options = RequestOptions.circleCropTransform()
+    var options = RequestOptions.circleCropTransform()
     // -1 is the "no placeholder" sentinel, so resource id -1 can never be used as a placeholder.
     if (placeholder != -1) {
-        options.placeholder(placeholder)
+        options = options.placeholder(placeholder)
     }
     Glide.with(this)
         .load(url)
