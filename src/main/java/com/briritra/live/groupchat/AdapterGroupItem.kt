@@ -25,10 +25,11 @@ class AdapterGroupItem(list: ArrayList<GroupItem>?, con: Context?, listener: Lis
         // Position is captured at bind time and handed to onJoinGroup, so it reflects the item's
         // place when this row was last bound.
         var position = getItemPosition(item)
-       // A full group takes priority over the joined state. This branch sets no click listener, so
-       // a listener left from a recycled view can still fire.
+       // A full group takes priority over the joined state. This branch clears the click listener,
+       // so no listener left from a recycled view can fire.
        if(item.limit_num==item.user_num){
            binding.ivStatus.setDrawableResource(R.mipmap.ic_unjoin_group)
+           binding.ivStatus.setOnClickListener(null)
        }else if(item.is_joined){
            binding.ivStatus.setDrawableResource(R.mipmap.ic_in_group)
            binding.ivStatus.setOnClickListener{
@@ -42,10 +43,10 @@ class AdapterGroupItem(list: ArrayList<GroupItem>?, con: Context?, listener: Lis
        }
         binding.tvTitle.text = item.name
         binding.tvNumber.text = "${item.user_num}/${item.limit_num}"
-        // When user_num equals limit_num, the count text is replaced with a fixed string rather
-        // than the actual numbers.
+        // When user_num equals limit_num, the count text shows the actual numbers in the full
+        // group colour.
         if(item.limit_num==item.user_num){
-            binding.tvNumber.text = "500/500"
+            binding.tvNumber.text = "${item.user_num}/${item.limit_num}"
             binding.tvNumber.setTextColor(Color.parseColor("#DB6372"))
             binding.ivGroup.setImageResource(R.mipmap.icon_group_red)
         }else{
