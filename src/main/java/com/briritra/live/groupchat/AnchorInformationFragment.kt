@@ -197,10 +197,10 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
                 ap = it.data
                 followAnchor(it.data)
             }else{
-                // On failure or empty data the list is passed back into initListGroup, which
-                // clears it before adding it to itself. The adapter is therefore rebuilt with an
-                // empty list rather than the last good one.
-                initListGroup(list)
+                // On failure or empty data a copy of the list is passed into initListGroup, so
+                // clearing the list does not empty the copy. The adapter is therefore rebuilt
+                // with the last good groups.
+                initListGroup(ArrayList(list))
             }
         }
         // The request goes out after the observer is attached, so a reply that arrives on the main
