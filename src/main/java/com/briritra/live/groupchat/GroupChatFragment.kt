@@ -191,14 +191,15 @@ class GroupChatFragment:BaseFragment2(){
                 }
 
                 override fun onResend(text: String, tmid: String) {
+                    val originalTmid = tmid
                     IMManager.speakFansGroup(
                         text,null,0,0,groupChatRoomBean.fansGroupId, object : IMManager.SendTextCallback{
                             override fun onError(tmid: String, code: Int, desc: String) {
-                                chatListsAdapter?.onSendFailed(tmid)
+                                chatListsAdapter?.onSendFailed(originalTmid)
                             }
 
                             override fun onSuccess(tmid: String, msgId: Long) {
-                                chatListsAdapter?.setSeq(msgId,tmid)
+                                chatListsAdapter?.setSeq(msgId,originalTmid)
                             }
 
                         }
@@ -463,10 +464,9 @@ class GroupChatFragment:BaseFragment2(){
                 val selection = MediaStore.Images.Media._ID + "=" + id
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection,context)
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(docId)
-                )
+                val contentUri = docId.toLongOrNull()?.let {
+                    ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it)
+                } ?: uri
                 imagePath = getImagePath(contentUri, null,context)
             }
         } else if ("content".equals(uri!!.scheme, ignoreCase = true)) {
@@ -734,10 +734,12 @@ class GroupChatFragment:BaseFragment2(){
         })
 
 
-        // The loading dialog is dismissed only on this path, so when no tmid is returned it stays
-        // open.
+        // The loading dialog is dismissed whether or not a tmid is returned.
+        LoadingDialog.dismiss(this)
+        if(tmid.isEmpty()){
+            ToastUtils.showMessage("图片发送失败")
+        }
         if(tmid.isNotEmpty()){
-            LoadingDialog.dismiss(this)
             val msgToSend = GroupChatMessage()
             val photoUrl = if (MyUserInstance.isLogin)MyUserInstance.userinfo.avatar else ""
             msgToSend.uid = MyUserInstance.idIntOr0
