@@ -250,6 +250,7 @@ class GroupChatListAdapter(val inflater: LayoutInflater, val groupId: Long) :
         dataList.add(message)
         // New messages are added at the end, which is the bottom of the list.
         notifyItemInserted(dataList.size - 1)
+        if (dataList.size > 1) notifyItemChanged(dataList.size - 2)
     }
 
     fun banMsg(seq: Long) {
@@ -368,6 +369,9 @@ class GroupChatListAdapter(val inflater: LayoutInflater, val groupId: Long) :
 
         } else if (message.type == 2) {
             // type 2: nothing to bind
+            binding.llSelf.visibility = View.GONE
+            binding.llOther.visibility = View.GONE
+            binding.llEnter.visibility = View.GONE
         } else if (message.uid == myUid) {
             showSelf(binding)
             bindSelf(holder.binding, message)
@@ -378,7 +382,7 @@ class GroupChatListAdapter(val inflater: LayoutInflater, val groupId: Long) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        return VH(ItemGroupChatBinding.inflate(this.inflater))
+        return VH(ItemGroupChatBinding.inflate(this.inflater, parent, false))
     }
 
     override fun getItemCount(): Int {
