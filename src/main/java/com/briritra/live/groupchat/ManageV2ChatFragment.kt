@@ -261,6 +261,7 @@ class ManageV2ChatFragment : BaseFragment2() {
         if (!loading) {
             IMManager.clearGroupUnread(chatPersonBean.mgr_chat_id)
         }
+        showingAnchorId = chatPersonBean.anchor_id ?: 0L
 
         loadRoleInGroup()
     }
@@ -587,9 +588,9 @@ class ManageV2ChatFragment : BaseFragment2() {
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, context
                 )
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(docId)
-                )
+                val contentUri = docId.toLongOrNull()?.let {
+                    ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it)
+                } ?: uri
                 imagePath = getImagePath(contentUri, null, context)
             }
         } else if ("content".equals(uri!!.scheme, ignoreCase = true)) {
@@ -813,8 +814,8 @@ class ManageV2ChatFragment : BaseFragment2() {
         // The local image message is added only when speakImgManage returns a non-empty tmid; it
         // starts with uploading = true and is updated by progress, success or failure callbacks
         // keyed on that tmid.
+        LoadingDialog.dismiss(this@ManageV2ChatFragment)
         if (seq.isNotEmpty()) {
-            LoadingDialog.dismiss(this@ManageV2ChatFragment)
             var avatar = ""
 
             if (MyUserInstance.isLogin) {
