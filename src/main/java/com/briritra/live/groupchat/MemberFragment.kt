@@ -113,6 +113,8 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
             binding.tvRight.text = "管理"
             binding.llBottomAction.visibility = View.INVISIBLE
             wdListAdapter?.setMangerAdapter(false)
+            binding.ivChoice.setImageResource(R.mipmap.ic_cast_choice)
+            isChioce = false
             selectAllOrCancel(false)
             binding.searchEt.setText("")
         }
@@ -359,7 +361,11 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
                     // never see members from an earlier load twice.
                     allData.clear()
                     allData.addAll(response.data.members)
-                    wdListAdapter?.addData(response.data.members)
+                    val text = binding.searchEt.text.toString()
+                    wdListAdapter?.addData(
+                        if (TextUtils.isEmpty(text)) allData
+                        else ArrayList(allData.filter { it.nick_name?.contains(text) ?: false })
+                    )
                     showTitle()
                     // Only a nonzero role for the current user turns on editing and shows the
                     // manage button; role 0 or a missing user_info leaves them as they were.
