@@ -338,6 +338,7 @@ class IMGroupClient(val groupId: String) {
                     ToastUtils.showMessage(desc)
                 }
                 print("sendBan onError :$json,code=$code,desc=$desc，groupId=$groupId")
+                callback?.onError(code, desc)
             }
 
             override fun onSuccess(msg: V2TIMMessage?) {
@@ -363,6 +364,7 @@ class IMGroupClient(val groupId: String) {
                         ToastUtils.showMessage(desc)
                     }
                     print("sendUnBan onError :$json,code=$code,desc=$desc，groupId=$groupId")
+                    callback?.onError(code, desc)
                 }
 
                 override fun onSuccess(msg: V2TIMMessage?) {
