@@ -170,12 +170,15 @@ object IMManager {
         }
     }
 
-    private fun send(msg: V2TIMMessage, receiver: String?, groupId: String?, callback: V2TIMValueCallback<V2TIMMessage>?): String? {
+    private fun send(msg: V2TIMMessage, receiver: String?, groupId: String?, callback: V2TIMValueCallback<V2TIMMessage>?): String? =
+        send(msg, receiver, groupId, V2TIMManager.V2TIM_PRIORITY_DEFAULT, callback)
+
+    private fun send(msg: V2TIMMessage, receiver: String?, groupId: String?, priority: Int, callback: V2TIMValueCallback<V2TIMMessage>?): String? {
         if (V2TIMManager.getInstance().loginUser == null) {
             Log.e(TAG, "send before IM login")
             return null
         }
-        return V2TIMManager.getMessageManager().sendMessage(msg, receiver, groupId, V2TIMManager.V2TIM_PRIORITY_DEFAULT, false, null,
+        return V2TIMManager.getMessageManager().sendMessage(msg, receiver, groupId, priority, false, null,
             object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onProgress(progress: Int) {
                     (callback as? V2TIMSendCallback<V2TIMMessage>)?.onProgress(progress)
@@ -203,11 +206,11 @@ object IMManager {
 
     fun sendPropsToGroup(data: ByteArray, groupId: String, priority: Int, callback: SendTextCallback?): String? {
         val cb = sendCallback(callback)
-        return send(V2TIMManager.getMessageManager().createCustomMessage(data), null, groupId, cb)?.also { cb.tmid = it }
+        return send(V2TIMManager.getMessageManager().createCustomMessage(data), null, groupId, priority, cb)?.also { cb.tmid = it }
     }
 
     fun sendCustom(data: ByteArray, groupId: String, priority: Int, callback: V2TIMSendCallback<V2TIMMessage>?): String? =
-        send(V2TIMManager.getMessageManager().createCustomMessage(data), null, groupId, callback?.let { relay(it) })
+        send(V2TIMManager.getMessageManager().createCustomMessage(data), null, groupId, priority, callback?.let { relay(it) })
 
     /** 发给服务端管理账号的指令，结果由服务端以消息推回 */
     fun sendC2CCommand(data: ByteArray, callback: V2TIMSendCallback<V2TIMMessage>?): String? {
