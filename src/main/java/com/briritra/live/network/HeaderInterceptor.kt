@@ -6,6 +6,7 @@ import com.briritra.live.BuildInfo
 import com.briritra.live.data.MyUserInstance
 import java.io.IOException
 import java.net.HttpURLConnection
+import java.net.SocketTimeoutException
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
@@ -42,7 +43,7 @@ class HeaderInterceptor : Interceptor {
         val request: Request = builder.build()
         val response: Response = try {
             chain.proceed(request)
-        } catch (timeout: Exception) {
+        } catch (timeout: SocketTimeoutException) {
             Log.e("okhttp_result", timeout.toString())
             // Built from the original request, not the one carrying the added headers.
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_2)
