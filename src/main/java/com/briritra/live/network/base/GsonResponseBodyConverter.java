@@ -124,9 +124,9 @@ public final class GsonResponseBodyConverter<T>  implements Converter<ResponseBo
             return t;
         }
         catch (MalformedJsonException e) {
-            // Removing data here does not change json, so the retry parses the same text.
+            // The retry parses the envelope again with data removed.
             lastJO.remove("data");
-            return adapter.fromJson(json);
+            return adapter.fromJson(lastJO.toString());
         }
     }
 }
