@@ -30,6 +30,9 @@ class HttpParamsSignInterceptor : Interceptor {
         //获取当前请求的api
         val dstatrtIndex = "${url.scheme}://${url.host}:${url.port}${url.encodedPath}".trim()
         val apiIndex = dstatrtIndex.indexOf("api")
+        if (apiIndex < 1) {
+            return chain.proceed(request)
+        }
         val api = dstatrtIndex.substring(apiIndex - 1)
         //判断api是否需要验签
         if (!SignParamsConfig.verifySign.containsKey(api)) {
