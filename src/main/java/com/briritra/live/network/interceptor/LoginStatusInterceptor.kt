@@ -89,9 +89,8 @@ class LoginStatusInterceptor(val context: Context) : Interceptor {
         val nowTime = System.currentTimeMillis()
         // Status 2 means the login is invalid; repeats inside the 15 s window pass straight
         // through.
-        if (jsonBean.has("status") && INVALID_STATU == jsonBean.getInt("status") && nowTime - time > duringTime) { //登录状态过期请重新登录
+        if (jsonBean.has("status") && INVALID_STATU == jsonBean.getInt("status") && claimExpiredWindow(nowTime)) { //登录状态过期请重新登录
             val isLogin = MyUserInstance.isLogin()
-            time = System.currentTimeMillis()
             // Local user info is cleared before any prompt, whether or not the user was logged in.
             MyUserInstance.setUserInfo(null)
             val activity: BaseActivity? = LiveApp.getTopActivity()
@@ -131,5 +130,12 @@ class LoginStatusInterceptor(val context: Context) : Interceptor {
             }
         }
         return response
+    }
+
+    @Synchronized
+    private fun claimExpiredWindow(nowTime: Long): Boolean {
+        if (nowTime - time <= duringTime) return false
+        time = System.currentTimeMillis()
+        return true
     }
 }
