@@ -11,7 +11,7 @@ import org.java_websocket.drafts.Draft
  * </pre>
  */
 class WebSocketClientAgent(serverUri: URI, protocolDraft: Draft, listener: Listener) :
-    WebSocketClient(serverUri) {
+    WebSocketClient(serverUri, protocolDraft) {
 
     override fun onClose(code: Int, reason: String?, remote: Boolean) {
         listener.onClose(code, reason, remote)
