@@ -49,7 +49,8 @@ class ManageChatActivity : BaseActivity() {
 
         // Arguments are attached before the fragment is added, so they are in place when it is
         // created.
-        val chatFragment = ManageV2ChatFragment()
+        val chatFragment = supportFragmentManager.findFragmentById(R.id.flContent) as? ManageV2ChatFragment
+            ?: ManageV2ChatFragment()
 
         //接值
         val chatPersonBean: PrivateChatPersonBean? =
@@ -85,9 +86,11 @@ class ManageChatActivity : BaseActivity() {
              dialogBuilder.reshow()
          }
 
-        supportFragmentManager.beginTransaction().also {
-            it.add(R.id.flContent, chatFragment, null)
-        }.commit()
+        if (!chatFragment.isAdded) {
+            supportFragmentManager.beginTransaction().also {
+                it.add(R.id.flContent, chatFragment, null)
+            }.commit()
+        }
 
         // Registered only after the views exist, so keyboard events can touch binding safely;
         // onDestroy unregisters to stop delivery to a dead activity.
