@@ -44,7 +44,8 @@ class PrivateChatActivity : BaseActivity() {
             onBackPressed()
         }
 
-        val chatFragment = PrivateChatFragment()
+        val chatFragment = supportFragmentManager.findFragmentById(R.id.flContent) as? PrivateChatFragment
+            ?: PrivateChatFragment()
 
         //接值
         val chatPersonBean: PrivateChatPersonBean? =
@@ -75,7 +76,7 @@ class PrivateChatActivity : BaseActivity() {
             dialogBuilder.reshow()
         }
 
-        supportFragmentManager.beginTransaction().also {
+        if (!chatFragment.isAdded) supportFragmentManager.beginTransaction().also {
             it.add(R.id.flContent, chatFragment, null)
         }.commit()
 
