@@ -40,6 +40,7 @@ class PrivateChatListAdapter(val inflater: LayoutInflater, val roomAnchorId: Lon
     fun addNewMessage(message: PrivateChatMessage) {
         dataList.add(message)
         notifyItemInserted(dataList.size - 1)
+        if (dataList.size > 1) notifyItemChanged(dataList.size - 2)
     }
 
     /**
@@ -92,7 +93,7 @@ class PrivateChatListAdapter(val inflater: LayoutInflater, val roomAnchorId: Lon
     override fun getItemCount() = dataList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val binding = ItemPrivateChatBinding.inflate(inflater)
+        val binding = ItemPrivateChatBinding.inflate(inflater, parent, false)
         return VH(binding)
     }
 
