@@ -55,12 +55,13 @@ class NetworkChangeReceiver(
             lifecycleowner: LifecycleOwner? = null,
             disconnectedBlock: () -> Unit,
             connectedBlock: () -> Unit
-        ) {
+        ): NetworkChangeReceiver? {
             val lifecycle = lifecycleowner?.lifecycle
-            // Without a live owner the receiver is registered but never unregistered by this
-            // class.
-            if (lifecycle == null || lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                registReceiver(context, connectedBlock, disconnectedBlock)
+            // An owner that is already destroyed gets no receiver at all.
+            if (lifecycle?.currentState == Lifecycle.State.DESTROYED) return null
+            // Without an owner the receiver is returned, for the caller to unregister.
+            if (lifecycle == null) {
+                return registReceiver(context, connectedBlock, disconnectedBlock)
             } else {
                 val receiver = registReceiver(context, connectedBlock, disconnectedBlock)
                 // Unregister automatically when the owner is destroyed
@@ -73,6 +74,7 @@ class NetworkChangeReceiver(
                         }
                     }
                 })
+                return receiver
             }
         }
     }
