@@ -27,6 +27,8 @@ object TinkerPatchTool {
         }
         Log.d(TAG, "checkPatch start")
         Thread {
+            var downloading = false
+            try {
             Log.d(TAG, "checkPatch request")
             val baseVersionCode = BuildConfig.VERSION_CODE
             val newPatch = NetworkDataSource.checkPatch(baseVersionCode)
@@ -65,6 +67,7 @@ object TinkerPatchTool {
                                         if (file != null) {
                                             Log.d(TAG, "checkPatch 命中，补丁已下载好，安装")
                                             installPatch(file, my.patch_id)
+                                            isChecking.set(false)
                                         } else {
                                             Log.d(TAG, "checkPatch 命中，补丁已下载好，但是补丁文件没了")
                                             onDownloadFailed(null)
@@ -73,6 +76,7 @@ object TinkerPatchTool {
 
                                     override fun onDownloadFailed(e: Throwable?) {
                                         Log.d(TAG, "checkPatch 命中，补丁下载失败！重试..${e.toString()}")
+                                        isChecking.set(false)
                                     }
 
                                     override fun onDownloading(progress: Int) {
@@ -80,6 +84,7 @@ object TinkerPatchTool {
                                     }
 
                                 })
+                                downloading = true
                             }
 
                         } else {
@@ -93,6 +98,11 @@ object TinkerPatchTool {
                 }
             } else {
                 Log.d(TAG, "checkPatch response failed")
+            }
+            } finally {
+                if (!downloading) {
+                    isChecking.set(false)
+                }
             }
         }.start()
     }
