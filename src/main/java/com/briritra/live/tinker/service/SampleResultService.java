@@ -1,5 +1,7 @@
 package com.briritra.live.tinker.service;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -46,8 +48,9 @@ public class SampleResultService extends DefaultTinkerResultService {
                     // removed instead.
                     map2.put("patch_id",KvUtils.INSTANCE.decodeString("LOADED_PATCH_ID"));
                     map2.put("user_id", MyUserInstance.INSTANCE.getUserinfo().getId());
-                    map2.put("version_code", "55");
-                    map2.put("version_name", "0.9.25");
+                    final PackageInfo info = getInstalledPackageInfo();
+                    map2.put("version_code", info == null ? "" : String.valueOf(info.versionCode));
+                    map2.put("version_name", info == null ? "" : info.versionName);
                     MobclickAgent.onEvent(LiveApp.context, "load patch success", map2);
                 } else {
                     KvUtils.INSTANCE.removeKey("LOADED_PATCH_ID");
@@ -86,5 +89,13 @@ public class SampleResultService extends DefaultTinkerResultService {
         TinkerLog.i("Tinker.SampleResultService", "app is background now, i can kill quietly");
         MobclickAgent.onKillProcess(LiveApp.context);
         android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    private PackageInfo getInstalledPackageInfo() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }
