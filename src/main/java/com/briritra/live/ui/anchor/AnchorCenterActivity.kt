@@ -63,7 +63,7 @@ class AnchorCenterActivity : AbsVBActivity<ActivityAnchorCenterBinding>() {
             tab.customView = TextView(tab.view.context).apply {
                 // Selected tabs use #333333 and bold, unselected use #666666; this starting color
                 // holds only until the listener first restyles a tab.
-                setTextColor(Color.parseColor("#333333"))
+                setTextColor(Color.parseColor("#666666"))
                 setTextSize(14f)
                 text = titles[i].second
             }
