@@ -107,10 +107,11 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
         }
         tvTime.setOnClickListener {
             mBinding.tvTimes.text = tip
+            val sortChanged = !desSort
             resetSort()
             popupWindow?.dismiss()
-            // A reload happens only when the range actually changes.
-            if (selectionIndex != index) {
+            // A reload happens only when the range or the sort actually changes.
+            if (selectionIndex != index || sortChanged) {
                 selectionIndex = index
                 refresh()
             }
