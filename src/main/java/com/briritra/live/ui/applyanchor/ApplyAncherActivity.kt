@@ -17,7 +17,12 @@ class ApplyAncherActivity : BusinessActivity() {
     }
 
     private fun initPage(){
-        // A fresh fragment is created on every onCreate, including after recreation.
+        // A fresh fragment is created only when none was restored after recreation.
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as? LiveFragment
+        if (restored != null) {
+            fragementAnchor = restored
+            return
+        }
         fragementAnchor = LiveFragment();
         val supportFragmentManager =supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
