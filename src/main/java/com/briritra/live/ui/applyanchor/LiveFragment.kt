@@ -325,10 +325,11 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
     }
 
     fun gotoWebView(title: String, id: Int) {
-        // The URL is the configured h5 domain, then "protocol/", then the id. If the domain is
-        // null, StringBuilder appends the text "null".
+        // The URL is the configured h5 domain, then "protocol/", then the id. Without a domain no
+        // page is opened.
+        val domain = MyUserInstance.getUserConfig()?.config?.h5_domain ?: return
         val webUrl = StringBuilder()
-            .append(MyUserInstance.getUserConfig()?.config?.h5_domain)
+            .append(domain)
             .append("protocol/")
             .append(id)
             .toString()
@@ -631,7 +632,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
      * is showing.
      */
     private fun setPhoneNum() {
-        if (tv_phone != null) {
+        if (tv_phone != null && tv_phone?.text.toString() != (MyUserInstance.getUserinfo().mobile ?: "")) {
             tv_phone?.text = MyUserInstance.getUserinfo().mobile
         }
     }
