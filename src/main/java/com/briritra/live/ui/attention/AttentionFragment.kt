@@ -241,10 +241,13 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
         mNotOpenLiveAdpter?.items?.clear()
         mNotOpenLiveAdpter?.items?.addAll(mNotLivingAnchorList)
         mNotOpenLiveAdpter?.notifyDataSetChanged()
-        // Only the GONE side is ever set. Once there are no offline anchors, the section stays
-        // hidden even when later loads bring some back.
+        // The offline section is hidden when there are no offline anchors and shown again when
+        // a later load brings some back.
         if(mNotLivingAnchorList.isEmpty()){
             ViewUtil.setGone(mNotOpenLiveRV!!,llNotLive)
+        }else{
+            mNotOpenLiveRV?.visibility = View.VISIBLE
+            llNotLive.visibility = View.VISIBLE
         }
         mLivingAdpter?.items?.clear()
         mLivingAdpter?.items?.addAll(mLivingAnchorList)
