@@ -51,7 +51,7 @@ class LoadingDialog : DialogFragment() {
         val ft = manager.beginTransaction()
         ft.setReorderingAllowed(true)
         ft.add(this, tag)
-        ft.commitAllowingStateLoss()
+        ft.commitNowAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
