@@ -263,6 +263,7 @@ public final class VersionUpdateDialog {
 
         @Override
         public void onDownloadFailed(Throwable throwable) {
+            downloadStarted = false;
             DialogDownloadListener listener = activeListener;
             if (listener != null) {
                 listener.onDownloadFailed(throwable);
