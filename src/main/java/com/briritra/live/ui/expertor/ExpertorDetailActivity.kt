@@ -150,6 +150,7 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                     expertorBean.fans_count = (expertorBean.fans_count ?: 0) + 1
                 }
                 expertorBean.is_attention = if (expertorBean.is_attention == 1) 0 else 1
+                binding.tvFans.text = NumberFormatUtils.formatWan((expertorBean.fans_count ?: 0).toLong())
                 //发出关注状态变化的事件
                 EventHelper.post(ExpertorFollowChangedEvent(expertorBean.user_id ?: 0))
             } else {
@@ -179,7 +180,7 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     }
 
     private fun disableViewPagerSwipe() {
-        binding.vp.isEnabled = false
+        binding.vp.isUserInputEnabled = false
     }
 
     private fun setupTab(tab: TabLayout.Tab, position: Int) {
@@ -298,6 +299,8 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             NetworkDataSource.getExpertById(expertorBean.id!!)
         }) {
             if (it.succeed() && it.data != null) {
+                expertorBean.is_attention = it.data!!.is_attention
+                expertorBean.fans_count = it.data!!.fans_count
                 bindExpertor(it.data!!)
             }
         }
