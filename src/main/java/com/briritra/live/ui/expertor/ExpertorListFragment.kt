@@ -16,7 +16,7 @@ import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 
-class ExpertorListFragment private constructor() : RecyclerListFragment() {
+class ExpertorListFragment : RecyclerListFragment() {
 
     companion object {
         fun create(cond: Int, showGrade: Boolean = true): ExpertorListFragment {
@@ -161,6 +161,8 @@ class ExpertorListFragment private constructor() : RecyclerListFragment() {
                 }
             } else if (p == 1) {
                 showError()
+            } else if (page == p) {
+                page = p - 1
             }
         }
     }
