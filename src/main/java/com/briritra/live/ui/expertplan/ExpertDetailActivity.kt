@@ -38,10 +38,12 @@ class ExpertDetailActivity : BaseActivity() {
             onBackPressed()
         }
 
-        // replace inside fl_holder with no state check puts a fresh fragment there on every
-        // onCreate, recreation included.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_holder, ExpertDetailFragment.create(expert!!, false, false))
-            .commit()
+        // The fragment is put inside fl_holder only on a fresh start; after recreation the
+        // restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_holder, ExpertDetailFragment.create(expert!!, false, false))
+                .commit()
+        }
     }
 }
