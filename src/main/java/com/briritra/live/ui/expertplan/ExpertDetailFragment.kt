@@ -133,6 +133,7 @@ class ExpertDetailFragment : BaseFragment2() {
             it.ivBack.setOnClickListener(this@ExpertDetailFragment::onBackClick)
             it.ivBack.visibility = if (showBackBtn) View.VISIBLE else View.GONE
         }
+        deadLineCountingDown = true
         initView()
         return binding.root
     }
