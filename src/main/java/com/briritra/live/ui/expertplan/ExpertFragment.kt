@@ -547,7 +547,7 @@ class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
         // Refresh stays enabled while currOffset is at or below zero; otherwise pull-to-refresh is
         // switched off.
         if (currOffset <= 0) {
-            refreshHelper.finishRefresh(true)
+            refreshHelper.setRefreshEnable(true)
         } else {
             refreshHelper.setRefreshEnable(false)
         }
