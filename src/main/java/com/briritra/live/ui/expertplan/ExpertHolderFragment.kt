@@ -41,20 +41,17 @@ class ExpertHolderFragment : BaseFragment2() {
     }
 
     private fun onInitView(binding: FragmentHolderBinding) {
-        expertListFragment = ExpertListFragment()
-        expertListFragment.arguments = ExpertListFragment.getBundle(sportId, matchId, false, forceFromMatchList)
+        val restoredList = childFragmentManager.findFragmentByTag(LIST_TAG) as? ExpertListFragment
+        expertListFragment = restoredList ?: ExpertListFragment()
+        if (restoredList == null) expertListFragment.arguments = ExpertListFragment.getBundle(sportId, matchId, false, forceFromMatchList)
         expertListFragment.setItemClickListener(object : ExpertListAdapter.ItemRootClickListener {
             override fun onItemClick(bean: ExpertBean) {
                 // Opens the detail screen over the list inside fl_holder, passing the anchor id
                 // read in onCreateView.
                 val detailFragment = ExpertDetailFragment.create(bean, true, true, fromAnchorId)
-                // The detail screen's own back action removes it directly, without popping the
-                // back stack entry added below.
+                // The detail screen's own back action pops the back stack entry added below.
                 detailFragment.setOnBackCall {
-                    childFragmentManager.commit {
-                        setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                        remove(detailFragment)
-                    }
+                    childFragmentManager.popBackStack()
                 }
                 childFragmentManager.commit {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -66,12 +63,14 @@ class ExpertHolderFragment : BaseFragment2() {
             }
         })
         // The list is added without a back stack entry, so it stays as the base of fl_holder.
-        childFragmentManager.commit {
-            add(R.id.fl_holder, expertListFragment)
+        if (restoredList == null) childFragmentManager.commit {
+            add(R.id.fl_holder, expertListFragment, LIST_TAG)
         }
     }
 
     companion object {
+        private const val LIST_TAG = "expertList"
+
         /**
          * matchId defaults to 0 here, while onCreateView falls back to -1 only when the key is
          * absent. Bundles built here always contain the key.
