@@ -193,6 +193,7 @@ class ExpertSearchActivity : BaseActivity() {
                 // Runs the stored search again because the fragment was replaced and comes back
                 // without its results.
                 fragmentComp.research()
+                jumpTextChangeOnce = true
                 setEditText(fragmentComp.searchingText)
             }
         } else {
