@@ -48,7 +48,7 @@ class SearchCompFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View {
         // The binding is kept across view re-creation, so views are inflated and configured only
-        // once; a returning view only resets the loading state.
+        // once; a returning view replays the current query, or resets the loading state if none.
         if (!::binding.isInitialized) {
             binding = FragmentSearchExpertCompBinding.inflate(inflater, container, false)
 
@@ -58,6 +58,8 @@ class SearchCompFragment : BaseFragment2() {
             if (searchingText.isNotEmpty()) {
                 searchText(searchingText)
             }
+        } else if (searchingText.isNotEmpty()) {
+            searchText(searchingText)
         } else {
             binding.loadingView.visibility = View.VISIBLE
             binding.loadingView.setStatus(1)
