@@ -47,11 +47,11 @@ class LiveListAdapter : BaseBindingAdapter<LiveBean, ItemCategoryListBinding>() 
             // falling back to defaultColor when tag_color does not parse.
             if (tvRoomTag.background is ColorDrawable) {
                 (tvRoomTag.background as ColorDrawable).apply {
-                    alpha = 180
                     color = bean.tag_color.parseColor(defaultColor)
+                    alpha = 180
                 }
             } else if (tvRoomTag.background is GradientDrawable) {
-                (tvRoomTag.background as GradientDrawable).apply {
+                (tvRoomTag.background.mutate() as GradientDrawable).apply {
                     alpha = 180
                     setColor(bean.tag_color.parseColor(defaultColor))
                 }
