@@ -140,9 +140,9 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
                     // the loading view shows status 4 in its place.
                     if (allLiveAdapter?.hasData() == false) {
                         mViewBinding.tvAllTip.visibility = View.GONE
+                        mViewBinding.loadingView.visibility = View.VISIBLE
+                        mViewBinding.loadingView.setStatus(4)
                     }
-                    mViewBinding.loadingView.visibility = View.VISIBLE
-                    mViewBinding.loadingView.setStatus(4)
                 }
             } else {
                 showErrorLayout()
@@ -194,6 +194,8 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
                 }
                 if (refreshHelper.isRefreshing) {
                     refreshHelper.wrappedView.finishRefresh(false)
+                } else if (refreshHelper.isLoading) {
+                    refreshHelper.wrappedView.finishLoadMore(false)
                 }
             }
         }
