@@ -73,8 +73,8 @@ class RecAnchorAdapter(private val layoutInflater: LayoutInflater, private val r
     inner class IH(private val binding: ItemMainLiveListBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * position is captured at bind time and used later in the click and follow callbacks, so
-         * it can be stale if items move before they fire.
+         * position is captured at bind time and used later in the click callback, so it can be
+         * stale if items move before it fires; the follow callback finds its row by the bean.
          */
         fun bind(bean: LiveBean, isFirstOne: Boolean, position: Int) {
             (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -95,6 +95,7 @@ class RecAnchorAdapter(private val layoutInflater: LayoutInflater, private val r
             // Views are recycled, so the previous item's listener is cleared first; while a follow
             // request is in flight no listener is set, which blocks repeat taps.
             binding.btnFollow.setOnClickListener(null)
+            binding.btnFollow.tag = bean
             if (bean.isFollowProcess) {
                 binding.btnFollow.setImageResource(R.drawable.anim_loading)
             } else {
@@ -118,15 +119,17 @@ class RecAnchorAdapter(private val layoutInflater: LayoutInflater, private val r
                         binding.btnFollow.setImageResource(R.drawable.anim_loading)
                         recommendViewModel.addAttention(bean.anchorid.toString()) { response ->
                             bean.isFollowProcess = false
+                            val stillBound = binding.btnFollow.tag === bean
                             if (response.succeed()) {
-                                binding.btnFollow.setImageDrawable(btnFollowedDrawable)
+                                if (stillBound) binding.btnFollow.setImageDrawable(btnFollowedDrawable)
                                 // isattent follows the returned type rather than always being set
                                 // to 1; the rebind then draws the final state from the bean.
                                 bean.isattent = if (response.data?.type == 1) 1 else 0
-                                notifyItemChanged(position)
+                                notifyItem(bean)
                             } else {
-                                binding.btnFollow.setImageDrawable(btnFollowDrawable)
+                                if (stillBound) binding.btnFollow.setImageDrawable(btnFollowDrawable)
                                 ToastUtils.showMessage(response.msg)
+                                notifyItem(bean)
                             }
                         }
                     }
