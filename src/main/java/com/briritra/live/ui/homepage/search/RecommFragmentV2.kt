@@ -66,7 +66,7 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // 注册EventBus
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // The argument key is read as spelled here, and it defaults to true when absent.
         loadOnCreate = arguments?.getBoolean("loadOnCrate", true) == true
         binding = FragmentSearchRecommNewBinding.inflate(layoutInflater, container, false)
@@ -165,6 +165,7 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
     private fun cleanHistory() {
         SearchHistoryCache.clear()
+        historyRecord.clear()
         historyAdapter.setNewData(ArrayList())
         historyAdapter.notifyDataSetChanged()
         binding?.historyTitle?.visibility = View.GONE
