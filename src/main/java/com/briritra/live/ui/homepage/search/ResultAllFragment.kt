@@ -56,15 +56,15 @@ class ResultAllFragment : BaseFragment() {
 
     /**
      * Shows at most four live results as a preview; the full list is on the live tab. A null list
-     * throws here.
+     * shows no live results.
      */
     private fun setLive(data: ArrayList<LivesBean>?) {
         mutaLive?.clear()
         // Example: seven results give items 0 to 3; three results are shown as they are.
-        if (data!!.size > 4) {
+        if (data != null && data.size > 4) {
             mutaLive?.addAll(data.subList(0, 4))
         } else {
-            mutaLive?.addAll(data)
+            mutaLive?.addAll(data.orEmpty())
         }
         if (resultLiveAdapter != null) {
             resultLiveAdapter?.setNewData(mutaLive?.toArrayList())
