@@ -37,6 +37,7 @@ class ResultFragment : BaseFragment() {
      */
     private fun initTab() {
 
+        mTitles.clear()
         mTitles.add("全部")
         mTitles.add("主播")
         mTitles.add("直播")
