@@ -47,6 +47,12 @@ class ResultLiveFragment : AbsFrament() {
         EventBusHelper.register(this)
     }
 
+    // Registered once with the kept view in onVieweInflated, so unregistered when the fragment goes.
+    override fun onDestroy() {
+        EventBusHelper.unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * Sticky so a result posted before this fragment registers is still delivered on registration;
      * runs on the main thread because it touches the adapter.
