@@ -114,11 +114,11 @@ class SearchAnchorAdapter(
                             // mid-request still shows the loading state.
                             bean.isFollowProcess = true
                             binding.btnFollow.setImageResource(R.drawable.anim_loading)
-                            // The callback captures this holder and position as they were at bind
-                            // time; if the row has been recycled since, the drawable calls below
-                            // touch whichever item the holder now shows.
+                            // The callback looks up the bean's current row and only changes the
+                            // drawable while this holder still shows the same bean.
                             recommendViewModel.addAttention(bean.anchorid.toString()) {
                                 bean.isFollowProcess = false
+                                val shown = mDataList?.getOrNull(adapterPosition) === bean
                                 if (it.succeed()) {
                                     // A missing type in a successful reply counts as not followed;
                                     // 1 means followed.
@@ -126,9 +126,10 @@ class SearchAnchorAdapter(
                                         it.data?.type ?: 0
                                     // Rebinds the row from the bean, so the loading flag cleared
                                     // above shows up even if this holder is gone.
-                                    notifyItemChanged(position)
+                                    val current = mDataList?.indexOf(bean) ?: -1
+                                    if (current >= 0) notifyItemChanged(current)
                                     if (bean.isattent == 1) {
-                                        binding.btnFollow.setDrawableResource(R.mipmap.btn_rec_anchor_follow_al)
+                                        if (shown) binding.btnFollow.setDrawableResource(R.mipmap.btn_rec_anchor_follow_al)
 
                                         val title = context
                                             .getString(R.string.push_live_title)
@@ -136,12 +137,15 @@ class SearchAnchorAdapter(
                                             .getString(R.string.push_live_msg)
                                         ToastUtils.showTwoLine(title, message)
                                     } else {
-                                        binding.btnFollow.setDrawableResource(R.mipmap.btn_rec_anchor_follow)
+                                        if (shown) binding.btnFollow.setDrawableResource(R.mipmap.btn_rec_anchor_follow)
                                     }
                                 } else {
-                                    // On failure the plain follow icon is shown whatever isattent
-                                    // was before the request.
-                                    binding.btnFollow.setDrawableResource(R.mipmap.btn_rec_anchor_follow)
+                                    // On failure the icon matches isattent as it was before the
+                                    // request.
+                                    if (shown) binding.btnFollow.setDrawableResource(
+                                        if (bean.isattent == 1) R.mipmap.btn_rec_anchor_follow_al
+                                        else R.mipmap.btn_rec_anchor_follow
+                                    )
                                     ToastUtils.showMessage(it.msg)
                                 }
                             }
