@@ -184,8 +184,8 @@ class SearchResultAnchorAdapter(
                 defaultAvatar = context.getDrawable(R.mipmap.avatar_default);
             }
             val requestManager = Glide.with(context)
-            requestManager.applyDefaultRequestOptions(RequestOptions().circleCrop().error(defaultAvatar).placeholder(defaultAvatar))
             requestManager.load(it.avatar)
+                .apply(RequestOptions().circleCrop().error(defaultAvatar).placeholder(defaultAvatar))
                 .into(viewBinding.headIv);
 
             viewBinding.anchorName.text = it.nick_name
