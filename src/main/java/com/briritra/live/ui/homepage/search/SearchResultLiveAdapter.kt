@@ -72,22 +72,21 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
 
     override fun onBinding(viewBinding: HomeItem2Binding, item: LivesBean) {
         var request: RequestManager = Glide.with(context)
-        request.applyDefaultRequestOptions(
+        request.load(item.thumb).apply(
             RequestOptions()
                 .centerCrop()
                 .diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )
                 .placeholder(R.mipmap.place_holder)
-        )
-        request.load(item.thumb).into(viewBinding.ivMovie)
+        ).into(viewBinding.ivMovie)
         viewBinding.tvName.text = item.anchor_name
         viewBinding.tvTitle.text = item.title
         // Counts above ten thousand are shown in units of 万
-        if(item.hot!!>10000){
+        if(item.hot != null && item.hot!!>10000){
             viewBinding.tvFollowAmount.text = getintimacy((item.hot!!*1.0f/10000))+"万"
         }else {
-            viewBinding.tvFollowAmount.text = "" + item.hot
+            viewBinding.tvFollowAmount.text = "" + (item.hot ?: 0)
         }
         viewBinding.ivAvatar.loadIntoWithHolder( "" + item.anchor_avatar,R.mipmap.avatar_default)
         viewBinding.tvRoomTag.text = item?.tag_info?.title
@@ -98,7 +97,7 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
         }
         // The cast assumes the tag view's background is a GradientDrawable; any other background
         // type throws ClassCastException here.
-        val mBackground = viewBinding.tvRoomTag.background as GradientDrawable
+        val mBackground = viewBinding.tvRoomTag.background.mutate() as GradientDrawable
         mBackground.alpha = 180
         if (TextUtils.isEmpty(item?.tag_info?.color)) {
             mBackground.setColor(defaultColor)
