@@ -313,6 +313,7 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
         if (currentPlayer === player) currentPlayer = null
         betManager.release()
         chatRoomClient.release()
+        danmakuView.release()
         super.onDestroy()
     }
 }

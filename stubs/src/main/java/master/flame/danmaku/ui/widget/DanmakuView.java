@@ -41,6 +41,11 @@ public class DanmakuView extends View {
         setVisibility(INVISIBLE);
     }
 
+    /** The library stops its draw thread here; the stand-in has none and drops the danmakus it holds. */
+    public void release() {
+        danmakus.clear();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float top = 0;
