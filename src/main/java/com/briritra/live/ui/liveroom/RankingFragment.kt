@@ -48,7 +48,8 @@ class RankingFragment : BaseFragment() {
         } catch (e: Exception) {
             0L
         }
-        val fragment1 = RankingItemFragment()
+        mFragments.clear()
+        val fragment1 = childFragmentManager.findFragmentByTag("rank_0") ?: RankingItemFragment()
         val bundle1 = Bundle()
         // The index tells the item page which ranking to request, so it must match the tab order
         // in changeState.
@@ -57,7 +58,7 @@ class RankingFragment : BaseFragment() {
         fragment1.arguments = bundle1
         mFragments.add(fragment1)
 
-        val fragment2 = RankingItemFragment()
+        val fragment2 = childFragmentManager.findFragmentByTag("rank_1") ?: RankingItemFragment()
         val bundle2 = Bundle()
         bundle2.putInt("index", 1)
         bundle2.putLong("anchorid", anchorId)
@@ -83,7 +84,7 @@ class RankingFragment : BaseFragment() {
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {
-            transaction.add(R.id.fm_rank, fragment)
+            transaction.add(R.id.fm_rank, fragment, "rank_$index")
         }
         transaction.commit()
     }
