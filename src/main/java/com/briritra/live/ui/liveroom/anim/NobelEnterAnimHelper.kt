@@ -162,10 +162,10 @@ class NobelEnterAnimHelper(
                 delay(507 - 338L)
                 binding?.ivHorse?.let { horseView ->
                     horseView.setImageResource(horse)
-                    // Assumes each rider drawable is an AnimationDrawable; otherwise the cast
-                    // throws and ends the coroutine before isLooping is cleared.
-                    val frameAnim: AnimationDrawable = horseView.drawable as AnimationDrawable
-                    if (!frameAnim.isRunning) frameAnim.start()
+                    // Frames start only when the rider drawable is an AnimationDrawable; levels
+                    // without a rider image skip this step.
+                    val frameAnim: AnimationDrawable? = horseView.drawable as? AnimationDrawable
+                    if (frameAnim != null && !frameAnim.isRunning) frameAnim.start()
                 }
                 binding?.rlUser?.visibility = View.VISIBLE
                 // Stays on screen for dismissTime plus 200 ms, e.g. level 1 gives 3700 + 300 + 200
@@ -193,6 +193,7 @@ class NobelEnterAnimHelper(
                 loop()
             }
         } catch (e: Throwable) {
+            isLooping = false
         }
     }
 
