@@ -158,7 +158,8 @@ class BetListFragment : BaseFragment2() {
                         binding.tvOnGoing.visibility = View.VISIBLE
                         binding.tvTimeLeft.visibility = View.VISIBLE
                         binding.tvEnded.visibility = View.GONE
-                        binding.tvTimeLeft.text = DateFormatUtil.formatDuration(end)
+                        binding.tvTimeLeft.text = StringBuilder("剩余")
+                            .append(DateFormatUtil.formatDuration(end)).toString()
                         // Bound views are recycled, so a countdown posted for an earlier item may
                         // still be pending on this TextView. The tag holds that Runnable so it can
                         // be cancelled before a new one starts; otherwise two ticks would race and
@@ -362,6 +363,16 @@ class BetListFragment : BaseFragment2() {
                 }
             }
         })
+    }
+
+    override fun onDestroyView() {
+        // onCreateView runs load() again, which registers a fresh listener for the new view.
+        liveBetManager?.setOnDataChangedListener(object :
+            LiveBetManager.OnDataChangedListener {
+            override fun onDataChanged(choiceList: ArrayList<BetChoiceBean>, changedIndex: Int) {
+            }
+        })
+        super.onDestroyView()
     }
 
     private fun showData() {
