@@ -309,6 +309,7 @@ class LiveBetManager(
                             // The map is rebuilt only when the server returns a non-empty list; an
                             // empty list leaves the old counts in place. Entries lacking a side
                             // store -1.
+                            withContext(Dispatchers.Main) {
                             appendTimesMap.clear()
                             for (order in list) {
                                 val gId = order.g_id
@@ -316,6 +317,7 @@ class LiveBetManager(
                                     val times = (appendTimesMap[gId]?.first ?: 0) + 1
                                     appendTimesMap[gId] = Pair(times, order.guess_item?: -1)
                                 }
+                            }
                             }
                             Log.d(TAG, "update append times done")
                         }
@@ -333,12 +335,14 @@ class LiveBetManager(
         bindingChoiceWindow?.root?.scaleX = scaleValue
         bindingChoiceWindow?.root?.scaleY = scaleValue
         // Resetting the count to 1 then cancelling and re-dimming redraws the overlay with bounds
-        // for the new orientation, but leaves only one reference held even if several popups were
-        // open.
+        // for the new orientation; the previous count is restored afterwards so every open popup
+        // keeps its reference.
         if (dimCount > 0) {
+            val count = dimCount
             dimCount = 1
             cancelBackgroundDim()
             dimBackground()
+            dimCount = count
         }
     }
 
