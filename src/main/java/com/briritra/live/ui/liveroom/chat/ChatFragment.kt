@@ -190,11 +190,11 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         recyclerView.setItemAnimator(null)
 
         recyclerView = rvWelcome
-        // linearLayoutManager is reassigned here, so after this method it refers to the welcome
+        // The welcome list gets its own manager, so linearLayoutManager keeps referring to the chat
         // list's manager. isShowingNewest compares its position against the chat adapter's count.
-        linearLayoutManager = LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false)
-        linearLayoutManager.setStackFromEnd(true)
-        recyclerView.setLayoutManager(linearLayoutManager)
+        val welcomeLayoutManager = LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false)
+        welcomeLayoutManager.setStackFromEnd(true)
+        recyclerView.setLayoutManager(welcomeLayoutManager)
         recyclerView.setAdapter(welcomeAdapter)
         recyclerView.setItemAnimator(null)
     }
@@ -227,7 +227,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
                 // ones is also dropped, which can make the notified range differ from the real
                 // change.
                 chatListsAdapter.data.removeAll(msgToRemove.toSet())
-                chatListsAdapter.notifyItemRangeRemoved(1, lose + 1)
+                chatListsAdapter.notifyItemRangeRemoved(1, lose)
             }
         }
     }
@@ -243,7 +243,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
                 val msgToRemove = welcomeAdapter.data.toTypedArray()
                     .copyOfRange(1, loseWelcome + 1)
                 welcomeAdapter.data.removeAll(msgToRemove.toSet())
-                welcomeAdapter.notifyItemRangeRemoved(1, loseWelcome + 1)
+                welcomeAdapter.notifyItemRangeRemoved(1, loseWelcome)
             }
         }
     }
@@ -883,7 +883,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
     }
 
     private fun isShowingNewest(): Boolean {
-        // Uses whichever manager linearLayoutManager last pointed to; see initRecyclerView.
+        // Uses the chat list's manager; see initRecyclerView.
         return linearLayoutManager.findLastVisibleItemPosition() == chatListsAdapter.getItemCount() - 1
     }
 
