@@ -94,14 +94,15 @@ suspend fun ChatFragment.setRoomContact(
     }
     // The up arrow matches the expanded state set above.
     binding.ivArrowUpDonw.setImageResource(R.mipmap.icon_arrow_up_notice)
+    binding.tvUpDown.text = "收起"
     binding.llUpDown.visibility = View.VISIBLE
     //三个联系人名称都不为空时，点击只切换展开和收起
     if (contactName1!= null && contactName1.isNotEmpty()){
         if (contactName2!= null && contactName2.isNotEmpty()){
             if (contactName3!= null && contactName3.isNotEmpty()){
-                // When all three names are present, expanding only turns the three rows back to
-                // VISIBLE. Those rows keep the text, listeners and links from the first pass, so a
-                // row that was hidden for lack of an address reappears on expand.
+                // When all three names are present, expanding turns back to VISIBLE only the rows
+                // that have an address. Those rows keep the text, listeners and links from the
+                // first pass.
                 binding.wechatLayout.setBackgroundDrawable(
                     this.requireContext().getDrawable(R.mipmap.wechat_bg_big2))
                 // Each call replaces the click listener, so only the latest call's contacts and
@@ -129,9 +130,9 @@ suspend fun ChatFragment.setRoomContact(
                             binding.tvBottomContent.visibility = View.GONE
                         }
                         isOpen = true
-                        binding.rlLl1.visibility = View.VISIBLE
-                        binding.rlLl2.visibility = View.VISIBLE
-                        binding.rlLl3.visibility = View.VISIBLE
+                        binding.rlLl1.visibility = if (contactAddress1.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        binding.rlLl2.visibility = if (contactAddress2.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        binding.rlLl3.visibility = if (contactAddress3.isNullOrEmpty()) View.GONE else View.VISIBLE
                         binding.tvUpDown.text = "收起"
                         binding.ivArrowUpDonw.setImageResource(R.mipmap.icon_arrow_up_notice)
                         binding.wechatLayout.setBackgroundDrawable(
