@@ -164,12 +164,9 @@ public final class GiftAnimationView extends BaseInflatedView {
                             if (svgaParser == null) {
                                 svgaParser = new SVGAParser(context);
                             }
-                            if (svgaParseCallback == null) {
-                                // Created once and reused, so it keeps the File from the first
-                                // decode; on a later decode error, onError deletes that first
-                                // file.
-                                svgaParseCallback = new GiftSvgaParseCallback(GiftAnimationView.this, resource);
-                            }
+                            // Created for each decode, so on a decode error onError deletes the
+                            // file that was being decoded.
+                            svgaParseCallback = new GiftSvgaParseCallback(GiftAnimationView.this, resource);
                             try {
                                 BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(resource));
                                 svgaParser.decodeFromInputStream(inputStream, resource.getAbsolutePath(), svgaParseCallback, true
@@ -177,6 +174,7 @@ public final class GiftAnimationView extends BaseInflatedView {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 playing = false;
+                                handler.sendEmptyMessage(-1);
                             }
                         }
                     }
@@ -246,6 +244,7 @@ public final class GiftAnimationView extends BaseInflatedView {
                         listener.onGift(message);
                     }
                 }
+                listener.onGift(image);
             }
             return;
         }
