@@ -82,9 +82,8 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
         setSpanned(builder, object : ClickableSpan() {
             override fun onClick(widget: View) {
                 resendCallback?.run {
-                    // builder.toString() includes the two appended spaces, so the resent content
-                    // carries that trailing whitespace.
-                    onResendClick(builder.toString(), msg.props_id, msg.props_type)
+                    // The message's own content is resent, without the spaces appended for the icon.
+                    onResendClick(msg.content, msg.props_id, msg.props_type)
                 }
             }
         }, builder.length - 1, builder.length)
@@ -266,6 +265,9 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
             if (msg.user_id != "0" && msg.user_id.length < 10) {
                 holder.tvContent.setTextColor(Color.parseColor("#3C9CFE"))
             }
+            holder.llName.setOnClickListener(View.OnClickListener {
+                clickListener?.onNameClick(msg)
+            })
             return
         }
 
@@ -389,6 +391,7 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
      */
     override fun convert(holder: MyViewHolder, msg: LiveMessage) {
         holder.itemView.setBackgroundResource(0)
+        holder.tvContent.setOnClickListener(null)
         holder.tvName.visibility = View.GONE
         holder.tvName.setTextColor(nameColor)
         holder.tvContent.setTextColor(textColor)
