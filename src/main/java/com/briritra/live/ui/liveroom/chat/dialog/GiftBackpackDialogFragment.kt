@@ -137,7 +137,11 @@ class GiftBackpackDialogFragment : BaseDialogFragment(), TabLayout.OnTabSelected
         ChatUtils.lastSelectedBackpack.observeForever(this.backpackSelectedObserver)
         val lastBackpack = ChatUtils.lastSelectedBackpack.value
         if (null != lastBackpack) {
-            this.onBackpackSelected(lastBackpack)
+            if (binding.vp.currentItem == 0) {
+                this.lastBackpack = lastBackpack
+            } else {
+                this.onBackpackSelected(lastBackpack)
+            }
         }
         binding.llToMall.setOnClickListener {
             context?.let { ActivityMall.start(it) }
@@ -465,7 +469,7 @@ class GiftBackpackDialogFragment : BaseDialogFragment(), TabLayout.OnTabSelected
     }
 
     private fun hideCountPicker() {
-        countPickerAnimator?.reverse()
+        countPickerAnimator?.let { if (it.isRunning || it.animatedFraction > 0F) it.reverse() }
     }
 
     /**
