@@ -80,6 +80,7 @@ abstract class GiftBackpackVPFragment<T> : BaseFragment2() {
     fun onDataInflated() {
         val pageCount = adapter.itemCount
         if (pageCount > 1) {
+            binding.indicator.visibility = View.VISIBLE
             indicatorNavigator.setCircleCount(pageCount)
             indicatorNavigator.notifyDataSetChanged()
             indicatorNavigator.requestLayout()
