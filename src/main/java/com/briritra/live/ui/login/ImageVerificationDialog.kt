@@ -48,6 +48,11 @@ class ImageVerificationDialog private constructor(
     val maxHeight: Int = DensityUtils.dpToPx(154.983f)
     val maxPix: Int = 590
     var verificatioBean: ImageVerificatioBean? = null
+    private val bgLoading: Gloading.Holder by lazy {
+        Gloading
+            .from(LoadingAdapter(loadingIcon = R.drawable.anim_loading))
+            .wrap(binding.ivBg)
+    }
 
     private fun disable() {
         binding.llReload.isEnabled = false
@@ -136,9 +141,7 @@ class ImageVerificationDialog private constructor(
     private fun reload() {
         // The spinner wraps only the background image, so the close button and the rest of the
         // dialog stay usable while a refresh runs.
-        val loading = Gloading
-            .from(LoadingAdapter(loadingIcon = R.drawable.anim_loading))
-            .wrap(binding.ivBg)
+        val loading = bgLoading
         loading.showLoadingStatus(1)
         disable()
         val animation = RotateAnimation(
@@ -224,9 +227,7 @@ class ImageVerificationDialog private constructor(
             dismiss()
             return
         }
-        val loading = Gloading
-            .from(LoadingAdapter(loadingIcon = R.drawable.anim_loading))
-            .wrap(binding.ivBg)
+        val loading = bgLoading
         loading.showLoadingStatus(1)
         disable()
         loginModel.verifiAction("${verificatioBean!!.id}", x) {
