@@ -105,10 +105,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun gotoProtocolWebView(title: String, id: Int) {
+        // Without a loaded config the fixed protocol host is used, as on the login pages.
+        val h5Domain = MyUserInstance.userConfig?.config?.h5_domain ?: "https://h5.videoapp.example/"
         startActivity(
             WebViewActivity.withIntent(
                 this,
-                "${MyUserInstance.userConfig?.config?.h5_domain}protocol/$id",
+                "${h5Domain}protocol/$id",
                 title
             )
         )
@@ -268,6 +270,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         private fun loginNormal(context: Context, anchorId: Long) {
             val intent = Intent(context, LoginActivity::class.java)
             intent.putExtra("fromAnchorId", anchorId)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
 
