@@ -149,9 +149,9 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
             MobclickAgent.onProfileSignIn(MyUserInstance.userinfo.id)
             ToastUtils.showMessage("登录成功")
             activity?.finish()
-            //保存手机号和密码到本地
+            //保存手机号到本地，清除本地保存的密码
             KvUtils.put(key_acountLogion, acountNumber!!)
-            KvUtils.put(key_acountPwd, acountPwd!!)
+            KvUtils.put(key_acountPwd, "")
             //保存手机号hash
             val data = response.data as UserRegistBean?
             data?.mobile_hash?.let { KvUtils.put("mobile_hash", it) }
@@ -194,13 +194,13 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
                     return
                 }
                 acountNumber = etPhone?.etTextPhone?.text.toString()
-                val split = acountNumber!!.split(" ")
-                val realNumber = split[0] + split[1] + split[2]
+                val realNumber = acountNumber!!.replace(" ", "")
                 acountPwd = etCode?.text.toString()
 
                 verificationUserAction(realNumber, acountPwd!!)
 
             } catch (e: Exception) {
+                ToastUtils.showMessage("登录失败")
             }
             R.id.tvPhoneLogin -> {
                 (activity as LoginActivity).switchPages(0)
