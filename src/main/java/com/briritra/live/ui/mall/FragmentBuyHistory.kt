@@ -42,8 +42,7 @@ class FragmentBuyHistory : AbsVBFragment<FragmentMallHistoryLayoutBinding>(),OnM
     }
 
     private fun loadHotLive(currPage: Int, pageSize: Int) {
-        // Recorded so a pull-to-refresh through reload() requests the last page loaded, not always
-        // page one.
+        // Records the last page requested.
         currentPageIndex = currPage
         val userinfo = MyUserInstance.userinfo
         // The request below still runs when not logged in, with a null userinfo.
@@ -65,16 +64,17 @@ class FragmentBuyHistory : AbsVBFragment<FragmentMallHistoryLayoutBinding>(),OnM
                     if (data.size >= pageSize)
                         refreshHelper.finishWithSuccess()
                     else refreshHelper.finishWithNoMoreData()
+                } else {
+                    // An empty page, like a short one, ends paging.
+                    refreshHelper.finishWithNoMoreData()
                 }
-                // This overrides the no-more-data result from just above whenever the list was
-                // non-empty.
-                refreshHelper.finishWithSuccess()
 
                 // Throws if the adapter is null; initLive must have run before any response
                 // arrives.
                 val hasData: Boolean = historyAdapter?.hasData()!!
 
                 if (hasData) {
+                    mViewBinding.rvRecommendHot.visibility = View.VISIBLE
                     mViewBinding.loadingView.visibility = View.GONE
                 } else {
                     mViewBinding.rvRecommendHot.visibility = View.GONE
@@ -99,7 +99,7 @@ class FragmentBuyHistory : AbsVBFragment<FragmentMallHistoryLayoutBinding>(),OnM
 
     private fun reload() {
         recommendViewModel.getHomeScrollAd()
-        loadHotLive(currentPageIndex, allLivePageSize)
+        loadHotLive(1, allLivePageSize)
     }
 
 
