@@ -52,10 +52,7 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
                 // MainActivity.currentTab is 2 and HomeFragment.selectedCategory is -1. Otherwise
                 // the chain stops until postDelayLoad is called again.
                 if (isUserVisible) {
-                    loadHotLive(
-                        currentPageIndex,
-                        PageSize
-                    )
+                    triggerRefresh()
                 }
             }
         }
@@ -231,8 +228,8 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
 
 
     /**
-     * Sets currentPageIndex before the request, so the 30-second poll re-requests the last page
-     * asked for rather than page 1. Page 1 replaces the list and later pages append.
+     * Sets currentPageIndex before the request. The 30-second poll refreshes from page 1. Page 1
+     * replaces the list and later pages append.
      */
     private fun loadHotLive(currPage: Int, pageSize: Int) {
         this.currentPageIndex = currPage
@@ -255,12 +252,11 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
                         }
                     }
                 }
-                // This runs after the size check above and reports success again. A short page
-                // still ends here with finishWithSuccess after finishWithNoMoreData. An empty page
-                // only reaches the empty-state branch below.
-                refreshHelper.finishWithSuccess()
+                // An empty page, like a short one, ends paging.
+                if (it.data.live_store.isNullOrEmpty()) refreshHelper.finishWithNoMoreData()
                 if (hotLiveAdapter!!.hasData()) {
                     mViewBinding.loadingView.visibility = View.GONE
+                    mViewBinding.rvRecommendHot.visibility = View.VISIBLE
                 } else {
                     mViewBinding.loadingView.apply {
                         visibility = View.VISIBLE
@@ -332,11 +328,11 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
     }
 
     /**
-     * The pull-to-refresh gesture reloads the banner and the current page, not page 1.
+     * The pull-to-refresh gesture reloads the banner and page 1.
      */
     private fun reload() {
         mallViewModel.getHomeScrollAd()
-        loadHotLive(currentPageIndex, PageSize)
+        loadHotLive(1, PageSize)
     }
 
     private fun showBuyDialog(ls: LiveStore) {
