@@ -30,12 +30,14 @@ class MallHistoryAdapter(onclick: OnMallBuyClick): BaseBindingAdapter<LiveStoreO
         if (item.pay_type == 1){ //钻石
             binding.tvMallGold.visibility = View.GONE
             binding.tvMallDiamond.visibility = View.VISIBLE
-            // When the diamond amount is zero the text is left as it was, so a recycled row can
+            // When the diamond amount is zero the text is cleared, so a recycled row does not
             // keep an earlier order's value.
             if (item.diamond > 0){
                 // Stored amounts are divided by 100 and shown with at most two decimals, e.g.
                 // 12345 shows as 123.45 and 500 as 5.
                 binding.tvMallDiamond.text = df.format(item.diamond * 1.0f / 100)
+            } else {
+                binding.tvMallDiamond.text = ""
             }
 
         }else{  //金豆
@@ -44,10 +46,12 @@ class MallHistoryAdapter(onclick: OnMallBuyClick): BaseBindingAdapter<LiveStoreO
             binding.tvMallGold.text = df.format(item.gold * 1.0f / 100)
         }
 
-        // Small or zero timestamps are skipped and the old text stays; the value is taken as
+        // Small or zero timestamps leave the text empty; the value is taken as
         // seconds and scaled to milliseconds, e.g. 1700000000 becomes 1700000000000.
         if (item.created_at > 100000){
             binding.settleTime.text = DateFormatUtil.formatMonthDayTime(item.created_at * 1000L)
+        } else {
+            binding.settleTime.text = ""
         }
 
         // Any status other than 0 is shown as shipped.
