@@ -209,6 +209,10 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
             if (!it.first.succeed()) {
                 val msg = it.first.msg
                 ToastUtils.showMessage(if (msg.isNullOrEmpty()) "请重试" else msg)
+                data.changeAttention()
+                adapter.getItemPosition(data).let { pos ->
+                    if (pos >= 0 && pos < adapter.itemCount) adapter.notifyItemChanged(pos)
+                }
                 return@observe
             }
             val bean = it.first.data
