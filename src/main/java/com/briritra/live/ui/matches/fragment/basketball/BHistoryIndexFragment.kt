@@ -102,11 +102,13 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
     ): View? {
         // The hint is only replayed when setUserVisibleHint arrived before a view existed. 0 means
         // no hint was recorded.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
         hasView = true
         if (delayVisibleHint != 0) {
             setUserVisibleHint(delayVisibleHint == 1)
+            delayVisibleHint = 0
         }
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return view
     }
 
     override fun onDestroyView() {
@@ -148,11 +150,11 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
         companyNameAdapter.notifyDataSetChanged()
         // Clears the old company's rows first so they are never shown under the new selection.
         indexAdapter.setNewInstance(null)
-        // Set before the refresh trigger below, so onIndexRefresh skips its own load and only one
-        // request goes out for this change.
+        // Set before the load below. The refresh animation below does not call onIndexRefresh, so
+        // only one request goes out for this change.
         forceLoad = true
         load()
-        mViewBinding.indexList.refreshLayout.autoRefresh()
+        mViewBinding.indexList.refreshLayout.autoRefreshAnimationOnly()
     }
 
     override fun onVieweInflated(view: View) {
