@@ -54,8 +54,8 @@ class BTRFragment : AbsVBFragment<FragmentBasketballReportBinding>() {
     }
 
     /**
-     * Lists text-report entries. Entries are de-duplicated by match_id through kvMap, and the list
-     * starts with a null marker row.
+     * Lists text-report entries. Entries are de-duplicated by their time, text and score, and the
+     * list starts with a null marker row.
      */
     inner class BasketReportAdapter :
         BaseBindingAdapter<TextReport?, ItemBasketballReportBinding>() {
@@ -68,16 +68,17 @@ class BTRFragment : AbsVBFragment<FragmentBasketballReportBinding>() {
             setNewInstance(ArrayList())
         }
         val kvMap = HashMap<Int, TextReport>()
+        private val seenKeys = HashSet<String>()
 
         /**
-         * Drops entries whose match_id has been seen before, including repeats inside the same
+         * Drops entries whose time, text and score have been seen before, including repeats inside the same
          * batch. This means a re-sent batch adds nothing. A null entry throws.
          */
         override fun addData(position: Int, newData: Collection<TextReport?>) {
             val items = ArrayList<TextReport?>()
             data.let { }
             newData.forEach {
-                if (kvMap.containsKey(it!!.match_id).not()) {
+                if (seenKeys.add("${it!!.time}|${it.data}|${it.home_score}|${it.away_score}")) {
                     kvMap.put(it.match_id, it)
                     items.add(it)
                 }
