@@ -24,62 +24,63 @@ class BasketBallDataHelper {
     companion object {
         val LINE_UP = "BASKETBALL_LINE_UP"
         /**
-         * Copies each stat that is above zero from the old timeline into the new one. A stored
-         * stat therefore wins over any incoming value, and a zero in the old timeline leaves the
-         * new value as it is. With an old assists count of 5 and a new one of 7, the result is 5.
+         * Copies each stat from the old timeline into the new one when the stored value is higher,
+         * so a zero or missing incoming value keeps the stored one, and a zero in the old timeline
+         * leaves the new value as it is. With an old assists count of 5 and a new one of 7, the
+         * result is 7.
          * Nothing happens if either side is null.
          */
         fun DiffTimeLine(oldline: TimeLine?, newline: TimeLine?) {
             if (oldline == null || newline == null) return
-            if (oldline.hit_count > 0) {//投篮命中
+            if (oldline.hit_count > newline.hit_count) {//投篮命中
                 newline.hit_count = oldline.hit_count
 
             }
-            if (oldline.shot_count > 0) {
+            if (oldline.shot_count > newline.shot_count) {
                 newline.shot_count = oldline.shot_count
             }//投篮次数
-            if (oldline.goal_3_score > 0) {
+            if (oldline.goal_3_score > newline.goal_3_score) {
                 newline.goal_3_score = oldline.goal_3_score
             }//三分投中
-            if (oldline.goal_3_score_count > 0) {
+            if (oldline.goal_3_score_count > newline.goal_3_score_count) {
                 newline.goal_3_score_count = oldline.goal_3_score_count
             }//三分投篮次数
-            if (oldline.fq_hit_count > 0) {
+            if (oldline.fq_hit_count > newline.fq_hit_count) {
                 newline.fq_hit_count = oldline.fq_hit_count
             }//罚球投中
-            if (oldline.fq_count > 0) {
+            if (oldline.fq_count > newline.fq_count) {
                 newline.fq_count = oldline.fq_count
             }//罚球次数
 
-            if (oldline.total_score > 0) {
+            if (oldline.total_score > newline.total_score) {
                 newline.total_score = oldline.total_score
             }//总得分
-            if (oldline.offensive_rebounds > 0) {
+            if (oldline.offensive_rebounds > newline.offensive_rebounds) {
                 newline.offensive_rebounds = oldline.offensive_rebounds
             }//进攻篮板
-            if (oldline.total_rebounds > 0) {
+            if (oldline.total_rebounds > newline.total_rebounds) {
                 newline.total_rebounds = oldline.total_rebounds
             }//总篮板
-            if (oldline.assists > 0) {
+            if (oldline.assists > newline.assists) {
                 newline.assists = oldline.assists
             }//助攻次数
-            if (oldline.steals > 0) {
+            if (oldline.steals > newline.steals) {
                 newline.steals = oldline.steals
             }//抢断次数
-            if (oldline.caps > 0) {
+            if (oldline.caps > newline.caps) {
                 newline.caps = oldline.caps
             }//盖帽次数
-            if (oldline.mistake_count > 0) {
+            if (oldline.mistake_count > newline.mistake_count) {
                 newline.mistake_count = oldline.mistake_count
             }//失误次数
-            if (oldline.fouls > 0) {
+            if (oldline.fouls > newline.fouls) {
                 newline.fouls = oldline.fouls
             }//犯规次数
         }
 
         /**
          * An empty store takes the incoming lineup as it is. Otherwise updateSpSaveMsg merges into
-         * the new lineup object but never writes it back. The event is posted even when storing
+         * the new lineup object and stores it. The event is posted even when storing
          * fails.
          */
         fun ReceivedDataFromIM(lineup: BasketLineupBean?) {
@@ -184,6 +185,7 @@ class BasketBallDataHelper {
 
                 DiffTimeLine(oldLineup.away_time_line, newLineup.away_time_line)
                 DiffTimeLine(oldLineup.home_time_line, newLineup.home_time_line)
+                KvUtils.put(LINE_UP, JsonUtil.toJson(newLineup))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
