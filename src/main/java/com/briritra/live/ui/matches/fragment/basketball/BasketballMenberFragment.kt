@@ -145,6 +145,7 @@ class BasketballMenberFragment : BaseFragment2() {
 
         init {
             totalItme = list!!.size
+            observerList.clear()
             datalIST = ArrayList()
             // The default empty view appears when this adapter has no rows.
             enableDefaultEmptyView(requireContext(), R.mipmap.ic_empty_score, "暂无阵容")
@@ -260,14 +261,14 @@ class BasketballMenberFragment : BaseFragment2() {
         fun initRecyclerView(rightRc: RecyclerView) {
             rightRc.setHasFixedSize(true)
             val layoutManager = rightRc.layoutManager as LinearLayoutManager?
-            if (layoutManager != null && firstPos > 0 && firstOffset > 0) {
+            if (layoutManager != null && firstPos >= 0) {
                 // Restores the column position saved by the last scrolled row so a freshly bound
-                // row lines up with the others; nothing is restored while firstPos or firstOffset
-                // is still at or below 0.
-                layoutManager.scrollToPositionWithOffset(firstPos + 1, firstOffset)
+                // row lines up with the others; nothing is restored while firstPos is still
+                // below 0.
+                layoutManager.scrollToPositionWithOffset(firstPos, firstOffset)
             }
-            // Rows are only ever added to this set and never removed, so recycled and detached
-            // rows stay in it and keep receiving stopScroll and scrollBy.
+            // The set is emptied whenever a new adapter is created, so only rows of the current
+            // adapter receive stopScroll and scrollBy.
             observerList.add(rightRc)
 
             // A new touch stops every row that is still scrolling
@@ -282,6 +283,7 @@ class BasketballMenberFragment : BaseFragment2() {
                 }
                 false
             }
+            rightRc.clearOnScrollListeners()
             rightRc.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
