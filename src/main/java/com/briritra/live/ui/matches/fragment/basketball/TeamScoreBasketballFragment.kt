@@ -88,9 +88,9 @@ class TeamScoreBasketballFragment :
         // Any score update hides the empty placeholder for good; nothing here shows it again.
         mViewBinding.vEmpty.visibility = View.GONE
         val home_score = basketballScores.home_score
-        // A list of size 0 or 1 shows all zero quarters, though the total still shows. The away
-        // branch below has no size-1 check, so a single away value fills the first quarter.
-        if (home_score == null || home_score.isEmpty() || home_score.size == 1) {
+        // An empty list shows all zero quarters, though the total still shows. As on the away
+        // side below, a single home value fills the first quarter.
+        if (home_score == null || home_score.isEmpty()) {
             bindHomeScore(
                 0,
                 0,
