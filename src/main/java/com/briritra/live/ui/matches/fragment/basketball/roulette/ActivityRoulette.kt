@@ -121,6 +121,10 @@ class ActivityRoulette : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        prizeDialog?.dismiss()
+        msgDialog?.dismiss()
+        ruleDialog?.dismiss()
+        winnerDialog?.dismiss()
         prizeDialog = null
         msgDialog = null
         ruleDialog = null
@@ -223,10 +227,14 @@ class ActivityRoulette : BaseActivity() {
                 } else {
 
                     showNoticeMsg(response.data)
+                    isOnRuning = false
+                    if (MyUserInstance.isLogin()) userInfoVM.getUserInfo()
 
                 }
             } else {
                 ToastUtils.showMessage(response.msg)
+                isOnRuning = false
+                if (MyUserInstance.isLogin()) userInfoVM.getUserInfo()
             }
         }
 
@@ -235,7 +243,7 @@ class ActivityRoulette : BaseActivity() {
             if (response.succeed() && response.data != null) {
                 historyAdapter?.setData(response.data!!)
                 historyAdapter?.notifyDataSetChanged()
-                binding.tvNoHistory.visibility = View.GONE
+                binding.tvNoHistory.visibility = if (response.data!!.isEmpty()) View.VISIBLE else View.GONE
             } else {
                 binding.tvNoHistory.visibility = View.VISIBLE
             }
@@ -533,14 +541,14 @@ class ActivityRoulette : BaseActivity() {
                 when (item.type) {
                     1 -> {
                         viewBinding.tvStartBntTitle.text = "点击抽奖"
-                        viewBinding.tvStartBntFee.text = StringBuilder("消耗").append(goldCost / 100)
+                        viewBinding.tvStartBntFee.text = StringBuilder("消耗").append(DensityUtils.formatAmount(goldCost.div(100.0)))
                             .append("鹰钻").toString()
                     }
 
                     2 -> {
                         viewBinding.tvStartBntTitle.text = "点击抽奖"
                         viewBinding.tvStartBntFee.text =
-                            StringBuilder("消耗").append(diamondCost / 100).append("克拉").toString()
+                            StringBuilder("消耗").append(DensityUtils.formatAmount(diamondCost.div(100.0))).append("克拉").toString()
                     }
 
                     3 -> {
@@ -556,9 +564,9 @@ class ActivityRoulette : BaseActivity() {
                 viewBinding.rlBgStart.visibility = View.VISIBLE
 
                 viewBinding.rlBgStart.setOnClickListener {
-                    // This stops a second draw request while the spin animation is running.
-                    // isOnRuning is set in AnimatorForStart and cleared in onAnimationEnd, not
-                    // when the request is sent.
+                    // This stops a second draw request while a request or the spin is running.
+                    // isOnRuning is set when the request is sent and cleared in onAnimationEnd,
+                    // or when the draw is refused or fails.
                     if (isOnRuning) {
                         ToastUtils.showMessage("请等待上一次抽奖完成")
                         return@setOnClickListener
@@ -596,6 +604,7 @@ class ActivityRoulette : BaseActivity() {
                     // The draw is requested for every type, even when the balance check above
                     // fails. The server decides, and it answers with fail_tips when the draw is
                     // refused.
+                    isOnRuning = true
                     RandomPrize(item.type)
                 }
 
