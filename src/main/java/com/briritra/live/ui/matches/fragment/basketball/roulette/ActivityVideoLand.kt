@@ -98,10 +98,9 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVideoLandBinding.inflate(layoutInflater)
-        // Both extras are required: a missing url or title throws here. start() passes "" as the
-        // default title, which satisfies this check.
+        // The url is required: a missing url throws here. The title may be missing or null.
         play_url = intent.getStringExtra("video_url")!!
-        play_title = intent.getStringExtra("video_title")!!
+        play_title = intent.getStringExtra("video_title")
         // The start time is in milliseconds; see initView for how it is converted.
         play_startTime = intent.getIntExtra("video_time", 1)
         tabIndex = intent.getIntExtra("tab", -1)
@@ -178,10 +177,15 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         binding.llShare.setOnClickListener {
             binding.llLeftView.visibility = View.VISIBLE
         }
-        // This listener replaces the one set at line 120, so a tap on the root only hides the
-        // share panel and never toggles rlCover.
+        // This listener replaces the one set earlier, so a tap on the root hides the share panel
+        // and also toggles rlCover.
         binding.root.setOnClickListener {
             binding.llLeftView.visibility = View.GONE
+            if (binding.rlCover.visibility == View.VISIBLE) {
+                binding.rlCover.visibility = View.INVISIBLE
+            } else {
+                binding.rlCover.visibility = View.VISIBLE
+            }
         }
         binding.rlFuzhi.setOnClickListener {
             binding.llLeftView.visibility = View.INVISIBLE
@@ -370,16 +374,22 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
 
     override fun onNetStatus(txVodPlayer: TXVodPlayer?, bundle: Bundle?) {}
 
+    private var wasPlayingBeforeStop = false
+
     /**
-     * Playback paused in onStop resumes when the activity returns to the foreground.
+     * Playback that was running when onStop paused it resumes when the activity returns to the
+     * foreground.
      */
     override fun onRestart() {
         super.onRestart()
-        mVodPlayer?.resume()
+        if (wasPlayingBeforeStop) {
+            mVodPlayer?.resume()
+        }
     }
 
     override fun onStop() {
         super.onStop()
+        wasPlayingBeforeStop = mVodPlayer?.isPlaying == true
         mVodPlayer?.pause()
     }
 
