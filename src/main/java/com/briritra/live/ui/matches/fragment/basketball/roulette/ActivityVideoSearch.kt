@@ -118,7 +118,8 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
                     binding.rlContent.visibility = View.VISIBLE
                     binding.ivDelete.visibility = View.GONE
                     binding.leftCancel.text = "取消"
-                    binding.rvHistory.adapter = HistoryAdapter(localHistoryStr, "", binding)
+                    historyAdapter = HistoryAdapter(localHistoryStr, "", binding)
+                    binding.rvHistory.adapter = historyAdapter
                     historyAdapter?.notifyDataSetChanged()
                     videos.clear()
                     videAdapter?.setNewInstance(videos)
@@ -195,7 +196,6 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
             } else {
                 loadingHot?.showLoadingStatus(3)
             }
-            loadingHot?.showLoadingStatus(2)
         }
         videoVModel.getHotRankVideos()
         // Each response replaces the results instead of adding to them. All three lists are
@@ -262,14 +262,14 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
 
     /**
      * A new tag is added at the front only if no entry equals its trimmed form. The check compares
-     * against tag.trim() but stores the untrimmed tag, so " a" and "a" can both appear in the
-     * list. The list is capped at the 20 newest entries: adding a 21st keeps indices 0 to 19 and
+     * trimmed forms but stores the untrimmed tag, so " a" and "a" count as the same entry. The
+     * list is capped at the 20 newest entries: adding a 21st keeps indices 0 to 19 and
      * drops the oldest.
      */
     fun addtoLocalHistory(tag: String) {
         var isContains = false
         localHistoryStr?.forEach {
-            if (tag.trim() == it) {
+            if (tag.trim() == it.trim()) {
                 isContains = true
             }
         }
@@ -344,6 +344,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
     }
 
     override fun onDestroy() {
+        binding.rvVideo.adapter = null
         super.onDestroy()
     }
 
@@ -366,7 +367,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
                 viewBinding.tvPlayTotal.text = "${item.play_count}次观看"
             }
             viewBinding.root.setOnClickListener {
-                com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideo.start(context, item.play_url!!, item.title, 0, item)
+                item.play_url?.let { com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideo.start(context, it, item.title, 0, item) }
             }
             when (position) {
                 0 -> {
@@ -458,7 +459,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
                 binding.tvHost.text = "${bean.play_count}"
             }
             binding.root.setOnClickListener {
-                com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideo.start(context, bean.play_url!!, bean.title, 0, bean)
+                bean.play_url?.let { com.briritra.live.ui.matches.fragment.basketball.roulette.ActivityVideo.start(context, it, bean.title, 0, bean) }
             }
 
             binding.tvTitle.text = "星河小编"
@@ -479,11 +480,12 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
             vodPlayers[position] = player
             player.setPlayerView(holder.vb.tcvVideoView)
             player.setMute(true)
+            bean.idMute = true
             holder.vb.tvVoice.setImageResource(R.mipmap.icon_voice_close)
             player.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)
+            player.setAutoPlay(false)
             player.startPlay(bean.play_url)
             player.setLoop(true)
-            player.setAutoPlay(false)
             // The mute toggle reads and flips bean.idMute on the data item, so the state belongs
             // to the item rather than the row view. The player is looked up again at click time by
             // the position captured when the row attached.
@@ -515,17 +517,19 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         }
 
         /**
-         * Stops the player stored under the holder's current position and removes it from the map.
+         * Stops the player stored under the position the holder was attached at and removes it from the map.
          * The block is wrapped in try because the lookup uses !!, and a missing entry for that
          * position would throw here.
          */
         override fun onViewDetachedFromWindow(holder: BaseVBViewHolder<ItemVideoCategoryListBinding>) {
             try {
                 Log.e("pppp", "Detached")
-                val player = vodPlayers.get(holder.adapterPosition)
+                val position = vholders.entries.firstOrNull { it.value === holder }?.key ?: holder.adapterPosition
+                val player = vodPlayers.get(position)
                 player!!.stopPlay(false);
                 holder.vb.tcvVideoView.onDestroy();
-                vodPlayers.remove(holder.adapterPosition)
+                vodPlayers.remove(position)
+                vholders.remove(position)
             } catch (e: Exception) {
                 e.printStackTrace()
 
