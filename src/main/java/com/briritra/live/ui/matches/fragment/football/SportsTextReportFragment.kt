@@ -26,19 +26,23 @@ class SportsTextReportFragment : AbsFrament() {
     val type by lazy { requireArguments().getInt("type", 1) }
     lateinit var recyclerView: RecyclerView
     /**
-     * Remembers every report already shown, keyed by match_id, so a report that arrives again on a
-     * later message is not inserted twice.
+     * Remembers the last report shown for each match_id.
      */
     val kvMap = SparseArrayCompat<TextReport>()
     /**
-     * Keeps only entries whose match_id is not yet in kvMap and records each one kept, so
-     * duplicates within one batch are dropped too. A null entry throws here rather than being
+     * Keys (time, text and score) of every report already shown, so a report that arrives again
+     * on a later message is not inserted twice.
+     */
+    private val seenKeys = HashSet<String>()
+    /**
+     * Keeps only entries whose time, text and score are not yet in seenKeys and records each one
+     * kept, so duplicates within one batch are dropped too. A null entry throws here rather than being
      * skipped.
      */
     private fun filterData(list: List<TextReport?>): List<TextReport> {
         val array = mutableListOf<TextReport>()
         list.forEach {
-            if (!kvMap.containsKey(it!!.match_id)) {
+            if (seenKeys.add("${it!!.time}|${it.data}|${it.home_score}|${it.away_score}")) {
                 kvMap.put(it.match_id, it)
                 array.add(it)
             }
@@ -172,6 +176,7 @@ class SportsTextReportFragment : AbsFrament() {
                 return
             }
 
+            viewBinding.tvEvent.isVisible = true
             viewBinding.tvFlag.isVisible = true
             viewBinding.vStart.isVisible = false
             // An empty time is shown as "0" so the flag never appears blank.
