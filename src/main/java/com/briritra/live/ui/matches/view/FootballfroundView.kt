@@ -201,10 +201,13 @@ class FootballfroundView : FrameLayout {
         val paddingH = DensityUtil.dp2px(3)
         getPlayerEventView(
             id, x, y, eventFixY, DensityUtil.dp2px(16), paddingH
-        ).text = getEventSpanText(eventList)
+        ).text = getEventSpanText(id, eventList)
     }
 
-    fun getEventSpanText(eventList: Array<Incident>): SpannableStringBuilder {
+    fun getEventSpanText(eventList: Array<Incident>): SpannableStringBuilder =
+        getEventSpanText(id, eventList)
+
+    private fun getEventSpanText(playerId: Int, eventList: Array<Incident>): SpannableStringBuilder {
 
         val textBuilder = SpannableStringBuilder()
 
@@ -221,7 +224,7 @@ class FootballfroundView : FrameLayout {
 
             if (it.type == 9) {
 
-                if (id == it.in_player?.id) {
+                if (playerId == it.in_player?.id) {
 
                     val span = getEventImageSpan(R.mipmap.ic_mr_inplayer)
                     // A substitution is prepended as an icon followed by its minute, for example "
@@ -251,7 +254,7 @@ class FootballfroundView : FrameLayout {
 
                 // Non-substitution events are appended as a single icon character each, in list
                 // order.
-                val span = getEventImageSpan(event)
+                val span = ImageSpan(getEventImageSpan(event).drawable, ImageSpan.ALIGN_CENTER)
                 textBuilder.append(" ")
                 textBuilder.setSpan(
                     span, textBuilder.length - 1, textBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
