@@ -48,7 +48,12 @@ class MoreFunctionAdapter : BaseBindingAdapter<Pair<String, Int>, ItemMoreFuncLa
                 }
             }
             "好友邀请" -> inviteFriend()
-            "帮助中心" -> context.startActivity(WebViewActivity.withIntent(context, MyUserInstance.getUserConfig()?.config?.h5_domain + "help/1", "帮助中心"))
+            "帮助中心" -> {
+                val domain = MyUserInstance.getUserConfig()?.config?.h5_domain
+                if (domain != null) {
+                    context.startActivity(WebViewActivity.withIntent(context, domain + "help/1", "帮助中心"))
+                }
+            }
             "意见反馈" -> startActivity(FeedbackActivity::class.java)
             "活动中心" -> startActivity(ActivitiesCenterActivity::class.java)
             "消息中心" -> goWithLoginedActivity(MessageCenterActivity::class.java)
@@ -72,8 +77,9 @@ class MoreFunctionAdapter : BaseBindingAdapter<Pair<String, Int>, ItemMoreFuncLa
     }
 
     fun gotoProtocolWebView(title: String, id: Int) {
+        val domain = MyUserInstance.getUserConfig()?.config?.h5_domain ?: return
         val url: String =
-            MyUserInstance.getUserConfig()?.config?.h5_domain + "protocol/" + id
+            domain + "protocol/" + id
         context.startActivity(
             WebViewActivity.withIntent(
                 context,
@@ -92,9 +98,9 @@ class MoreFunctionAdapter : BaseBindingAdapter<Pair<String, Int>, ItemMoreFuncLa
             return
         }
         if (MyUserInstance.isLogin()) {
-            // The token is Base64 URL_SAFE encoded so it survives as a query value; URL_SAFE
-            // output still ends in a line break and may carry "=" padding.
-            val linkUrl: String = userConfig?.config?.h5_domain + "invite?" + "token=" +Base64.encodeToString(MyUserInstance.getToken().encodeToByteArray(), Base64.URL_SAFE) + "&uid=" + MyUserInstance.getUserinfo().id
+            // The token is Base64 URL_SAFE encoded so it survives as a query value; NO_WRAP keeps
+            // the line break out of it, while any "=" padding stays.
+            val linkUrl: String = userConfig?.config?.h5_domain + "invite?" + "token=" +Base64.encodeToString(MyUserInstance.getToken().encodeToByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) + "&uid=" + MyUserInstance.getUserinfo().id
             context.startActivity(
                 WebViewActivity.withIntent(
                     context,
@@ -140,6 +146,8 @@ class MoreFunctionAdapter : BaseBindingAdapter<Pair<String, Int>, ItemMoreFuncLa
             } else {
                 viewBinding.viewRedDot.visibility = View.INVISIBLE
             }
+        } else {
+            viewBinding.viewRedDot.visibility = View.INVISIBLE
         }
         viewBinding.tvTitle.text = item.first
     }
