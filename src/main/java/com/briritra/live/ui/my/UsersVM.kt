@@ -13,6 +13,7 @@ import com.briritra.live.im.IMManager
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.utils.KvUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -115,6 +116,8 @@ object UsersVM : BaseViewModel() {
                 }
             }
             return userInfoResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Log.e("UserInstance", t.toString())
             return BaseResponse<UserInfoEntity>().apply {
