@@ -76,7 +76,11 @@ class ActivitiesDetailActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             // submit().get() blocks until the image loads, so it must run off the main thread,
             // hence Dispatchers.IO.
-            val drawable = Glide.with(this@ActivitiesDetailActivity).load(url).submit().get()
+            val drawable = try {
+                Glide.with(this@ActivitiesDetailActivity).load(url).submit().get()
+            } catch (e: Exception) {
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 // Html only draws a drawable whose bounds are set; without them the image takes
                 // zero size.
