@@ -60,7 +60,8 @@ class BetHistoryActivity : BaseActivity() {
     }
 
     private fun reloadPages() {
-        fragments.forEach { it.refresh() }
+        (fragments.toList() + supportFragmentManager.fragments.filterIsInstance<BetHistoryListFragment>())
+            .distinct().forEach { it.refresh() }
     }
 
     companion object {
