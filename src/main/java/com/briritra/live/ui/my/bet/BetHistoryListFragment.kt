@@ -46,7 +46,7 @@ class BetHistoryListFragment : RecyclerListFragment() {
         }) {
             showLoadMoreFinished()
             if (!it.succeed()) {
-                if (page == 1) showError()
+                if (page == 1) showError() else if (dataPage == page) dataPage = page - 1
                 return@request
             }
             val data = it.data?.guessOrder
