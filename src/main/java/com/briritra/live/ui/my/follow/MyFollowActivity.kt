@@ -24,8 +24,10 @@ class MyFollowActivity : BaseActivity() {
         // The follow list is hosted as a fragment inside fl_content, so this screen only adds the
         // title bar around it.
         val follow=AttentionFragment()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_content, follow)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_content, follow)
+                .commit()
+        }
     }
 }
