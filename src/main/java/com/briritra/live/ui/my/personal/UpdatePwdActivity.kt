@@ -36,10 +36,12 @@ class UpdatePwdActivity : BusinessActivity(), View.OnClickListener {
 
         mobile =  MyUserInstance.userinfo!!.mobile
         // Shows the first three characters and characters 8 to 10 of the number, with four
-        // asterisks between. mobile needs at least ten characters or substring throws.
-        content = "短信验证码将发送到手机号码" + mobile.substring(
-            0, 3
-        ) + "****" + mobile.substring(7, 10) + ", 请注意查收"
+        // asterisks between. The text is built only when mobile has at least ten characters.
+        if (mobile.length >= 10) {
+            content = "短信验证码将发送到手机号码" + mobile.substring(
+                0, 3
+            ) + "****" + mobile.substring(7, 10) + ", 请注意查收"
+        }
         txt_content?.text = content
         countDownUtil = SmsCountDownTimer(tvCode);
         // The countdown starts only after the server confirms the send, so the code button stays
