@@ -81,8 +81,8 @@ class ReceiveActivitiesFragment : RecyclerListFragment()
             else
             {
                 // On page 1, a failure shows the error view and an empty success shows the empty
-                // view. On later pages, an empty success ends paging, and a failure only stops the
-                // loading footer.
+                // view. On later pages, an empty success ends paging, and a failure stops the
+                // loading footer and steps the page counter back so the page is requested again.
                 if (dataPage == 1)
                 {
                     if (!it.succeed())
@@ -93,6 +93,10 @@ class ReceiveActivitiesFragment : RecyclerListFragment()
                 else if (it.succeed())
                 {
                     showLoadNoMore()
+                }
+                else if (this.dataPage == dataPage)
+                {
+                    this.dataPage = dataPage - 1
                 }
             }
         }
