@@ -58,6 +58,8 @@ class ReceiveTasksFragment : RecyclerListFragment() {
                 if (it.succeed()) showEmpty() else showError()
             }else if (it.succeed()){
                 showLoadNoMore()
+            }else if (dataPage==page){
+                dataPage = page - 1
             }
         }
     }
