@@ -16,10 +16,12 @@ class SystemNoticeActivity:BaseActivity() {
         binding= ActivitySystemNoticeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.ivBack.setOnClickListener { onBackPressed() }
-        // The fragment is added on every onCreate, so after recreation a second copy may be
-        // stacked in fl_content.
-        supportFragmentManager.commit {
-            add(R.id.fl_content, SystemNoticeFragment())
+        // The fragment is added only on first creation; after recreation the restored one
+        // stays in fl_content.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.fl_content, SystemNoticeFragment())
+            }
         }
     }
 }
