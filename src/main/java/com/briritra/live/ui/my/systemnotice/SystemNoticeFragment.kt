@@ -39,7 +39,7 @@ class SystemNoticeFragment : RecyclerListFragment() {
             showLoadMoreFinished()
             val data = it.data
             if (!it.succeed()) {
-                if (page == 1) showError()
+                if (page == 1) showError() else if (dataPage == page) dataPage = page - 1
                 return@request
             }
             if (page == 1) noticeAdapter?.clearData()
