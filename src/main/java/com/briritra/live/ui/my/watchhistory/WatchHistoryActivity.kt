@@ -61,8 +61,11 @@ class WatchHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         binding.btnClear.setOnClickListener { onClearAll() }
         // Fragments must be added before the adapter is set, because getItemCount reads the list
         // size.
-        fragments.add(WatchHistoryListFragment.create(WatchHistoryListFragment.TYPE_ALL))
-        fragments.add(WatchHistoryListFragment.create(WatchHistoryListFragment.TYPE_LIVING))
+        // After recreation the pager restores its pages under the tags "f0" and "f1"; reuse those.
+        fragments.add(supportFragmentManager.findFragmentByTag("f0") as? WatchHistoryListFragment
+            ?: WatchHistoryListFragment.create(WatchHistoryListFragment.TYPE_ALL))
+        fragments.add(supportFragmentManager.findFragmentByTag("f1") as? WatchHistoryListFragment
+            ?: WatchHistoryListFragment.create(WatchHistoryListFragment.TYPE_LIVING))
         binding.vp.adapter = PageAdapter(this)
         binding.tab.addOnTabSelectedListener(this)
         // Tab titles follow the fragment order: position 0 is "全部" and every other position is
