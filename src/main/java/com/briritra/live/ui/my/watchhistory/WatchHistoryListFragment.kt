@@ -42,7 +42,7 @@ class WatchHistoryListFragment : RecyclerListFragment(), WatchHistoryAdapter.Ite
         request({ NetworkDataSource.getVisitList(type, page, pageSize) }) {
             showLoadMoreFinished()
             if (!it.succeed()) {
-                if (page == 1) showError()
+                if (page == 1) showError() else if (dataPage == page) dataPage--
                 return@request
             }
             val data = it.data?.LiveVisit
