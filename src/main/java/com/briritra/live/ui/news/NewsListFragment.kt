@@ -102,7 +102,7 @@ class NewsListFragment : RecyclerListFragment() {
     }
 
     override fun onLoadMore() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         dataPage++
         loadData(true)
     }
@@ -168,6 +168,7 @@ class NewsListFragment : RecyclerListFragment() {
                     listAdapter?.updateData(list)
                 }
             } else {
+                if (isLoadingMore && dataPage > 1) dataPage--
                 showError()
             }
         })
@@ -248,6 +249,8 @@ class NewsListFragment : RecyclerListFragment() {
     }
 
     private fun setBannerBgStyle() {
+        // The background is already in place when the first page loads again on this view.
+        if (frameLayout.childCount > 1) return
         val bgView = View(context ?: return)
         bgView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(140f))
         ViewCompat.setBackground(bgView, SkinCompatResources.getDrawable(R.mipmap.app_home_ttop_bg))
