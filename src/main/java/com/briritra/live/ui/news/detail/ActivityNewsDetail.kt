@@ -143,9 +143,9 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
         // Showing (state 1) is skipped when the button already sits at translationX 0.
         if (state == 1 && binding.btnNext.getTranslationX() == 0f)
             return
-        // The target is a full button width off to the left for -1 or to the right for 1; for a
-        // 120px button, -120f or 120f.
-        var value = (state * binding.btnNext.getWidth()).toFloat()
+        // The target is a full button width off to the left for -1, or back to 0 for 1; for a
+        // 120px button, -120f or 0f.
+        var value = if (state == 1) 0f else (state * binding.btnNext.getWidth()).toFloat()
         if (value == binding.btnNext.getTranslationX())
             return
         animatorListener = newAnimatorListener
