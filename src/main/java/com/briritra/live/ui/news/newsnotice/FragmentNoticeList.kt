@@ -76,7 +76,7 @@ class FragmentNoticeList : BaseVBFragment<RefreshListBinding>() {
             }
             setOnRefreshListener {
                 this@FragmentNoticeList.isRefreshing = true
-                noticeViewModel.getNoticeContent(0, pageSize)
+                noticeViewModel.getNoticeContent(1, pageSize)
             }
 
             autoRefresh()
