@@ -126,9 +126,8 @@ class BasketballMatchAdapter(val mContext: Context) :
             } else if (item.isPlaying()) {
                 ViewUtil.setVisible(viewBinding.tvHomeJiashi, viewBinding.tvAwayJiashi, viewBinding.tvJiashi)
             } else {
-                // Once play stops, tvJiashi keeps the visibility it had, so it is not shown again
-                // here.
-                ViewUtil.setVisible(viewBinding.tvHomeJiashi, viewBinding.tvAwayJiashi)
+                // Once play stops, the overtime scores are still shown together with tvJiashi.
+                ViewUtil.setVisible(viewBinding.tvHomeJiashi, viewBinding.tvAwayJiashi, viewBinding.tvJiashi)
             }
 
             bindScore(viewBinding.tvHomeJiashi, viewBinding.tvAwayJiashi, homeScore[4], awayScore[4])
