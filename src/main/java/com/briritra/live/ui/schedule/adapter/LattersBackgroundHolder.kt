@@ -27,11 +27,11 @@ object LattersBackgroundHolder {
     }
 
     /**
-     * The cached color wins over the passed color: once a letter is stored, a later call with a
-     * different color rebuilds with the old color, since the letter alone is the key.
+     * A stored drawable is reused only when its color matches the passed color; otherwise one is
+     * built with the passed color and replaces the stored one, since the letter alone is the key.
      */
     private fun getTipsBackground(letter: String, color: Int): Drawable {
-        return tipsDrawable[letter]?.let {
+        return tipsDrawable[letter]?.takeIf { it.first == color }?.let {
             // The reference is weak, so the drawable can be collected once no view holds it; then
             // it is rebuilt and re-stored under the same letter.
             it.second.get() ?: createDrawble(it.first).also { d ->
