@@ -119,6 +119,7 @@ class MatchDateAdapter(
             if (isToday(dateBean) && selectedItem == dateBean) {
                 ViewUtil.setGone(binding.tvWeek, binding.tvDate)
                 binding.tvToday.visibility = View.VISIBLE
+                binding.tvToday.setTextColor(SkinCompatResources.getColor(R.color.color_02a8a2))
             }
             binding.root.isSelected = true
             val color = SkinCompatResources.getColor(R.color.color_02a8a2)
