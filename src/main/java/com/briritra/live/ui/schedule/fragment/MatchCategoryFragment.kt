@@ -105,8 +105,8 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
         if (currIdx == tab.position) {
             return
         }
-        // This indexes categoryTips even when the tabs were built from categoryTipsFocus.
-        ScheduleFragment.currentType = categoryTips[tab.position].type
+        // This indexes the list that the tabs were built from.
+        ScheduleFragment.currentType = (if (sport_id == 999) categoryTipsFocus else categoryTips)[tab.position].type
         // tab.id holds the category type set in the mediator, so 999 marks the favorite tab.
         val isFavorite = tab.id == 999
         if (isFavorite) {
@@ -115,6 +115,10 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
                 // If the login check fails, the pager goes back to the previous page and currIdx
                 // stays unchanged.
                 mViewBinding.vpInner.setCurrentItem(currIdx, false)
+                (mViewBinding.tab.getTabAt(currIdx)?.customView?.tag as? ItemSportStatuTabBinding)?.tvTabName?.apply {
+                    typeface = Typeface.DEFAULT_BOLD
+                    setTextColor(resources.getColor(R.color.white))
+                }
                 return
             }
         }
