@@ -132,9 +132,9 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
             showResultList()
             val data = triple.second?.matchList?.toMutableList()
             // An empty or null result still goes through setNewData, so the adapter receives the
-            // empty list and the empty state is shown.
+            // empty list; the empty state is shown only for the first page.
             if (data.isNullOrEmpty()) {
-                loading.showLoadingStatus(4)
+                loading.showLoadingStatus(if (pageIndx == 1) 4 else 2)
                 setNewData(data)
             } else if (data.size >= pageSize) {
                 loading.showLoadingStatus(2)
