@@ -96,9 +96,9 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun gotoProtocolWebView(title: String, id: Int) {
-        // With no cached config the null-safe chain yields null, and the concatenation then
-        // produces a URL starting with the text "null".
-        val url = MyUserInstance.getUserConfig()?.config?.h5_domain + "protocol/" + id
+        // With no cached config there is no domain to build the URL from, so no page is opened.
+        val domain = MyUserInstance.getUserConfig()?.config?.h5_domain ?: return
+        val url = domain + "protocol/" + id
 
         startActivity(WebViewActivity.withIntent(this@AboutUsActivity, url, title))
     }
