@@ -57,10 +57,10 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
 
     fun initView() {
         uid = MyUserInstance.getUserinfo().id.toInt()
-        // finish() does not return, so the observers and the getPushConfig call below still run
-        // with uid 0.
+        // finish() does not return, so initView returns right after it when uid is 0.
         if (uid == 0) {
             this.finish()
+            return
         }
         tv_title = binding.root.findViewById(R.id.tv_title)
         tv_title!!.text = "通知设置"
@@ -101,7 +101,6 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
             intent.putExtra("app_package", context.packageName)
             intent.putExtra("app_uid", context.applicationInfo.uid)
         }
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Request code 1000 is not checked in onActivityResult, which re-checks permission on
         // every result.
         startActivityForResult(intent, 1000)
@@ -115,8 +114,8 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
         @JvmStatic
         fun onLiveRemindClicked(activity: PushSettingActivity, view: View) {
             Log.e("ccc", "点击主播提醒")
-            // The flag is flipped before the permission check, so a refused or unfinished
-            // permission leaves the local value toggled but unsaved.
+            // The flag is flipped before the permission check, and is flipped back if the
+            // permission is refused or the save fails.
             activity.live = if (activity.live == 0) 1 else 0
             activity.jumpToOpenNotifySetting()
         }
@@ -155,6 +154,8 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
                 Log.e("eee", "${bean.data}")
             } else {
                 activity.binding.loadingView.setStatus(2)
+                activity.live = if (activity.live == 0) 1 else 0
+                activity.setLiveNotification()
                 Log.e("ccc", bean.msg.toString())
             }
 
@@ -219,6 +220,8 @@ class PushSettingActivity : BaseActivity(), View.OnClickListener {
         val notification = NotificationManagerCompat.from(this)
         if (!notification.areNotificationsEnabled()) {
             ToastUtils.showMessage("请先在设置中允许通知,再开启通知提醒")
+            live = if (live == 0) 1 else 0
+            setLiveNotification()
         } else {
             setPushConfig()
         }
