@@ -162,7 +162,7 @@ class SettingsActivity : AbsVBActivity<ActivitySettingsBinding>() {
     }
     private fun clearCache() {
         mBinding.ivLoadingSize.visibility = View.VISIBLE
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // The external cache can be null when shared storage is unavailable, so its delete is
             // skipped in that case. The label is still reset to "0MB" afterward without
             // recounting.
