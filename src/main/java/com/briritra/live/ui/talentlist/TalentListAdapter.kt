@@ -80,6 +80,7 @@ class TalentListAdapter(val type: Int, context: Context, val listner: OnItemClic
             //虚拟数据
             Glide.with(context).load(R.mipmap.icon_place_holder_head).into(vb.ivHeader)
             vb.ivOnLive.gone()
+            helper.itemView.setOnClickListener(null)
             setGroup1Visibility(vb, true)
             setGroup2Visibility(vb, false)
             // For type 2 the placeholder also drops the follow icon and textView7 entirely; other
