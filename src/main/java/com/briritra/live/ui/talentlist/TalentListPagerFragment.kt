@@ -536,8 +536,11 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
             }
         }
 
-        // Cast assumes rcvInner was already set by initAdapter; an event arriving before the first
-        // successful load reaches this line with rcvInner unassigned.
+        // rcvInner is set by initAdapter; an event arriving before the first successful load
+        // returns here with nothing to update.
+        if (!::rcvInner.isInitialized) {
+            return
+        }
         val adapter = rcvInner.adapter as BaseBindingAdapter<TopUserData, ItemViewPagerTalentListBinding>
         if (adapter.itemCount == 0) {
             return
