@@ -18,9 +18,9 @@ class ActivityVideoBackList : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding=ActivityReplayBackLayoutBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        // The "video_title" extra must be present; a missing extra throws here, even though
-        // start() allows a null title.
-        play_title=intent?.getStringExtra("video_title")!!
+        // The "video_title" extra may be absent or null, as start() allows; an empty title is
+        // shown then.
+        play_title=intent?.getStringExtra("video_title") ?: ""
         // The "studio_info" extra must be a PlayItemData; the cast plus !! fails fast if it is
         // absent.
         liveBean=(intent?.getSerializableExtra("studio_info") as PlayItemData?)!!
