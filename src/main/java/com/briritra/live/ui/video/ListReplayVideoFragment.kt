@@ -26,6 +26,8 @@ import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView
 
 class ListReplayVideoFragment(id: Int) : AbsVBFragment<FragmentReplayVideoBinding>() {
+    constructor() : this(0)
+
     internal var liveListAdapter: ReplayVideoAdapter? = null
     lateinit var refreshHelper: RefreshHelper
     var baseLoadMoreAdapter: RecyclerView.Adapter<*>? = null
@@ -104,7 +106,7 @@ class ListReplayVideoFragment(id: Int) : AbsVBFragment<FragmentReplayVideoBindin
                 liveListAdapter?.notifyDataSetChanged()
             } else {
                 playList.addAll(videos)
-                liveListAdapter?.notifyItemChanged(positionStart, playList.size - 1);
+                liveListAdapter?.notifyItemRangeInserted(positionStart, videos.size);
             }
         })
     }
@@ -114,8 +116,14 @@ class ListReplayVideoFragment(id: Int) : AbsVBFragment<FragmentReplayVideoBindin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.let { dataId = it.getInt(KEY_DATA_ID, dataId) }
         refreshHelper = RefreshHelper.of(mViewBinding.root)
         return refreshHelper.wrappedView
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_DATA_ID, dataId)
     }
 
     override fun onDestroyView() {
@@ -259,7 +267,9 @@ class ListReplayVideoFragment(id: Int) : AbsVBFragment<FragmentReplayVideoBindin
         ListReplayVideoHandler(this, Looper.getMainLooper())
     }
 
-    companion object
+    companion object {
+        private const val KEY_DATA_ID = "list_replay_video_data_id"
+    }
 
     /**
      * Re-fetches every page loaded so far as one request, e.g. page 3 with pageSize 20 asks page 1
