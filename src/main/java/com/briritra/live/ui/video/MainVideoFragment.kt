@@ -53,9 +53,12 @@ class MainVideoFragment : BaseFragment2() ,TabLayout.OnTabSelectedListener{
                 Log.e("app_video_types", Gson().toJson(resp.data))
                 onLoadSuccess(resp.data!!)
             } else {
-                // Retries with no delay or limit on any failure or empty list, and the tab and
-                // pager stay hidden until a request succeeds.
-                loadData()
+                // On any failure or empty list the tab and pager stay hidden; a tap on the page
+                // requests again.
+                binding.root.setOnClickListener {
+                    binding.root.setOnClickListener(null)
+                    loadData()
+                }
             }
         }
     }
