@@ -101,10 +101,11 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
                 onLoadSuccess(response.data)
 
             } else {
-                // On failure or an empty list, the request is retried right away with no delay or
-                // limit. response.data may be null here, and onLoadSuccess takes a non-null list.
-                loadData()
-                onLoadSuccess(response.data)
+                // On failure or an empty list, the empty view is shown and tapping it requests the
+                // categories again.
+                binding.rlView.visibility = View.INVISIBLE
+                showEmpty()
+                binding.loadingView?.setOnClickListener { loadData() }
             }
         }
     }
@@ -151,6 +152,7 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
         // Each call adds the listener again. onLoadSuccess also runs after every filter confirm,
         // so a tab can get the same callback several times.
         binding.tab.addOnTabSelectedListener(this)
+        mediator?.detach()
         mediator = TabLayoutMediator(binding.tab, binding.vp) { tab: TabLayout.Tab, position ->
             tab.setText(pages[position].name)
             val tabBinding: TabVideoTopBinding
