@@ -132,6 +132,7 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
         mViewBinding!!.vp.offscreenPageLimit = 2
         // Page order fixes the tab indices: 0 is the first page and 1 the second, which the events
         // rely on.
+        pages.clear()
         pages.add("热门")
         pages.add("视频")
         initPages()
