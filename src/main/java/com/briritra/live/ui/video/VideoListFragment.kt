@@ -91,7 +91,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
                     playList.addAll(response.data!!)
                 }
                 if(!isPullDown){//上拉
-                    viewPagerAdapter?.notifyItemChanged(itemCount, playList.size-1)
+                    viewPagerAdapter?.notifyItemRangeInserted(itemCount, playList.size-itemCount)
                 }else{//下拉
                     viewPagerAdapter?.notifyDataSetChanged()
                 }
@@ -291,6 +291,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
             // Attaching a new item at the same position replaces the old entry, so the map holds
             // at most one player per position.
             vodPlayers[position] = tXVodPlayer
+            holder.vodPlayer = tXVodPlayer
 
             holder.binding.llStatus.visibility = View.VISIBLE
             tXVodPlayer.setVodListener(object : ITXVodPlayListener {
@@ -368,7 +369,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
                         holder.binding.tvStatus.setText("加载失败,点击重试")
                         holder.binding.llStatus.visibility = View.VISIBLE
                     }
-                    else {
+                    else if(event < 0) {
                         holder.binding.ivLoading.setImageResource(R.mipmap.ic_load_failed)
                         holder.binding.tvStatus.setText("加载失败,点击重试")
                         holder.binding.llStatus.visibility = View.VISIBLE
@@ -382,9 +383,8 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
             holder.binding.llStatus.setOnClickListener {
                 Glide.with(requireContext()).load(R.drawable.video_loading).into(holder.binding.ivLoading)
                 holder.binding.tvStatus.setText("")
-                // Retry restarts the current player, which is the one on the selected page, not
-                // necessarily this holder's own player.
-                crrentTXVodPlayer?.startPlay(urlHost + videoData.play_url)
+                // Retry restarts this holder's own player.
+                tXVodPlayer.startPlay(urlHost + videoData.play_url)
             }
             holder.binding.llChangeScreen.setOnClickListener { openLandscapePlayer(holder, videoData, this@VideoListFragment, it) }
             holder.binding.root.setOnClickListener {
@@ -412,14 +412,13 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
         override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
             super.onViewDetachedFromWindow(holder)
             try{
-                // The lookup uses the holder's current adapter position. A failed cast or a
-                // missing entry is caught below, and in that case the player is neither stopped
-                // nor removed.
-                val tXVodPlayer = vodPlayers.get(holder.adapterPosition) as TXVodPlayer
+                // The player is the one this holder created on attach. A missing player is
+                // caught below, and in that case nothing is stopped or removed.
+                val tXVodPlayer = holder.vodPlayer as TXVodPlayer
                 holder.binding.mSeekBar.setProgress(0)
                 tXVodPlayer.stopPlay(true)
                 holder.binding.tcvVideoView.onDestroy()
-                vodPlayers.remove(holder.adapterPosition)
+                vodPlayers.entries.removeAll { it.value === tXVodPlayer }
             }catch(e:Exception){
                 e.printStackTrace()
             }
@@ -464,6 +463,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
 
         inner class BaseViewHolder(val binding: VideoItemLayoutBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            var vodPlayer: TXVodPlayer? = null
         }
     }
 
