@@ -62,6 +62,10 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.unregister(this)
+        for ((_, value) in vodPlayers) {
+            (value as TXVodPlayer).stopPlay(true)
+        }
+        vodPlayers.clear()
     }
 
     override fun onFragmentVisibilityChanged(visible: Boolean) {
@@ -152,7 +156,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
                     playList.addAll((response.data as ArrayList<VideoData>))
                 }
                 if(!isPullDown){
-                    viewPagerAdapter?.notifyItemChanged(len,playList.size-1)
+                    viewPagerAdapter?.notifyItemRangeInserted(len, playList.size - len)
                 }else{
                     viewPagerAdapter?.notifyDataSetChanged()
                 }
@@ -181,18 +185,17 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
     }
 
     private fun onRefreshRequested(it: RefreshLayout) {
-        // Load-more is a non-pull-down request, so its result is appended rather than replacing
-        // the list.
-        isPullDown = false
+        // A pull-down request replaces the list with its result rather than appending to it.
+        isPullDown = true
         refresh()
         mViewBinding.refreshLayout.finishRefresh()
     }
 
     private fun onUserConfigChanged(config: UserConfig?) {
 
-        // The address is read from the current user config, not from the passed value; a null
-        // config gives the text "null".
-        urlHost = MyUserInstance.getUserConfig()?.config?.video_play_url.toString()
+        // The address is read from the current user config, not from the passed value; a missing
+        // address leaves the host empty.
+        urlHost = MyUserInstance.getUserConfig()?.config?.video_play_url?.toString() ?: ""
     }
 
     private var vodPlayers: LinkedHashMap<Int, Any> = LinkedHashMap() // 每个ItemView对象都会有自己的Player
@@ -318,7 +321,9 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
          */
         var bindingS :ArrayList<VideoItemLayoutBinding> = ArrayList<VideoItemLayoutBinding>()
 
-        inner class BaseViewHolder( val binding: VideoItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class BaseViewHolder( val binding: VideoItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+            var player: TXVodPlayer? = null
+        }
 
         private fun showShareDialog(v: VideoListFragmentV2, data: VideoData, view: View) {
             // Only one share dialog is kept open; the dismiss listener clears the reference so a
@@ -445,8 +450,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
                         holder.binding.tvStatus.setText("加载失败")
 
                     }else{
-                        holder.binding.ivLoading.setImageResource(R.mipmap.ic_load_failed)
-                        holder.binding.tvStatus.setText("加载失败")
+                        holder.binding.tvStatus.setText("")
                         Log.e("uummm"," event = "+event)
 
                     }
@@ -467,6 +471,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
             // attached; a lookup for a detached or never-attached position returns null, which the
             // is-checks elsewhere skip.
             vodPlayers.put(adapterPosition, mVodPlayer)
+            holder.player = mVodPlayer
 
             holder.binding.llChangeScreen.setOnClickListener { view -> openLandscape(holder, data, this@VideoListFragmentV2, view) }
             holder.binding.root.setOnClickListener { view -> togglePlayback(mVodPlayer, holder, view) }
@@ -488,15 +493,16 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
             super.onViewDetachedFromWindow(holder)
             try {
-                // The lookup uses the holder's current adapter position; the try block swallows
-                // the cast failure when no player is stored there.
-                val any = vodPlayers.get(holder.adapterPosition)
+                // The lookup uses the player kept on the holder, else the holder's current adapter
+                // position; the try block swallows the cast failure when neither holds a player.
+                val any = holder.player ?: vodPlayers.get(holder.adapterPosition)
                 val mVodPlayer = any as TXVodPlayer
                 holder.binding.mSeekBar.progress = 0
                 // Stopping and removing here keeps only attached pages holding players, which with
                 // offscreenPageLimit 1 is the current page and its neighbours.
                 mVodPlayer.stopPlay(true)
-                vodPlayers.remove(holder.adapterPosition)
+                vodPlayers.values.remove(mVodPlayer)
+                holder.player = null
             }catch (e:Exception){e.printStackTrace()
             }
         }
