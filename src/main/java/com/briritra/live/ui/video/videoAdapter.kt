@@ -91,6 +91,7 @@ class videoAdapter() :
             tXVodPlayer!!.resume()
             // The newly focused item always starts muted and its voice icon is reset to match.
             tXVodPlayer.setMute(true)
+            (data[position] as VideoData).idMute = true
             vholders[position]?.vb?.tvVoice?.setImageResource(R.mipmap.icon_voice_close)
         }
 
@@ -286,14 +287,16 @@ class videoAdapter() :
 
     /**
      * Stops and releases this item's player. The whole body is wrapped in try/catch, because the
-     * !! throws when no player is stored for the holder's current position.
+     * !! throws when no player is stored for the position the holder was attached at.
      */
     override fun onViewDetachedFromWindow(holder: BaseVBViewHolder<ItemVideoCategoryListBinding>) {
         try {
             Log.e("pppp", "Detached")
-            vodPlayers[holder.adapterPosition]!!.stopPlay(false)
+            val key = vholders.entries.lastOrNull { it.value === holder && vodPlayers.containsKey(it.key) }?.key
+                ?: holder.adapterPosition
+            vodPlayers[key]!!.stopPlay(false)
             holder.vb.tcvVideoView.onDestroy()
-            vodPlayers.remove(holder.adapterPosition)
+            vodPlayers.remove(key)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -301,7 +304,7 @@ class videoAdapter() :
 
     /**
      * Creates and starts a fresh player every time a view is attached. Auto play is turned off
-     * after startPlay, so the player only shows frames once firstViewPosition resumes it.
+     * before startPlay, so the player only shows frames once firstViewPosition resumes it.
      */
     override fun onViewAttachedToWindow(holder: BaseVBViewHolder<ItemVideoCategoryListBinding>) {
         val adapterPosition = holder.adapterPosition
@@ -314,11 +317,12 @@ class videoAdapter() :
         vodPlayers[adapterPosition] = vodVodPlayer
         vodVodPlayer.setPlayerView(holder.vb.tcvVideoView)
         vodVodPlayer.setMute(true)
+        vBean.idMute = true
         holder.vb.tvVoice.setImageResource(R.mipmap.icon_voice_close)
         vodVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)
+        vodVodPlayer.setAutoPlay(false)
         vodVodPlayer.startPlay(vBean.play_url)
         vodVodPlayer.setLoop(true)
-        vodVodPlayer.setAutoPlay(false)
 
         holder.vb.tvVoice.setOnClickListener {
             // The adapterPosition captured at attach time is used to look up the player, not the
