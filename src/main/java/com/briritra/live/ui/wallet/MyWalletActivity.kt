@@ -63,7 +63,8 @@ class MyWalletActivity : BaseActivity() {
         binding.list.adapter = rechargeSelectionAdapter
 
         binding.tvProtocol.setOnClickListener {
-            val url = "${MyUserInstance.userConfig?.config?.h5_domain}protocol/6"
+            val domain = MyUserInstance.userConfig?.config?.h5_domain ?: return@setOnClickListener
+            val url = "${domain}protocol/6"
             startActivity(WebViewActivity.withIntent(this, url, "充值服务协议"))
         }
         showLoadingView()
@@ -224,10 +225,13 @@ class MyWalletActivity : BaseActivity() {
                         //微信支付
                         JsonUtil.fromJson(info.qrCode ?: "", WXOrderBean::class.java)
                     }.getOrNull()
-                    // When the order cannot be parsed, hideLoading is never called, so the button
-                    // stays disabled with the spinner running until the screen is reloaded.
+                    // When the order cannot be parsed, the button is restored and a message is
+                    // shown.
                     if (wechatOrderBean != null) {
                         wechatPay(wechatOrderBean)
+                    } else {
+                        hideLoading()
+                        ToastUtils.showMessage("请求失败，请重试")
                     }
                 }
             } else {
