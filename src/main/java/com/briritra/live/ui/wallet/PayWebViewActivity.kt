@@ -31,7 +31,6 @@ class PayWebViewActivity : BaseActivity() {
         mWebSettings = mWebView.getSettings()
         mWebSettings?.javaScriptEnabled = true
         mWebSettings?.allowFileAccess = false
-        mWebSettings?.javaScriptEnabled = false
         mWebSettings?.setSupportZoom(true)
         mWebSettings?.builtInZoomControls = true
         mWebSettings?.displayZoomControls = false
