@@ -18,6 +18,7 @@ class RechargeRecordActivity: AbsActivity()  {
     val adapter: RechargeRecodeAdapter by lazy { RechargeRecodeAdapter(this) }
     val pageSize = 20
     var requestId = 1
+    private var requestedPage = 1
     lateinit var selectedMonth: String
     lateinit var selectedYear: String
     val selectDateDialog: DatePicker by lazy {
@@ -93,13 +94,16 @@ class RechargeRecordActivity: AbsActivity()  {
                     return@observe
                 }
                 val list = result.data?.list
-                // The whole list is replaced rather than appended, so each response must carry the
-                // full rows to show.
-                adapter.setNewInstance(list?.toMutableList())
+                // The first page replaces the list; later pages are appended to the rows shown.
+                if (requestedPage <= 1) {
+                    adapter.setNewInstance(list?.toMutableList())
+                } else {
+                    list?.let { adapter.addData(it.toList()) }
+                }
                 // A full page of pageSize items means more may exist; a short or null page stops
                 // load-more.
                 if (list!=null&&list.size>=pageSize){
-                    refreshHelper.finishRefresh(true)
+                    refreshHelper.finishWithSuccess(true)
                 }else{
                     refreshHelper.finishWithNoMoreData()
                 }
@@ -129,6 +133,7 @@ class RechargeRecordActivity: AbsActivity()  {
     private fun loadPaymentList(currentPageIndex: Int){
         // Months are zero-padded for the request, e.g. "3" becomes "2024-03"-style "YYYY-03".
         val curMonth = if (selectedMonth.length==1) "0$selectedMonth" else selectedMonth
+        requestedPage = currentPageIndex
         // Every request gets a new, higher id so only the newest response is applied.
         viewModel.getPaymentList(++requestId,"${selectedYear}-${curMonth}",currentPageIndex,pageSize)
     }
