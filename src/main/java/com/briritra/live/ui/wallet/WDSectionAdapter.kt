@@ -106,7 +106,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
         if (viewHolder is HeaderViewHolder) {
             val binding = viewHolder.binding
             val section = dataList[sectionIndex]
-            if (section.month.equals(getCurrMonthStr())) {
+            if (section.month.equals(getCurrMonthStr()) && section.year == "${Calendar.getInstance().get(Calendar.YEAR)}") {
                 binding.tvMonth.setText("本月")
                 binding.tvYear.visibility = View.INVISIBLE
             } else {
@@ -172,7 +172,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
         // A missing create_time falls back to the current time, so the item is labelled as today.
         val date = item.create_time ?: Date()
         instance.setTime(date)
-        if (instance.get(Calendar.DAY_OF_MONTH) == getCurrDay()) {
+        if (instance.get(Calendar.DAY_OF_MONTH) == getCurrDay() && instance.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
             binding.tvDay.setText("今天")
         } else {
             // formatMonthDay is given milliseconds.
@@ -217,7 +217,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
         val instance = Calendar.getInstance()
         val date = item.create_time ?: Date()
         instance.setTime(date)
-        if (instance.get(Calendar.DAY_OF_MONTH) == getCurrDay()) {
+        if (instance.get(Calendar.DAY_OF_MONTH) == getCurrDay() && instance.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
             binding.tvDay.setText("今天")
         } else {
             binding.tvDay.setText(DateFormatUtil.formatMonthDay(date.time))
@@ -270,7 +270,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
     }
 
     /**
-     * Each item is added to the first section whose month string matches, or a new section is
+     * Each item is added to the first section whose month and year match, or a new section is
      * added at the end. Items keep their input order within each section.
      */
     fun addData(list: List<IncomeBean>) {
@@ -282,7 +282,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
             var has = false
             //查找是否有该月数据
             for (section in dataList) {
-                if (section.month == monthStr) {
+                if (section.month == monthStr && section.year == "${instance.get(Calendar.YEAR)}") {
                     section.dateList.add(item)
                     has = true
                     break
