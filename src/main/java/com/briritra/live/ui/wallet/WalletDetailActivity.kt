@@ -155,7 +155,9 @@ class WalletDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             getSupportEndDayOfMonth(year.toInt(), month.toInt()).time / 1000
         // Only the visible page is told about the new range. The other page reads startTime and
         // endTime when it next loads.
-        fragments[binding.viewpager.currentItem].onDateSelected()
+        val page = binding.viewpager.currentItem
+        (supportFragmentManager.findFragmentByTag("f$page") as? WDListFragment
+            ?: fragments[page]).onDateSelected()
     }
 
     private fun onMonthClicked(view: View) {
