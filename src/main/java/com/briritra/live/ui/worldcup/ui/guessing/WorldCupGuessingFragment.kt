@@ -66,8 +66,8 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
                     inputString.toFloat() > balance.toFloat() -> {
                         ToastUtils.showMessage("竞猜额超出克拉余额")
                     }
-                    // Compares against a fixed 1, not the game's minBet field.
-                    inputString.toFloat() < 1 -> {
+                    // Compares against the game's minBet field, or 1 when it is missing.
+                    inputString.toFloat() < (item?.minBet?.toFloat() ?: 1f) -> {
                         ToastUtils.showMessage("需要大于最低下注金额")
                     }
                     else -> {
