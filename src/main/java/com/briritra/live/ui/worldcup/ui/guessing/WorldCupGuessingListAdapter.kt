@@ -26,8 +26,8 @@ class WorldCupGuessingListAdapter :
     }
 
     /**
-     * Each slot is filled only when the list reaches that index, so a shorter list leaves the
-     * remaining views with the text and enabled state from their previous bind.
+     * Each slot is filled only when the list reaches that index; the second to fourth slots beyond
+     * a shorter list are cleared, disabled and lose their click listener.
      */
     private fun setTextViewContent(binding: ItemWorldCupGuessingBinding, item: List<WorldCupGame>): ItemWorldCupGuessingBinding {
         if (!item.isEmpty()) {
@@ -39,16 +39,28 @@ class WorldCupGuessingListAdapter :
             binding.tv2.text = "${item[1].teamName}@${item[1].odds.toString().formatNumber()}"
             binding.tv2.isEnabled = item[1].status == 1
 
+        } else {
+            binding.tv2.text = ""
+            binding.tv2.isEnabled = false
+            binding.tv2.setOnClickListener(null)
         }
         if (item.size > 2) {
             binding.tv3.text = "${item[2].teamName}@${item[2].odds.toString().formatNumber()}"
             binding.tv3.isEnabled = item[2].status == 1
 
+        } else {
+            binding.tv3.text = ""
+            binding.tv3.isEnabled = false
+            binding.tv3.setOnClickListener(null)
         }
         if (item.size > 3) {
             binding.tv4.text = "${item[3].teamName}@${item[3].odds.toString().formatNumber()}"
 
             binding.tv4.isEnabled = item[3].status == 1
+        } else {
+            binding.tv4.text = ""
+            binding.tv4.isEnabled = false
+            binding.tv4.setOnClickListener(null)
         }
         return binding
     }
@@ -63,8 +75,8 @@ class WorldCupGuessingListAdapter :
 
     override fun onBinding(viewBinding: ItemWorldCupGuessingBinding, item: List<WorldCupGame>) {
         // Reads item[0] before the isNotEmpty check below, so an empty group list throws here.
-        viewBinding.tvGroupNumber.text = "${item[0].groupCode}组"
-        val s = item[0].groupCode.toString()
+        val s = item[0].groupCode ?: "A"
+        viewBinding.tvGroupNumber.text = "${s}组"
         val tvGroupNumber = viewBinding.tvGroupNumber
         LattersBackgroundHolder.setWorldCupTipsBackground(s, tvGroupNumber, true)
         if (item.isNotEmpty()) {
@@ -95,8 +107,8 @@ class WorldCupGuessingListAdapter :
                 )
             )
         }
-        // Listeners are attached before text is set; like the text, listeners beyond the list size
-        // stay attached from an earlier bind.
+        // Listeners are attached before text is set; listeners beyond the list size are removed
+        // when the text is set.
         setTextViewContent(viewBinding, item)
     }
 
