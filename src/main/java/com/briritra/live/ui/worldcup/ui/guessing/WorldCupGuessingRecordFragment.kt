@@ -11,7 +11,7 @@ import com.briritra.live.utils.extensions.gone
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class WorldCupGuessingRecordFragment: AbsVBFragment<FragmentWorldCupGuessingBinding>() {
-    private var page = 0
+    private var page = 1
 
     private var size = 20
 
@@ -50,18 +50,20 @@ class WorldCupGuessingRecordFragment: AbsVBFragment<FragmentWorldCupGuessingBind
             }
         }
         // Observed with the fragment as owner, so updates stop when it is destroyed. A null or
-        // unsuccessful response changes nothing in the list.
+        // unsuccessful response changes nothing in the list and steps a load-more's page back.
         viewModel.guessingRecordLiveData.observe(this) { response ->
             mViewBinding.matchList.refreshLayout.finishRefresh()
             mViewBinding.matchList.refreshLayout.finishLoadMore(true)
             if (response != null && response.succeed()) {
-                // When page is 0 the list is replaced with the new items; any other page appends
+                // When page is 1 the list is replaced with the new items; any other page appends
                 // them to what is already shown.
-                if (page == 0) {
+                if (page == 1) {
                     adapter.setNewInstance(response.data?.list?.toMutableList())
                 } else {
-                    response.data?.list?.let { adapter.data.addAll(it) }
+                    response.data?.list?.let { adapter.addData(it) }
                 }
+            } else if (page > 1) {
+                page--
             }
         }
     }
@@ -69,17 +71,17 @@ class WorldCupGuessingRecordFragment: AbsVBFragment<FragmentWorldCupGuessingBind
 
 
     private fun loadMore() {
-        ++size
+        ++page
         viewModel.getWorldCupLiveData(page, size, MyUserInstance.getIdIntOr0())
     }
 
 
     /**
-     * Resetting page to 0 before the request makes the observer replace the whole list instead of
+     * Resetting page to 1 before the request makes the observer replace the whole list instead of
      * appending.
      */
     private fun refresh() {
-        this.page = 0
+        this.page = 1
         viewModel.getWorldCupLiveData(page, size, MyUserInstance.getIdIntOr0())
     }
 
