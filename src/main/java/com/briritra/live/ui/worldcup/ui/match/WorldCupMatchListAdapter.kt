@@ -27,11 +27,10 @@ class WorldCupMatchListAdapter(val mContext: Context) :
 
         item?.let {
 
-            // A missing group code falls back to "A" for the background only; the label below
-            // still uses the raw value.
+            // A missing group code falls back to "A" for both the background and the label.
             val groupCode = it.groupCode ?: "A"
             LattersBackgroundHolder.setWorldCupTipsBackground(groupCode, viewBinding.tvMatchName)
-            viewBinding.tvMatchName.text = it.groupCode + "组"
+            viewBinding.tvMatchName.text = groupCode + "组"
 
             viewBinding.tvTime.text =
                 SimpleDateFormat("HH:mm").format(Date((it.matchTime ?: 100000).toString().toLong() * 1000))
