@@ -54,7 +54,7 @@ public final class FileDownloadListener implements DownloadListener {
         if (t instanceof DownloadException) {
             message = ((DownloadException) t).getCode() + "";
         } else if (t != null) {
-            message = t.getLocalizedMessage();
+            message = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "";
         }
         ToastUtils.showMessage("礼物动画下载失败：" + message);
 
