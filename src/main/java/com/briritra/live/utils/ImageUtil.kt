@@ -122,7 +122,7 @@ object ImageUtil {
             if (bitmap != null) {
                 bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
                 //以JPEG格式写入文件
-                result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(filepath))
+                result = FileOutputStream(filepath).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 return result!!
             }
         } catch (e: WriterException) {
