@@ -50,8 +50,8 @@ class LiveCacheData<T>(
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        mDataCaches.forEach{
-            handler.post { observer.onChanged(it) }
+        mDataCaches.dropLast(1).forEach{
+            observer.onChanged(it)
         }
         if (innerLiveData == null){
             super.observe(owner,observer)
@@ -61,8 +61,8 @@ class LiveCacheData<T>(
     }
 
     override fun observeForever(observer: Observer<in T>) {
-        mDataCaches.forEach{
-            handler.post { observer.onChanged(it) }
+        mDataCaches.dropLast(1).forEach{
+            observer.onChanged(it)
         }
         if (innerLiveData == null){
             super.observeForever(observer)
