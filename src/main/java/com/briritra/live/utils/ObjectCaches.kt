@@ -3,7 +3,7 @@ package com.briritra.live.utils
 import java.lang.ref.WeakReference
 
 /**
- * 通过类型缓存对象
+ * 通过键缓存对象
  */
 class ObjectCaches {
     private val objects by lazy {
@@ -12,13 +12,13 @@ class ObjectCaches {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T : Any> getByKeyNonNull(key:Any,clazz: Class<T>): T{
-        return objects[clazz]?.get() as T? ?: clazz.newInstance().apply {
-            this@ObjectCaches.objects[clazz] = WeakReference<T>(this)
+        return objects[key]?.get() as T? ?: clazz.newInstance().apply {
+            this@ObjectCaches.objects[key] = WeakReference<T>(this)
         }
     }
 
     fun <T : Any> getByKey(key:Any,clazz: Class<T>): T?{
-        return objects[clazz]?.get() as T?
+        return objects[key]?.get() as T?
     }
 
     fun  put(key:Any,value: Any):WeakReference<out Any>?{
