@@ -25,6 +25,10 @@ class WebviewSslHelper {
                     handler.cancel()
                     aty.finish()
                 }
+                setOnCancelListener {
+                    handler.cancel()
+                    aty.finish()
+                }
                 show()
             }
 
