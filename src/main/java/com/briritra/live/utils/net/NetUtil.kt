@@ -29,10 +29,11 @@ object NetUtil {
     fun checkHost(host:String,retryes:Int=1):Boolean{
         // A retry count of 0 or less makes no request and returns false.
         for (i in 0 until retryes){
+            var conn: HttpURLConnection? = null
             try {
                 // This is a blocking request, so it must run off the main thread. Each attempt can
                 // take up to 10 s to connect plus 10 s to read.
-                val conn = URL(host).openConnection() as HttpURLConnection
+                conn = URL(host).openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 conn.readTimeout = 10000
                 conn.connectTimeout = 10000
@@ -46,6 +47,8 @@ object NetUtil {
             } catch (e: Exception) {
                 printLog("检查网络连接第${i}次  $host 异常：${e.localizedMessage}")
                 e.printStackTrace()
+            } finally {
+                conn?.disconnect()
             }
         }
 
@@ -57,8 +60,9 @@ object NetUtil {
         // twice.
         for (i in 0 until retryTimes){
             val host = urls.random()
+            var conn: HttpURLConnection? = null
             try {
-                val conn = URL(host).openConnection() as HttpURLConnection
+                conn = URL(host).openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 conn.readTimeout = 10000
                 conn.connectTimeout = 10000
@@ -74,6 +78,8 @@ object NetUtil {
             }catch (e:Exception){
                 printLog("检查网络连接第${i}次  $host 异常：${e.localizedMessage}")
                 e.printStackTrace()
+            } finally {
+                conn?.disconnect()
             }
 
 
