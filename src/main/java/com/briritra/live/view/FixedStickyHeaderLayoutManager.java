@@ -59,6 +59,18 @@ public class FixedStickyHeaderLayoutManager extends LinearLayoutManager {
         super.onDetachedFromWindow(view, recycler);
     }
 
+    @Override
+    public void onItemsChanged(RecyclerView recyclerView) {
+        super.onItemsChanged(recyclerView);
+        stickySection = -1;
+    }
+
+    @Override
+    public void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsUpdated(recyclerView, positionStart, itemCount);
+        stickySection = -1;
+    }
+
     /**
      * The header holder of the section at the top (its own row, or the pinned copy when the row
      * has scrolled off), else the first header on screen; null when no header shows.
@@ -165,7 +177,7 @@ public class FixedStickyHeaderLayoutManager extends LinearLayoutManager {
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
             if (holder instanceof StickySectionAdapter.HeaderViewHolder
                     && ((StickySectionAdapter.HeaderViewHolder) holder).getSection() != section) {
-                int top = getDecoratedTop(child);
+                int top = getDecoratedTop(child) - parent.getPaddingTop();
                 if (top > 0 && top < header.getHeight()) {
                     offset = top - header.getHeight();
                 }
