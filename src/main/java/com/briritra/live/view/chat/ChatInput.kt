@@ -175,7 +175,7 @@ class ChatInput : FrameLayout {
         // records that this level's default style was cancelled, so setDefaultDanmu stops
         // reselecting it.
         binding.etInput.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (binding.etInput.text.isEmpty()) {
                     if (binding.ivInputDanmu.isVisible) {
                         val rankId = MyUserInstance.userinfo.rank_id
@@ -774,6 +774,8 @@ class ChatInput : FrameLayout {
             // The danmu map is rebuilt from scratch on every update. Items with a null gid are
             // stored under key 0.
             input.danmuCountMap.clear()
+            input.labaCount = 0
+            input.labaGid = 0
             if (data != null && data.isNotEmpty()) {
                 for (item in data) {
                     when (item.type) {
