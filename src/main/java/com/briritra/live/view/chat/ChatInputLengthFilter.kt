@@ -58,7 +58,7 @@ class ChatInputLengthFilter(val max: Int) : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        val destLength = getLength(dest)
+        val destLength = getLength(dest) - getLength(dest?.subSequence(dstart, dend))
         val sourceLength = getLength(source)
         val res = destLength + sourceLength
         // When the field is already full, all insertion is rejected; the toast appears only if
@@ -84,6 +84,7 @@ class ChatInputLengthFilter(val max: Int) : InputFilter {
                         result = EmojiReader.subSequence(source, 0, i)
                     } catch (e: Throwable) {
                         if (--i > 0) continue
+                        result = ""
                     }
                     while ((getLength(result) + destLength) > mMax) {
                         i--
@@ -92,7 +93,10 @@ class ChatInputLengthFilter(val max: Int) : InputFilter {
                                 result = EmojiReader.subSequence(source, 0, i)
                                 break
                             } catch (e: Throwable) {
-                                if (--i <= 0) break
+                                if (--i <= 0) {
+                                    result = ""
+                                    break
+                                }
                             }
                         }
                     }
