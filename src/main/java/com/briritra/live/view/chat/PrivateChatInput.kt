@@ -66,6 +66,8 @@ class PrivateChatInput : FrameLayout {
             // the keyboard back instead of queuing the panel again.
             if (isEmojiOpen()) {
                 binding.etInput.showSoftKeyboard()
+            } else if (!isKeyboardShowing) {
+                showEmojiPanel()
             } else {
                 // Set before hiding the keyboard so the hide callback knows the panel was
                 // requested.
