@@ -194,9 +194,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         }
         setOnClickListener(listener);
         textView.setText(textId);
-        // Only status 2 changes visibility here.
-        if (!showStatusView) {
-            setVisibility(GONE);
-        }
+        // Status 2 hides the view; every other status shows it.
+        setVisibility(showStatusView ? VISIBLE : GONE);
     }
 }
