@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 class SmsPermissionHelper(private val activity: ComponentActivity) {
     private var onResult: ((Boolean) -> Unit)? = null
     private val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        onResult?.invoke(result.values.all { it })
+        onResult?.invoke(result.isNotEmpty() && result.values.all { it })
     }
 
     /** block gets true when every permission is granted, at once if they already are. */
