@@ -98,7 +98,7 @@ internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
         val lastIndex = skinFilePath.lastIndexOf('.')
         // "a/b.zip" becomes "a/b.skin"; if that file exists from an earlier extraction, unzipping
         // is skipped.
-        skinFilePath = skinFilePath.substring(0, lastIndex) + ".skin"
+        skinFilePath = (if (lastIndex >= 0) skinFilePath.substring(0, lastIndex) else skinFilePath) + ".skin"
         if (isFile(skinFilePath)) return loadSkin(skinFilePath)
 
         var zipPassword: String? = null
