@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
@@ -237,6 +238,29 @@ class ChatScreensTest {
         waitShowing { !Screens.texts(members).contains("球迷小王") }
         assertFalse(server("/api/group/getGroupInfo?group_id=7001").toString().contains("球迷小王"))
         Screens.waitFor { Screens.texts(detail).contains("2/500") }
+    }
+
+    @Test
+    fun selectAllChoosesTheMembersWhenManagingAgain() {
+        val group = openGroupAsManager()
+        group.findViewById<View>(R.id.setting)!!.performClick()
+        val detail = started(group, ActivityGroupDetail::class.java)
+        Screens.waitFor { Screens.texts(detail).contains("3/500") }
+        detail.findViewById<View>(R.id.llAllMember)!!.performClick()
+        val members = started(detail, ActivityGroupMember::class.java)
+        Screens.waitForLayout { Screens.texts(members).contains("群成员(3)") }
+        // manage and choose all, cancel, then manage and choose all again
+        val manage = members.findViewById<View>(R.id.tvRight)!!
+        val all = members.findViewById<View>(R.id.llAll)!!
+        manage.performClick()
+        all.performClick()
+        manage.performClick()
+        manage.performClick()
+        all.performClick()
+        Screens.waitForLayout { row(members, "球迷小王").findViewById<View>(R.id.iv_choice)!!.isShown }
+        val chosen = { v: ImageView -> shadowOf(v.drawable).createdFromResId == R.mipmap.ic_cast_choiced }
+        assertTrue(chosen(members.findViewById(R.id.ivChoice)!!))
+        assertTrue(chosen(row(members, "球迷小王").findViewById(R.id.iv_choice)!!))
     }
 
     @Test

@@ -64,6 +64,16 @@ class WebPagesTest {
     }
 
     @Test
+    fun aPhoneLinkOnThePageOpensTheDialer() {
+        val page = privacyPage()
+        val web = page.findViewById<WebView>(R.id.forum_context)!!
+        // the web engine hands a tapped link to the page's client (the shadow's engine does not)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tel:4008001234"))
+        assertEquals("tel:4008001234", shadowOf(page).nextStartedActivity?.dataString)
+        assertEquals(backend.server.url() + "/h5/protocol/4", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
     fun longPressOnAWebImageSavesItToTheAlbum() {
         val web = privacyPage().findViewById<WebView>(R.id.forum_context)!!
         val image = "data:image/png;base64," + Base64.encodeToString(png(), Base64.NO_WRAP)
