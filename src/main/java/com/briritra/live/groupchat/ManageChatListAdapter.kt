@@ -218,12 +218,13 @@ class ManageChatListAdapter(
     }
 
     /**
-     * Appends to the end, so only the new last row is inserted. The row above it keeps the bottom
-     * padding from its earlier bind.
+     * Appends to the end; the row above it is rebound too, so it drops the bottom padding of the
+     * last row.
      */
     fun addNewMessage(message: GroupChatMessage) {
         dataList.add(message)
         notifyItemInserted(dataList.size - 1)
+        if (dataList.size > 1) notifyItemChanged(dataList.size - 2)
     }
 
     /**
@@ -314,8 +315,8 @@ class ManageChatListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        // Inflated without a parent, so the root's layout params from XML are not applied.
-        val binding = ItemManageChatBinding.inflate(inflater)
+        // Inflated with its parent, so the root's layout params from XML are applied.
+        val binding = ItemManageChatBinding.inflate(inflater, parent, false)
         return VH(binding)
     }
 
