@@ -69,7 +69,7 @@ class SearchListAdapter(
         try {
             // Assumes the tag view's background is a GradientDrawable; any other background type
             // fails this cast.
-            val drawable = holder.binding.tvRoomTag.background as GradientDrawable
+            val drawable = holder.binding.tvRoomTag.background.mutate() as GradientDrawable
             // Falls back to the fixed blue when the tag has no color; a malformed color string
             // makes parseColor throw, and the rethrow below lets it propagate.
             val color = if (TextUtils.isEmpty(item.tag_info?.color)) {
