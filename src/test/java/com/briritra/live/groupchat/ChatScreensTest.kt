@@ -322,6 +322,21 @@ class ChatScreensTest {
     }
 
     @Test
+    fun aTurnedPrivateChatShowsOneChatThatClearingEmpties() {
+        val (host, adapter) = chatTab(3)
+        adapter().getOnItemClickListener()!!.onItemClick(adapter(), host.window.decorView, 1)
+        val controller = Robolectric.buildActivity(PrivateChatActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        Screens.waitForLayout { Screens.texts(controller.get()).contains("主播加油") }
+        // turned: the restored chat is the one shown, and clearing empties it
+        controller.recreate()
+        val chat = controller.get()
+        Screens.waitForLayout { Screens.texts(chat).contains("主播加油") }
+        chat.findViewById<View>(R.id.clearAll)!!.performClick()
+        confirm()
+        waitShowing { !Screens.texts(chat).contains("主播加油") }
+    }
+
+    @Test
     fun managedChatListsSendsAndClearsItsHistory() {
         // twelve newer lines fill the first page: a pull on the list brings the older page
         for (seq in 2..13) backend.addRow("manageMessages", """{"anchor_id": 2001, "uid": 1001, "seq": $seq, "type": 0, "nick_name": "足球解说阿强", "content": "第${seq}条", "send_time": ${1765700200 + seq}}""")

@@ -112,6 +112,14 @@ class ExpertTest {
     }
 
     @Test
+    fun theLeaderboardComesBackWhenTurned() {
+        val leader = Robolectric.buildActivity(ExpertorLeaderActivity::class.java).setup()
+        Screens.waitForLayout { Screens.findText(leader.get().window.decorView, "红单王") != null }
+        leader.recreate()
+        Screens.waitForLayout { Screens.findText(leader.get().window.decorView, "红单王") != null }
+    }
+
+    @Test
     fun searchFindsCompetitionsOfAWord() {
         val search = Robolectric.buildActivity(ExpertSearchActivity::class.java).setup().get()
         val field = search.findViewById<EditText>(R.id.search_et)!!
