@@ -129,6 +129,22 @@ class HomeTest {
     }
 
     @Test
+    fun aClearedSearchHistoryKeepsOnlyTheNextWord() {
+        com.briritra.live.ui.homepage.search.SearchHistoryCache.put(listOf("阿强"))
+        val search = openSearchFromHome()
+        val history = search.findViewById<RecyclerView>(R.id.history_record_gl)!!
+        Screens.waitForLayout { Screens.texts(history) == listOf("阿强") }
+        search.findViewById<android.view.View>(R.id.tv_clear_history)!!.performClick()
+        assertTrue(Screens.texts(history).isEmpty())
+        // the next word is the only one kept
+        search.findViewById<EditText>(R.id.search_et)!!.setText("皇马")
+        Screens.forgetLastClick()
+        search.findViewById<android.view.View>(R.id.search_iv)!!.performClick()
+        Screens.waitFor { com.briritra.live.ui.homepage.search.SearchHistoryCache.get().isNotEmpty() }
+        assertEquals(listOf("皇马"), com.briritra.live.ui.homepage.search.SearchHistoryCache.get())
+    }
+
+    @Test
     fun eachSearchShowsItsOwnLivesOnTheAllPage() {
         val search = openSearchFromHome()
         for ((word, live) in listOf("阿强" to "英超 曼城 vs 阿森纳", "皇马" to "西甲 皇马 vs 巴萨", "辽宁" to "CBA 广东 vs 辽宁")) {

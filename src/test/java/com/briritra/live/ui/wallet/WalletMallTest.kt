@@ -152,6 +152,27 @@ class WalletMallTest {
     }
 
     @Test
+    fun theBuyHistoryPullReloadsPageOneAfterMore() {
+        // ten orders: a page of 8 and 2 more
+        for (i in 2..10) backend.addRow("storeOrders",
+            """{"id": $i, "uid": 1001, "order_no": "M$i", "store_id": 1, "props_id": 0, "title": "球队围巾", "thumb": "", "diamond": 5000,
+               "gold": 0, "type": 1, "vip_discount": 0, "status": 1, "express_no": "", "pay_type": 1, "created_at": ${1765100000 + i}}""")
+        login("13800000001", "secret123")
+        val history = Robolectric.buildActivity(ActivityBuyProductHistory::class.java).setup().get()
+        val page = history.supportFragmentManager.fragments.filterIsInstance<com.briritra.live.ui.mall.FragmentBuyHistory>().single()
+        val orders = { page.historyAdapter!!.data.map { it.order_no } }
+        Screens.waitForLayout { orders().size == 8 }
+        val layout = page.refreshHelper.wrappedView
+        (com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+            .get(layout) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)
+        Screens.waitForLayout { orders().size == 10 }
+        Screens.waitForLayout { layout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        layout.autoRefresh()
+        Screens.waitForLayout { orders().size != 10 }
+        assertEquals((10 downTo 3).map { "M$it" }, orders())
+    }
+
+    @Test
     fun theWalletDetailShowsAPurchaseAsSpendingOfThisMonth() {
         login("13800000001", "secret123")
         buyFirstProduct(Robolectric.buildActivity(ActivityMall::class.java).setup().get())
