@@ -75,13 +75,13 @@ data class Task(
                 2 -> activity.startActivity(Intent(activity, PersonalInformationActivity::class.java))
 
                 6 -> {
-                    // The token is Base64 URL-safe encoded so it survives as a query parameter; a
-                    // null config yields a "null" prefix.
+                    // The token is Base64 URL-safe encoded with no line break so it survives as a
+                    // query parameter; a null config yields a "null" prefix.
                     val url =
                         MyUserInstance.userConfig?.config?.h5_domain + "invite?token=${
                             Base64.encodeToString(
                                 MyUserInstance.token.encodeToByteArray(),
-                                Base64.URL_SAFE
+                                Base64.URL_SAFE or Base64.NO_WRAP
                             )
                         }&uid=${MyUserInstance.userinfo.id}"
                     activity.startActivity(WebViewActivity.withIntent(activity, url, "好友邀请"))
