@@ -64,6 +64,17 @@ class RouletteTest {
     }
 
     @Test
+    fun aSecondTapBeforeTheAnswerDrawsOnce() {
+        val roulette = drawWithDiamonds("13800000001", "secret123")
+        // tapped again while the first draw's answer is still on its way: the cost is taken once
+        roulette.findViewById<RecyclerView>(R.id.rc_list)!!.getChildAt(5).findViewById<View>(R.id.rl_bg_start)!!.performClick()
+        assertEquals(48000L, MyUserInstance.userinfo.diamond)
+        waitForPrize(roulette)
+        backend.waitForAnswers()
+        assertEquals(1, backend.db.getAsJsonArray("lotteryHistory").count { it.asJsonObject["uid"].asInt == 1001 })
+    }
+
+    @Test
     fun tooLittleBalanceOffersRecharge() {
         val roulette = drawWithDiamonds("13800000002", "pass456")
         Screens.waitFor { roulette.msgDialog?.isShowing == true }

@@ -216,6 +216,15 @@ class ScheduleTest {
     }
 
     @Test
+    fun matchReportListsEveryEntryOfTheMatch() {
+        val detail = openMatchDetail()
+        selectDetailTab(detail, "赛况")
+        // the match's text live brings two entries, both with the match's id
+        val root = detail.window.decorView
+        Screens.waitForLayout { Screens.findText(root, "曼城进球！") != null && Screens.findText(root, "阿森纳扳平") != null }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun matchDetailTabTitlesAllFitAPhoneWidth() {
         val detail = openMatchDetail()
