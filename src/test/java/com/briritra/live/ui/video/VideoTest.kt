@@ -59,6 +59,17 @@ class VideoTest {
     }
 
     @Test
+    fun replayListComesBackWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, TabVideoFragment<ViewBinding>()).commitNow()
+        controller.get().findViewById<View>(R.id.tvImportantEvent)!!.performClick()
+        Screens.waitForLayout { Screens.findText(controller.get().window.decorView, "皇马vs巴萨 进球合集") != null }
+        // a rotation rebuilds the activity and its saved fragments, the replay list among them
+        controller.recreate()
+        Screens.waitForLayout { Screens.findText(controller.get().window.decorView, "皇马vs巴萨 进球合集") != null }
+    }
+
+    @Test
     fun aVideoPlaysIsLikedSharedAndGoesLandscape() {
         val video = Robolectric.buildActivity(ActivityVideo::class.java, openReplay()).setup().get()
         assertTrue(Screens.texts(video).contains("皇马vs巴萨 进球合集"))
