@@ -99,6 +99,21 @@ class MyEntriesTest {
     }
 
     @Test
+    fun watchHistoryClearsItsListsAfterTheScreenIsRecreated() {
+        val opened = entry("观看历史", WatchHistoryActivity::class.java).intent
+        val controller = Robolectric.buildActivity(WatchHistoryActivity::class.java, opened).setup().visible()
+        shows(controller.get(), "英超 曼城 vs 阿森纳")
+        // a rotation rebuilds the screen with the pager's saved lists, which the clear then empties
+        controller.recreate()
+        val history = controller.get()
+        shows(history, "英超 曼城 vs 阿森纳")
+        history.findViewById<View>(R.id.btn_clear)!!.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.tv_confirm)!!.performClick()
+        Screens.waitFor { Screens.lastToast() == "观看记录已清空" }
+        Screens.waitForLayout { Screens.findText(history.window.decorView, "英超 曼城 vs 阿森纳") == null }
+    }
+
+    @Test
     fun feedbackReachesTheServer() {
         val feedback = entry("意见反馈", FeedbackActivity::class.java)
         // without a title it is refused on the spot: its toast, and no send (which would also watch for the answer)
