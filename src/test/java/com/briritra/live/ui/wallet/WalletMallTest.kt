@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.briritra.live.BackendRule
 import com.briritra.live.MainActivity
 import com.briritra.live.Screens
@@ -15,8 +16,12 @@ import com.briritra.live.ui.mall.ActivityBuyProductHistory
 import com.briritra.live.ui.mall.ActivityMall
 import com.briritra.live.ui.mall.MallBuyDialog
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.rendatra.live.app.R
 import com.rendatra.live.app.wxapi.WXPayEntryActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -81,6 +86,27 @@ class WalletMallTest {
         assertEquals(RechargeRecordActivity::class.java.name, opened.component!!.className)
         val records = Robolectric.buildActivity(RechargeRecordActivity::class.java, opened).setup().visible().get()
         Screens.waitForLayout { Screens.texts(records).containsAll(listOf("等待支付", "支付宝")) }
+    }
+
+    @Test
+    fun rechargeRecordsLoadMoreAddsEachNextPageBelowTheRowsShown() {
+        login("13800000001", "secret123")
+        // 45 orders of this month, newest first: two full pages of 20 and 5 more
+        @Suppress("UNCHECKED_CAST")
+        val orders = BackendServer::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(backend.server) as MutableList<JsonObject>
+        val now = System.currentTimeMillis() / 1000
+        for (i in 1..45) orders.add(JsonParser.parseString(
+            """{"order_no": "R$i", "uid": 1001, "item_carat": "6", "payment": "ALI_APP", "paid": false, "create_time": ${now - i}}""").asJsonObject)
+        val records = Robolectric.buildActivity(RechargeRecordActivity::class.java).setup().visible().get()
+        val shown = { records.adapter.data.map { it.order_no } }
+        Screens.waitForLayout { shown().size == 20 }
+        val layout = records.refreshHelper.wrappedView
+        val loadMore = { (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout) }
+        loadMore()
+        Screens.waitForLayout { shown().size >= 40 }
+        loadMore()
+        Screens.waitForLayout { shown().size >= 45 }
+        assertEquals((1..45).map { "R$it" }, shown())
     }
 
     /** A finger's slow drag (no fling) by dy pixels from the view's centre. */
