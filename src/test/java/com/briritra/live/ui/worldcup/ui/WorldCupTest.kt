@@ -15,6 +15,7 @@ import com.briritra.live.ui.schedule.fragment.MatchListFragment
 import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingFragment
 import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingPopWindow
 import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingRecordFragment
+import com.briritra.live.ui.worldcup.ui.guessing.WorldCupGuessingRecordListAdapter
 import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralFragment
 import com.briritra.live.ui.worldcup.ui.integral.WorldCupIntegralListAdapter
 import com.briritra.live.ui.worldcup.ui.match.WorldCupMatchFragment
@@ -23,6 +24,8 @@ import com.briritra.live.ui.worldcup.ui.promotion.WorldCupPromotionFragment
 import com.briritra.live.ui.worldcup.view.PromotionChartView
 import com.briritra.live.view.floatview.DragFloatActionButton
 import com.rendatra.live.app.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -116,6 +119,27 @@ class WorldCupTest {
         page<WorldCupGuessingFragment>()!!.requireView().findViewById<View>(R.id.dtvAllGroups)!!.performClick()
         Screens.waitForLayout { page<WorldCupGuessingRecordFragment>()?.let { Screens.texts(it.requireView()).containsAll(listOf("10克拉", "待开奖")) } == true }
         assertTrue(Screens.texts(page<WorldCupGuessingRecordFragment>()!!.requireView()).any { it.startsWith("荷兰@") })
+    }
+
+    @Test
+    fun guessingRecordLoadsMoreBelowTheFirstPage() {
+        Screens.login()
+        // 25 bets of the user, newest first: a full page of 20 and 5 more
+        for (i in 1..25) backend.addRow("worldCupBets",
+            """{"id": $i, "order_id": "WC$i", "user_id": 1001, "created_at": 1668000000, "current_odds": 1.8, "diamond": 1000,
+               "group_code": "A", "team_id": 11, "team_name": "荷兰", "team_logo": "", "status": 1}""")
+        openTopic()
+        goTo("竞猜")
+        Screens.waitForLayout { page<WorldCupGuessingFragment>() != null }
+        page<WorldCupGuessingFragment>()!!.requireView().findViewById<View>(R.id.dtvAllGroups)!!.performClick()
+        Screens.waitForLayout { page<WorldCupGuessingRecordFragment>() != null }
+        val list = page<WorldCupGuessingRecordFragment>()!!.mViewBinding.matchList
+        val shown = { (list.rvList.adapter as WorldCupGuessingRecordListAdapter).data.map { it.orderId } }
+        Screens.waitForLayout { shown().size == 20 }
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(list.refreshLayout) as OnLoadMoreListener)
+            .onLoadMore(list.refreshLayout)
+        Screens.waitForLayout { shown().size >= 25 }
+        assertEquals((25 downTo 1).map { "WC$it" }, shown())
     }
 
     @Test
