@@ -44,7 +44,7 @@ public class RxPermissions {
 
     /** Each trigger from upstream asks for all the permissions and emits true only if every one is granted. */
     public <T> ObservableTransformer<T, Boolean> ensure(final String... permissions) {
-        return upstream -> upstream.flatMap(trigger -> request(permissions)
+        return upstream -> upstream.flatMap(trigger -> answers(permissions)
                 .buffer(permissions.length)
                 .map(results -> {
                     for (Boolean granted : results) {
@@ -58,10 +58,15 @@ public class RxPermissions {
 
     /** Each trigger from upstream asks for the permissions and emits one answer per permission. */
     public <T> ObservableTransformer<T, Boolean> ensureEach(final String... permissions) {
-        return upstream -> upstream.flatMap(trigger -> request(permissions));
+        return upstream -> upstream.flatMap(trigger -> answers(permissions));
     }
 
+    /** Asks for the permissions and emits one answer, true only if every one is granted. */
     public Observable<Boolean> request(final String... permissions) {
+        return Observable.just(true).compose(ensure(permissions));
+    }
+
+    private Observable<Boolean> answers(final String... permissions) {
         return Observable.defer(() -> {
             List<Observable<Boolean>> list = new ArrayList<>(permissions.length);
             List<String> unrequested = new ArrayList<>();
@@ -91,7 +96,7 @@ public class RxPermissions {
 
     /** Asks for the permissions and emits one answer per permission, in their order. */
     public Observable<Permission> requestEach(final String... permissions) {
-        return Observable.fromArray(permissions).concatMap(name -> request(name).map(granted -> new Permission(name, granted)));
+        return Observable.fromArray(permissions).concatMap(name -> answers(name).map(granted -> new Permission(name, granted)));
     }
 
     public boolean isGranted(String permission) {
