@@ -67,7 +67,6 @@ class BTRFragment : AbsVBFragment<FragmentBasketballReportBinding>() {
         init {
             setNewInstance(ArrayList())
         }
-        val kvMap = HashMap<Int, TextReport>()
         private val seenKeys = HashSet<String>()
 
         /**
@@ -79,7 +78,6 @@ class BTRFragment : AbsVBFragment<FragmentBasketballReportBinding>() {
             data.let { }
             newData.forEach {
                 if (seenKeys.add("${it!!.time}|${it.data}|${it.home_score}|${it.away_score}")) {
-                    kvMap.put(it.match_id, it)
                     items.add(it)
                 }
             }

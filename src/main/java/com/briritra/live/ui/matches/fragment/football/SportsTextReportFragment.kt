@@ -19,16 +19,11 @@ import com.briritra.live.im.bean.LiveMessage
 import com.briritra.live.im.bean.TextReport
 import com.briritra.live.ui.matches.vm.MatchLivingVMProvider
 import com.briritra.live.ui.matches.vm.MatchesReportVM
-import androidx.collection.SparseArrayCompat
 
 //文字直播
 class SportsTextReportFragment : AbsFrament() {
     val type by lazy { requireArguments().getInt("type", 1) }
     lateinit var recyclerView: RecyclerView
-    /**
-     * Remembers the last report shown for each match_id.
-     */
-    val kvMap = SparseArrayCompat<TextReport>()
     /**
      * Keys (time, text and score) of every report already shown, so a report that arrives again
      * on a later message is not inserted twice.
@@ -43,7 +38,6 @@ class SportsTextReportFragment : AbsFrament() {
         val array = mutableListOf<TextReport>()
         list.forEach {
             if (seenKeys.add("${it!!.time}|${it.data}|${it.home_score}|${it.away_score}")) {
-                kvMap.put(it.match_id, it)
                 array.add(it)
             }
         }
