@@ -33,6 +33,7 @@ import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.FlowLayoutManager
 import com.briritra.live.view.SpaceItemDecoration
 import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView
+import eventbus.EventBusHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // 注册EventBus
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        EventBusHelper.register(this)
         // The argument key is read as spelled here, and it defaults to true when absent.
         loadOnCreate = arguments?.getBoolean("loadOnCrate", true) == true
         binding = FragmentSearchRecommNewBinding.inflate(layoutInflater, container, false)
