@@ -191,6 +191,17 @@ class ChatScreensTest {
         return latestPopup().contentView
     }
 
+    /** The group's details from its settings, then its members from there, once the list has loaded (its title counts them). */
+    private fun openMembers(group: Activity): Pair<ActivityGroupDetail, ActivityGroupMember> {
+        group.findViewById<View>(R.id.setting)!!.performClick()
+        val detail = started(group, ActivityGroupDetail::class.java)
+        Screens.waitFor { Screens.texts(detail).contains("3/500") }
+        detail.findViewById<View>(R.id.llAllMember)!!.performClick()
+        val members = started(detail, ActivityGroupMember::class.java)
+        Screens.waitForLayout { Screens.texts(members).contains("群成员(3)") }
+        return detail to members
+    }
+
     @Test
     fun managerBansUnbansAndKicksAMember() {
         val group = openGroupAsManager()
@@ -223,13 +234,7 @@ class ChatScreensTest {
         assertEquals(0, power())
 
         // the members from the group's details: manage, choose the member, remove
-        group.findViewById<View>(R.id.setting)!!.performClick()
-        val detail = started(group, ActivityGroupDetail::class.java)
-        Screens.waitFor { Screens.texts(detail).contains("3/500") }
-        detail.findViewById<View>(R.id.llAllMember)!!.performClick()
-        val members = started(detail, ActivityGroupMember::class.java)
-        // the list has loaded once its title counts the members
-        Screens.waitForLayout { Screens.texts(members).contains("群成员(3)") }
+        val (detail, members) = openMembers(group)
         members.findViewById<View>(R.id.tvRight)!!.performClick()
         Screens.waitForLayout { row(members, "球迷小王").findViewById<View>(R.id.iv_choice)!!.isShown }
         row(members, "球迷小王").findViewById<View>(R.id.iv_choice)!!.performClick()
@@ -243,12 +248,7 @@ class ChatScreensTest {
     @Test
     fun selectAllChoosesTheMembersWhenManagingAgain() {
         val group = openGroupAsManager()
-        group.findViewById<View>(R.id.setting)!!.performClick()
-        val detail = started(group, ActivityGroupDetail::class.java)
-        Screens.waitFor { Screens.texts(detail).contains("3/500") }
-        detail.findViewById<View>(R.id.llAllMember)!!.performClick()
-        val members = started(detail, ActivityGroupMember::class.java)
-        Screens.waitForLayout { Screens.texts(members).contains("群成员(3)") }
+        val (_, members) = openMembers(group)
         // manage and choose all, cancel, then manage and choose all again
         val manage = members.findViewById<View>(R.id.tvRight)!!
         val all = members.findViewById<View>(R.id.llAll)!!
