@@ -11,8 +11,8 @@ import android.graphics.drawable.Drawable;
 public abstract class PaintedDrawable extends Drawable {
 
     /**
-     * Subclasses change this paint's alpha while drawing, so it carries per-draw state as well as
-     * the configured color.
+     * Subclasses change this paint's alpha while drawing and restore it afterwards, so it keeps the
+     * configured color and alpha between draws.
      */
     public Paint paint;
 

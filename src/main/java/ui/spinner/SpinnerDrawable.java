@@ -57,15 +57,17 @@ public final class SpinnerDrawable extends PaintedDrawable implements Animatable
         canvas.save();
         // 先按当前角度绕中心旋转画布
         canvas.rotate(rotationAngle, (float) width / 2, (float) height / 2);
+        int baseAlpha = paint.getAlpha();
         // 绘制12个圆角条
         for (int i = 0; i < 12; i++) {
             // 逐条递增透明度
-            paint.setAlpha((255 / 15) * (i + 5));
-            // Rotations accumulate, so bar i sits (i+1)×30° past rotationAngle. Its alpha is
-            // 17×(i+5) in integer math, starting at 85.
+            paint.setAlpha(baseAlpha * (i + 5) / 16);
+            // Rotations accumulate, so bar i sits (i+1)×30° past rotationAngle. Its alpha is the
+            // paint's alpha scaled by (i+5)/16 in integer math, reaching the full value at the last bar.
             canvas.rotate(30, (float) width / 2, (float) height / 2);
             canvas.drawPath(path, paint);
         }
+        paint.setAlpha(baseAlpha);
         canvas.restore();
     }
 
