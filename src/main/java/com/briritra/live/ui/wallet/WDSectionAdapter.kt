@@ -172,7 +172,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
         // A missing create_time falls back to the current time, so the item is labelled as today.
         val date = item.create_time ?: Date()
         instance.setTime(date)
-        if (instance.get(Calendar.DAY_OF_MONTH) == getCurrDay() && instance.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+        if (isToday(instance)) {
             binding.tvDay.setText("今天")
         } else {
             // formatMonthDay is given milliseconds.
@@ -217,7 +217,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
         val instance = Calendar.getInstance()
         val date = item.create_time ?: Date()
         instance.setTime(date)
-        if (instance.get(Calendar.DAY_OF_MONTH) == getCurrDay() && instance.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+        if (isToday(instance)) {
             binding.tvDay.setText("今天")
         } else {
             binding.tvDay.setText(DateFormatUtil.formatMonthDay(date.time))
@@ -227,12 +227,11 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
     }
 
     /**
-     * This returns only the day of the month, from 1 to 31, with no month or year.
+     * True when the calendar's date is today, in the same year and on the same day of the year.
      */
-    private fun getCurrDay(): Int {
-        val instance = Calendar.getInstance()
-        instance.setTime(Date())
-        return instance.get(Calendar.DAY_OF_MONTH)
+    private fun isToday(instance: Calendar): Boolean {
+        val now = Calendar.getInstance()
+        return instance.get(Calendar.YEAR) == now.get(Calendar.YEAR) && instance.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
     }
 
     /**
