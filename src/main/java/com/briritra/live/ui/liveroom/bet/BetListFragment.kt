@@ -367,11 +367,7 @@ class BetListFragment : BaseFragment2() {
 
     override fun onDestroyView() {
         // onCreateView runs load() again, which registers a fresh listener for the new view.
-        liveBetManager?.setOnDataChangedListener(object :
-            LiveBetManager.OnDataChangedListener {
-            override fun onDataChanged(choiceList: ArrayList<BetChoiceBean>, changedIndex: Int) {
-            }
-        })
+        liveBetManager?.setOnDataChangedListener(null)
         super.onDestroyView()
     }
 

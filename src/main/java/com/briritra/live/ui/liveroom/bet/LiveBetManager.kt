@@ -89,7 +89,7 @@ class LiveBetManager(
         return choiceList
     }
 
-    fun setOnDataChangedListener(listener: OnDataChangedListener) {
+    fun setOnDataChangedListener(listener: OnDataChangedListener?) {
         this@LiveBetManager.onDataChangedListener = listener
     }
 
