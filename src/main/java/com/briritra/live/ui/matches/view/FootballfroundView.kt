@@ -204,10 +204,7 @@ class FootballfroundView : FrameLayout {
         ).text = getEventSpanText(id, eventList)
     }
 
-    fun getEventSpanText(eventList: Array<Incident>): SpannableStringBuilder =
-        getEventSpanText(id, eventList)
-
-    private fun getEventSpanText(playerId: Int, eventList: Array<Incident>): SpannableStringBuilder {
+    fun getEventSpanText(playerId: Int, eventList: Array<Incident>): SpannableStringBuilder {
 
         val textBuilder = SpannableStringBuilder()
 
