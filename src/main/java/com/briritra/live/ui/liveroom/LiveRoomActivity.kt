@@ -62,7 +62,7 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
         @JvmOverloads
         fun start(context: Context, liveBean: LiveBean, animation: Boolean = true) {
             if (needTicket(liveBean)) {
-                LiveTicketPopView(context, liveBean, animation, LiveRoomActivityCompanionStart1(liveBean, context)).show()
+                LiveTicketPopView(context, liveBean, animation, LiveRoomTicketListener(liveBean, context)).show()
                 return
             }
             open(context, liveBean, LiveRoomActivity::class.java)

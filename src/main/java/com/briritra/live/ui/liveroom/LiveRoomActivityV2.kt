@@ -13,7 +13,7 @@ class LiveRoomActivityV2 : LiveRoomActivity() {
         @JvmOverloads
         fun start(context: Context, liveBean: LiveBean, animation: Boolean = true) {
             if (needTicket(liveBean)) {
-                LiveTicketPopView(context, liveBean, animation, LiveRoomActivityV2CompanionStart1(liveBean, context)).show()
+                LiveTicketPopView(context, liveBean, animation, LiveRoomV2TicketListener(liveBean, context)).show()
                 return
             }
             open(context, liveBean, LiveRoomActivityV2::class.java)

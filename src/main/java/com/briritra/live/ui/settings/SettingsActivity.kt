@@ -23,7 +23,7 @@ import com.briritra.live.extend.isEmptyStr
 import com.briritra.live.im.MessageProcessor
 import com.briritra.live.network.AppDomainManager
 import com.briritra.live.ui.dialog.ConfirmDialogBuilder
-import com.briritra.live.ui.dialog.DismissClickListener2
+import com.briritra.live.ui.dialog.DialogDismissClickListener
 import com.briritra.live.ui.dialog.VersionUpdateDialog
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.login.LoginModel
@@ -309,7 +309,7 @@ class SettingsActivity : AbsVBActivity<ActivitySettingsBinding>() {
             dialog.window!!.attributes = params
             dialog.show()
 
-            layoutView.findViewById<View>(R.id.btnOk)!!.setOnClickListener(DismissClickListener2(dialog))
+            layoutView.findViewById<View>(R.id.btnOk)!!.setOnClickListener(DialogDismissClickListener(dialog))
         }
     }
 }

@@ -377,7 +377,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             ChannelDisableChatMessageDialog(
                 requireActivity(),
                 roomMessage,
-                OnNameClick1(roomMessage,this),
+                DisableChatAction(roomMessage,this),
                 {
                     LiveRoomActivity.openReport(parentFragmentManager,roomMessage.nick_name,false)
                 }

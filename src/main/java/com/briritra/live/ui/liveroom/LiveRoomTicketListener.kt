@@ -4,7 +4,7 @@ import android.content.Context
 import com.briritra.live.ui.live.LiveBean
 import com.briritra.live.ui.liveroom.ticket.LiveTicketPopView
 
-class LiveRoomActivityCompanionStart1(
+class LiveRoomTicketListener(
     private val liveBean: LiveBean,
     private val context: Context
 ) : LiveTicketPopView.TicketPopListener {

@@ -3,10 +3,10 @@ package com.briritra.live.ui.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class DialogDismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener2(Dialog dialog) {
+    public DialogDismissClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
