@@ -74,44 +74,44 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       // Each lookup stores its id before searching, so that a failure can report exactly which
       // view was missing.
       id = R.id.aau_tv_version_number;
-      TextView aauTvVersionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView aauTvVersionNumber = ViewBindings.findChildViewById(rootView, id);
       if (aauTvVersionNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_channel;
-      TextView tvChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
       // This id and the next one use camelCase resource names, unlike the rest of this layout.
       id = R.id.tvEmailBuss;
-      TextView tvEmailBuss = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmailBuss = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailBuss == null) {
         break missingId;
       }
 
       id = R.id.tvEmailService;
-      TextView tvEmailService = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmailService = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailService == null) {
         break missingId;
       }
 
       id = R.id.tv_po;
-      TextView tvPo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPo = ViewBindings.findChildViewById(rootView, id);
       if (tvPo == null) {
         break missingId;
       }
 
       id = R.id.tv_user_pro;
-      TextView tvUserPro = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserPro = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPro == null) {
         break missingId;
       }

@@ -69,31 +69,31 @@ public final class ActivityActivitiesCenterBinding implements ViewBinding {
     missingId: {
       // These views are looked up in declaration order, and the first one missing ends the search.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      FrameLayout layoutTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.tab_receive_record;
-      TabLayout tabReceiveRecord = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabReceiveRecord = ViewBindings.findChildViewById(rootView, id);
       if (tabReceiveRecord == null) {
         break missingId;
       }
 
       id = R.id.vp_activities;
-      ViewPager2 vpActivities = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpActivities = ViewBindings.findChildViewById(rootView, id);
       if (vpActivities == null) {
         break missingId;
       }

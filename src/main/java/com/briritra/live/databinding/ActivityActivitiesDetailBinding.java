@@ -85,56 +85,56 @@ public final class ActivityActivitiesDetailBinding implements ViewBinding {
       // Here container is a child found by its id, not the root as it is in the action bar
       // binding.
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_detail;
-      LinearLayout llDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      // This cast requires the view with this id to be the app's own loading status view type.
-      GlobalLoadingStatusView loadingView = (GlobalLoadingStatusView) ViewBindings.findChildViewById(rootView, id);
+      // The view with this id must be the app's own loading status view type.
+      GlobalLoadingStatusView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_detail;
-      TextView tvActivityDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvActivityDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_time_end;
-      TextView tvActivityTimeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvActivityTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_time_start;
-      TextView tvActivityTimeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvActivityTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityTimeStart == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -84,27 +84,27 @@ public final class ActivityAnchorCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAnchorLevel;
-      ImageView ivAnchorLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAnchorLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorLevel == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      // This cast requires the avatar view to be the CircleImageView type from the circleimageview
+      // The avatar view must be the CircleImageView type from the circleimageview
       // library.
-      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.llLiveTimes;
-      LinearLayout llLiveTimes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLiveTimes = ViewBindings.findChildViewById(rootView, id);
       if (llLiveTimes == null) {
         break missingId;
       }
 
       id = R.id.llVisitorList;
-      LinearLayout llVisitorList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llVisitorList = ViewBindings.findChildViewById(rootView, id);
       if (llVisitorList == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class ActivityAnchorCenterBinding implements ViewBinding {
       // The ids tab and viewpager are also used by the anchor sessions binding. Each layout
       // resolves them within its own root.
       id = R.id.tab;
-      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.tvAnchorID;
-      TextView tvAnchorID = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAnchorID = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorID == null) {
         break missingId;
       }
 
       id = R.id.tvAnchorName;
-      TextView tvAnchorName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
       id = R.id.tvIDCopy;
-      TextView tvIDCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIDCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvIDCopy == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -56,14 +56,14 @@ public final class ActivityAnchorSessionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab;
-      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       // The pager is looked up only if the tab was found, so a missing tab is the one reported.
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -59,19 +59,19 @@ public final class ActivityExpertDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_holder;
-      FrameLayout flHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flHolder = ViewBindings.findChildViewById(rootView, id);
       if (flHolder == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      FrameLayout layoutTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }

@@ -150,9 +150,9 @@ public final class ActivityExpertorDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      // Every cast below assumes the layout declares that exact class or a subclass; a type change
+      // Every lookup below assumes the layout declares that exact class or a subclass; a type change
       // in the XML shows up here as ClassCastException, not as the missing-view error.
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class ActivityExpertorDetailBinding implements ViewBinding {
       }
 
       id = R.id.fl_avatar;
-      FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
@@ -173,19 +173,19 @@ public final class ActivityExpertorDetailBinding implements ViewBinding {
       id = R.id.iv_avatar;
       // CircleImageView comes from the de.hdodenhof library; the layout must use that class for
       // iv_avatar.
-      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_cw;
-      ImageView ivCw = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCw = ViewBindings.findChildViewById(rootView, id);
       if (ivCw == null) {
         break missingId;
       }
@@ -193,43 +193,43 @@ public final class ActivityExpertorDetailBinding implements ViewBinding {
       id = R.id.iv_follow;
       // ImageViewButton and GradeTextView further down are app view classes, so the layout must
       // declare those exact types.
-      ImageViewButton ivFollow = (ImageViewButton) ViewBindings.findChildViewById(rootView, id);
+      ImageViewButton ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_back;
-      ImageView ivPayBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPayBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPayBack == null) {
         break missingId;
       }
 
       id = R.id.iv_win;
-      ImageView ivWin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWin = ViewBindings.findChildViewById(rootView, id);
       if (ivWin == null) {
         break missingId;
       }
 
       id = R.id.rl_pay_back;
-      RelativeLayout rlPayBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlPayBack = ViewBindings.findChildViewById(rootView, id);
       if (rlPayBack == null) {
         break missingId;
       }
 
       id = R.id.rl_win;
-      RelativeLayout rlWin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlWin = ViewBindings.findChildViewById(rootView, id);
       if (rlWin == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -237,73 +237,73 @@ public final class ActivityExpertorDetailBinding implements ViewBinding {
       id = R.id.toolbar_layout;
       // toolbar_layout is looked up as a CollapsingToolbarLayout; it sits inside the same root
       // tree as app_bar, and the search goes through the whole tree.
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cw;
-      TextView tvCw = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCw = ViewBindings.findChildViewById(rootView, id);
       if (tvCw == null) {
         break missingId;
       }
 
       id = R.id.tv_cw_tip;
-      TextView tvCwTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCwTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCwTip == null) {
         break missingId;
       }
 
       id = R.id.tv_fans;
-      TextView tvFans = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tv_grade;
-      GradeTextView tvGrade = (GradeTextView) ViewBindings.findChildViewById(rootView, id);
+      GradeTextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_back;
-      TextView tvPayBack = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayBack = ViewBindings.findChildViewById(rootView, id);
       if (tvPayBack == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_back_tip;
-      TextView tvPayBackTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayBackTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPayBackTip == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      TextView tvWinRate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_win_tip;
-      TextView tvWinTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWinTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWinTip == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -59,19 +59,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.af_et_content;
-      EditText afEtContent = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText afEtContent = ViewBindings.findChildViewById(rootView, id);
       if (afEtContent == null) {
         break missingId;
       }
 
       id = R.id.af_et_title;
-      EditText afEtTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText afEtTitle = ViewBindings.findChildViewById(rootView, id);
       if (afEtTitle == null) {
         break missingId;
       }
 
       id = R.id.af_tv_commit;
-      TextView afTvCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView afTvCommit = ViewBindings.findChildViewById(rootView, id);
       if (afTvCommit == null) {
         break missingId;
       }

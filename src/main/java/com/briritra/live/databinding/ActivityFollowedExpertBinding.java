@@ -34,13 +34,13 @@ public final class ActivityFollowedExpertBinding implements ViewBinding {
         // id is updated before each lookup so the exception below names the first view that was
         // not found.
         int id = R.id.fl_content;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.layout_title;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
                     return new ActivityFollowedExpertBinding((LinearLayout) view, frameLayout, imageView, frameLayout2);
                 }

@@ -51,28 +51,28 @@ public final class ActivityForgetPassword2Binding implements ViewBinding {
      */
     public static ActivityForgetPassword2Binding bind(View view) {
         int id = R.id.back_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.etTextPhone;
-            AutoFormatEditText autoFormatEditText = (AutoFormatEditText) ViewBindings.findChildViewById(view, id);
+            AutoFormatEditText autoFormatEditText = ViewBindings.findChildViewById(view, id);
             if (autoFormatEditText != null) {
                 id = R.id.imageView5;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.textView2;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.tvBack;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.tvPhoneNumber;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView textView3 = ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                // verification_code is cast to Button here. The layout must
-                                // declare it as a Button, or the cast throws ClassCastException
+                                // verification_code is typed as Button here. The layout must
+                                // declare it as a Button, or the assignment throws ClassCastException
                                 // rather than the missing-view error.
                                 id = R.id.verification_code;
-                                Button button = (Button) ViewBindings.findChildViewById(view, id);
+                                Button button = ViewBindings.findChildViewById(view, id);
                                 if (button != null) {
                                     // The root is cast to ConstraintLayout, so this layout's root
                                     // must be one.

@@ -55,37 +55,37 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
         // Each id is stored before its lookup. If any lookup yields null, the nested checks fall
         // through to the throw with that id, naming the first missing view.
         int id = R.id.back_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.forget_pass_submit;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.iv_password_show;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.password_et;
-                    NoMenuEditText noMenuEditText = (NoMenuEditText) ViewBindings.findChildViewById(view, id);
+                    NoMenuEditText noMenuEditText = ViewBindings.findChildViewById(view, id);
                     if (noMenuEditText != null) {
                         id = R.id.phone_icon;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
+                        ImageView imageView3 = ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
                             id = R.id.phoneNumber;
-                            NoMenuEditText noMenuEditText2 = (NoMenuEditText) ViewBindings.findChildViewById(view, id);
+                            NoMenuEditText noMenuEditText2 = ViewBindings.findChildViewById(view, id);
                             if (noMenuEditText2 != null) {
                                 id = R.id.rl_phone;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
                                 if (relativeLayout != null) {
                                     id = R.id.tvBack;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         // verification_code is a TextView in this layout, where
-                                        // activity_forget_password2 uses a Button; the cast
+                                        // activity_forget_password2 uses a Button; the type
                                         // follows this layout's declaration.
                                         id = R.id.verification_code;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView textView3 = ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
                                             id = R.id.verification_code_et;
-                                            NoMenuEditText noMenuEditText3 = (NoMenuEditText) ViewBindings.findChildViewById(view, id);
+                                            NoMenuEditText noMenuEditText3 = ViewBindings.findChildViewById(view, id);
                                             if (noMenuEditText3 != null) {
                                                 // The root must be a LinearLayout; any other root
                                                 // type fails here with ClassCastException after all

@@ -51,22 +51,22 @@ public final class ActivityGetSmsCodeBinding implements ViewBinding {
         // The root layout doubles as the imageView4 view
         LinearLayout linearLayout = (LinearLayout) view;
         int id = R.id.tvBack;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tvCantGetCode;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.tvCountDown;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView textView2 = ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.tvCountDown2;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView textView3 = ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         id = R.id.tvPhoneNumber;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView4 = ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
                             id = R.id.verificationCodeView;
-                            VerificationCodeInputView verificationCodeInputView = (VerificationCodeInputView) ViewBindings.findChildViewById(view, id);
+                            VerificationCodeInputView verificationCodeInputView = ViewBindings.findChildViewById(view, id);
                             if (verificationCodeInputView != null) {
                                 // linearLayout is passed twice, once as rootView and once as
                                 // imageView4, so any change made through either field shows on

@@ -27,7 +27,7 @@ public final class ActivityGroupAllmemberLayoutBinding implements ViewBinding {
     public static ActivityGroupAllmemberLayoutBinding bind(View view) {
         // With a single lookup there is no id variable. The same constant is repeated in the
         // throw, so both must change together.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_content);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.fl_content);
         if (frameLayout != null) {
             return new ActivityGroupAllmemberLayoutBinding((LinearLayout) view, frameLayout);
         }

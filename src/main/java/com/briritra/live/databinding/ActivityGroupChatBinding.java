@@ -38,20 +38,20 @@ public final class ActivityGroupChatBinding implements ViewBinding {
         // This layout uses the id flContent, not fl_content as the other group layouts do, so
         // renaming it in the XML means changing this constant.
         int id = R.id.flContent;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.layout_title;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
                     id = R.id.setting;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         // The title is looked up as tvTitle, not tv_title.
                         id = R.id.tvTitle;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView = ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             return new ActivityGroupChatBinding((LinearLayout) view, frameLayout, imageView, frameLayout2, imageView2, textView);
                         }

@@ -41,16 +41,16 @@ public final class ActivityGroupDetailLayoutBinding implements ViewBinding {
         // id tracks the current lookup so the error below names the missing view, for example
         // tv_title when only the title is absent.
         int id = R.id.fl_content;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.layout_title;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
                     id = R.id.tv_title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // A non-LinearLayout root fails this cast with ClassCastException, not the
                         // missing-view error.

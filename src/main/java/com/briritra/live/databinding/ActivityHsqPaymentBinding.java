@@ -47,25 +47,25 @@ public final class ActivityHsqPaymentBinding implements ViewBinding {
         // Lookups stop at the first null. id is updated at each step so the throw names that view,
         // for example tv_tip if it is the only one absent.
         int id = R.id.iv_back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.iv_qr;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = R.id.layout_title;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = R.id.rl_btn_save;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
                     if (relativeLayout != null) {
                         id = R.id.tv_btn_text;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView = ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.tv_qr_url;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView textView2 = ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 id = R.id.tv_tip;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView3 = ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     return new ActivityHsqPaymentBinding((LinearLayout) view, imageView, imageView2, frameLayout, relativeLayout, textView, textView2, textView3);
                                 }

@@ -72,19 +72,19 @@ public final class DialogChannelDisableChatmsgBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.llDisable;
-      LinearLayout llDisable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDisable = ViewBindings.findChildViewById(rootView, id);
       if (llDisable == null) {
         break missingId;
       }
 
       id = R.id.llReport;
-      LinearLayout llReport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -90,37 +90,37 @@ public final class DialogChatGiftBackpackVpBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_status;
-      LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_goto_mall;
-      TextView tvGotoMall = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGotoMall = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoMall == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -150,25 +150,25 @@ public final class DialogChatGiftBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.bottom;
-      RelativeLayout bottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      TextView btnSend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.coin;
-      TextView coin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView coin = ViewBindings.findChildViewById(rootView, id);
       if (coin == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -185,79 +185,79 @@ public final class DialogChatGiftBinding implements ViewBinding {
       FrameLayout flRootContent = (FrameLayout) rootView;
 
       id = R.id.icon_money;
-      ImageView iconMoney = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconMoney = ViewBindings.findChildViewById(rootView, id);
       if (iconMoney == null) {
         break missingId;
       }
 
       id = R.id.iv_close_count_picker;
-      ImageView ivCloseCountPicker = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCloseCountPicker = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseCountPicker == null) {
         break missingId;
       }
 
       id = R.id.iv_diamond;
-      ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
       id = R.id.ll_count_picker;
-      FrameLayout llCountPicker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout llCountPicker = ViewBindings.findChildViewById(rootView, id);
       if (llCountPicker == null) {
         break missingId;
       }
 
       id = R.id.ll_to_mall;
-      LinearLayout llToMall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llToMall = ViewBindings.findChildViewById(rootView, id);
       if (llToMall == null) {
         break missingId;
       }
 
       id = R.id.rv_count_picker;
-      RecyclerView rvCountPicker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvCountPicker = ViewBindings.findChildViewById(rootView, id);
       if (rvCountPicker == null) {
         break missingId;
       }
 
       id = R.id.sendLayout;
-      FrameLayout sendLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout sendLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendLayout == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.to_recharge;
-      LinearLayout toRecharge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout toRecharge = ViewBindings.findChildViewById(rootView, id);
       if (toRecharge == null) {
         break missingId;
       }
 
       id = R.id.top;
-      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond;
-      TextView tvDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tvGiftCount;
-      TextView tvGiftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -103,55 +103,55 @@ public final class DialogCheckinResultBinding implements ViewBinding {
     // Lookups stop at the first missing view; id keeps that view's id for the message below.
     missingId: {
       id = R.id.btnCheckIn;
-      TextView btnCheckIn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckIn == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivSingle;
-      ImageView ivSingle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSingle = ViewBindings.findChildViewById(rootView, id);
       if (ivSingle == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llSingle;
-      LinearLayout llSingle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSingle = ViewBindings.findChildViewById(rootView, id);
       if (llSingle == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvDayTip;
-      TextView tvDayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDayTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDayTip == null) {
         break missingId;
       }
 
       id = R.id.tvExpSingle;
-      TextView tvExpSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExpSingle = ViewBindings.findChildViewById(rootView, id);
       if (tvExpSingle == null) {
         break missingId;
       }

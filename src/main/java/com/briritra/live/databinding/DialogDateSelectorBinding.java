@@ -81,31 +81,31 @@ public final class DialogDateSelectorBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.day_name_list;
-      ListView dayNameList = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView dayNameList = ViewBindings.findChildViewById(rootView, id);
       if (dayNameList == null) {
         break missingId;
       }
 
       id = R.id.month_name_list;
-      ListView monthNameList = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView monthNameList = ViewBindings.findChildViewById(rootView, id);
       if (monthNameList == null) {
         break missingId;
       }
 
       id = R.id.year_name_list;
-      ListView yearNameList = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView yearNameList = ViewBindings.findChildViewById(rootView, id);
       if (yearNameList == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class DialogDisableChatmsgBinding implements ViewBinding {
     // After a break, id holds the id of whichever lookup failed first.
     missingId: {
       id = R.id.llDisable;
-      LinearLayout llDisable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDisable = ViewBindings.findChildViewById(rootView, id);
       if (llDisable == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

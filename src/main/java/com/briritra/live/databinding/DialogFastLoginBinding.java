@@ -100,45 +100,45 @@ public final class DialogFastLoginBinding implements ViewBinding {
     // Each id is set before its lookup so that the failure message names the first missing view.
     missingId: {
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      CircleImageView ivUserAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutCompat;
       // Declared as FrameLayout despite the id name; the view with this id must actually be a
-      // FrameLayout or the cast throws.
-      FrameLayout linearLayoutCompat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      // FrameLayout or the assignment throws.
+      FrameLayout linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOtherAccountLogin;
-      TextView tvOtherAccountLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOtherAccountLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherAccountLogin == null) {
         break missingId;
       }

@@ -186,153 +186,153 @@ public final class FragmentLiveBinding implements ViewBinding {
     // view is absent. The throw below therefore reports the id that failed.
     missingId: {
       id = R.id.btn_send_verify;
-      // The cast assumes the layout declares this id with a compatible widget type. A mismatch
+      // The lookup assumes the layout declares this id with a compatible widget type. A mismatch
       // throws ClassCastException, not the missing-view error.
-      TextView btnSendVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnSendVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnSendVerify == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.check_protocol;
-      AppCompatCheckBox checkProtocol = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkProtocol = ViewBindings.findChildViewById(rootView, id);
       if (checkProtocol == null) {
         break missingId;
       }
 
       id = R.id.edit_desc;
-      AppCompatEditText editDesc = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText editDesc = ViewBindings.findChildViewById(rootView, id);
       if (editDesc == null) {
         break missingId;
       }
 
       id = R.id.edit_introduce;
-      NoMenuEditText editIntroduce = (NoMenuEditText) ViewBindings.findChildViewById(rootView, id);
+      NoMenuEditText editIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (editIntroduce == null) {
         break missingId;
       }
 
       id = R.id.edit_name;
-      EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = R.id.edit_sfz;
-      EditText editSfz = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editSfz = ViewBindings.findChildViewById(rootView, id);
       if (editSfz == null) {
         break missingId;
       }
 
       id = R.id.edit_sms;
-      NoMenuEditText editSms = (NoMenuEditText) ViewBindings.findChildViewById(rootView, id);
+      NoMenuEditText editSms = ViewBindings.findChildViewById(rootView, id);
       if (editSms == null) {
         break missingId;
       }
 
       id = R.id.edit_talk_qq;
-      EditText editTalkQq = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editTalkQq = ViewBindings.findChildViewById(rootView, id);
       if (editTalkQq == null) {
         break missingId;
       }
 
       id = R.id.edit_talk_vx;
-      EditText editTalkVx = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editTalkVx = ViewBindings.findChildViewById(rootView, id);
       if (editTalkVx == null) {
         break missingId;
       }
 
       id = R.id.img_sfz_fm;
-      ImageView imgSfzFm = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgSfzFm = ViewBindings.findChildViewById(rootView, id);
       if (imgSfzFm == null) {
         break missingId;
       }
 
       id = R.id.img_sfz_sc;
-      ImageView imgSfzSc = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgSfzSc = ViewBindings.findChildViewById(rootView, id);
       if (imgSfzSc == null) {
         break missingId;
       }
 
       id = R.id.img_sfz_zm;
-      ImageView imgSfzZm = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgSfzZm = ViewBindings.findChildViewById(rootView, id);
       if (imgSfzZm == null) {
         break missingId;
       }
 
       id = R.id.ivStatu;
-      ImageView ivStatu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStatu = ViewBindings.findChildViewById(rootView, id);
       if (ivStatu == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.radio_group_cate;
-      FlowRadioGroup radioGroupCate = (FlowRadioGroup) ViewBindings.findChildViewById(rootView, id);
+      FlowRadioGroup radioGroupCate = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupCate == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      RelativeLayout scrollView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.statuLayout;
-      LinearLayout statuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout statuLayout = ViewBindings.findChildViewById(rootView, id);
       if (statuLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_jy;
-      TextView tvJy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvJy = ViewBindings.findChildViewById(rootView, id);
       if (tvJy == null) {
         break missingId;
       }
 
       id = R.id.tv_live_protocol;
-      TextView tvLiveProtocol = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLiveProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveProtocol == null) {
         break missingId;
       }
 
       id = R.id.tvOtherAction;
-      TextView tvOtherAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOtherAction = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherAction == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      EditText tvPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tvStatu1;
-      TextView tvStatu1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStatu1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStatu1 == null) {
         break missingId;
       }
 
       id = R.id.tvStatuMsg;
-      TextView tvStatuMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStatuMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvStatuMsg == null) {
         break missingId;
       }

@@ -98,25 +98,25 @@ public final class FragmentLiveListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.list_anchor;
-      StubbornHorizontalRecyclerView listAnchor = (StubbornHorizontalRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      StubbornHorizontalRecyclerView listAnchor = ViewBindings.findChildViewById(rootView, id);
       if (listAnchor == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      GlobalLoadingStatusView loadingView = (GlobalLoadingStatusView) ViewBindings.findChildViewById(rootView, id);
+      GlobalLoadingStatusView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class FragmentLiveListBinding implements ViewBinding {
       NestedScrollView nsv = (NestedScrollView) rootView;
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_all_tip;
-      TextView tvAllTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAllTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAllTip == null) {
         break missingId;
       }
 
       id = R.id.tv_rec_tip;
-      TextView tvRecTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRecTip == null) {
         break missingId;
       }

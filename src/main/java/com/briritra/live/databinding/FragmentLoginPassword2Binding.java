@@ -150,13 +150,13 @@ public final class FragmentLoginPassword2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.autoFormatEdit;
-      AutoFormatEditText autoFormatEdit = (AutoFormatEditText) ViewBindings.findChildViewById(rootView, id);
+      AutoFormatEditText autoFormatEdit = ViewBindings.findChildViewById(rootView, id);
       if (autoFormatEdit == null) {
         break missingId;
       }
 
       id = R.id.cbAgree;
-      CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
@@ -166,73 +166,73 @@ public final class FragmentLoginPassword2Binding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.ivPwdClear;
-      ImageView ivPwdClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPwdClear = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdClear == null) {
         break missingId;
       }
 
       id = R.id.llcBottomPolicy;
-      LinearLayout llcBottomPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llcBottomPolicy = ViewBindings.findChildViewById(rootView, id);
       if (llcBottomPolicy == null) {
         break missingId;
       }
 
       id = R.id.login_forget_password;
-      TextView loginForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginForgetPassword == null) {
         break missingId;
       }
 
       id = R.id.login_login_bt;
-      Button loginLoginBt = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button loginLoginBt = ViewBindings.findChildViewById(rootView, id);
       if (loginLoginBt == null) {
         break missingId;
       }
 
       id = R.id.login_password_code_rl;
-      LinearLayout loginPasswordCodeRl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout loginPasswordCodeRl = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordCodeRl == null) {
         break missingId;
       }
 
       id = R.id.login_password_et;
-      NoMenuEditText loginPasswordEt = (NoMenuEditText) ViewBindings.findChildViewById(rootView, id);
+      NoMenuEditText loginPasswordEt = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordEt == null) {
         break missingId;
       }
 
       id = R.id.login_phone_no_show;
-      ImageView loginPhoneNoShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView loginPhoneNoShow = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneNoShow == null) {
         break missingId;
       }
 
       id = R.id.login_terms_service;
-      TextView loginTermsService = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginTermsService = ViewBindings.findChildViewById(rootView, id);
       if (loginTermsService == null) {
         break missingId;
       }
 
       id = R.id.password_icon;
-      ImageView passwordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView passwordIcon = ViewBindings.findChildViewById(rootView, id);
       if (passwordIcon == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTips;
-      DrawableTextView tvErrorTips = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
+      DrawableTextView tvErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneLogin;
-      TextView tvPhoneLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLogin == null) {
         break missingId;
       }

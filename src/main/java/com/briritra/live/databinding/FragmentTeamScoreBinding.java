@@ -113,85 +113,85 @@ public final class FragmentTeamScoreBinding implements ViewBinding {
     // falls through to the error path with id still holding the failing lookup.
     missingId: {
       id = R.id.ivHomeLogo;
-      ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHomeLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.ivVisitLogo;
-      ImageView ivVisitLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVisitLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitLogo == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scoreList;
-      RecyclerView scoreList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView scoreList = ViewBindings.findChildViewById(rootView, id);
       if (scoreList == null) {
         break missingId;
       }
 
       id = R.id.tvHomeJQNum;
-      TextView tvHomeJQNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeJQNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeJQNum == null) {
         break missingId;
       }
 
       id = R.id.tvHomeName;
-      TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeName == null) {
         break missingId;
       }
 
       id = R.id.tvHomeRedNum;
-      TextView tvHomeRedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeRedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRedNum == null) {
         break missingId;
       }
 
       id = R.id.tvHomeYellowNum;
-      TextView tvHomeYellowNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeYellowNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeYellowNum == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tvVisitJQNum;
-      TextView tvVisitJQNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVisitJQNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitJQNum == null) {
         break missingId;
       }
 
       id = R.id.tvVisitName;
-      TextView tvVisitName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVisitName = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitName == null) {
         break missingId;
       }
 
       id = R.id.tvVisitRedNum;
-      TextView tvVisitRedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVisitRedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitRedNum == null) {
         break missingId;
       }
 
       id = R.id.tvVisitYellowNum;
-      TextView tvVisitYellowNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVisitYellowNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitYellowNum == null) {
         break missingId;
       }
 
       id = R.id.vEmpty;
-      EmptyView vEmpty = (EmptyView) ViewBindings.findChildViewById(rootView, id);
+      EmptyView vEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vEmpty == null) {
         break missingId;
       }

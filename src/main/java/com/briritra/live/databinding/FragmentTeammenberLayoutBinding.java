@@ -53,7 +53,7 @@ public final class FragmentTeammenberLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_content;
-      RecyclerView recyclerContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerContent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerContent == null) {
         break missingId;
       }

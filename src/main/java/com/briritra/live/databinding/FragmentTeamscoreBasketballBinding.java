@@ -103,7 +103,7 @@ public final class FragmentTeamscoreBasketballBinding implements ViewBinding {
   public final View vAwayKickPercent;
 
   /**
-   * This field is cast to EmptyView, so the layout element with id vEmpty must be that class or a
+   * This field is typed as EmptyView, so the layout element with id vEmpty must be that class or a
    * subclass.
    */
   public final EmptyView vEmpty;
@@ -211,210 +211,210 @@ public final class FragmentTeamscoreBasketballBinding implements ViewBinding {
     // uses it to build the error message.
     missingId: {
       id = R.id.ll2;
-      LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll3;
-      LinearLayout ll3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.llKick;
-      LinearLayout llKick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llKick = ViewBindings.findChildViewById(rootView, id);
       if (llKick == null) {
         break missingId;
       }
 
       id = R.id.tvAway1;
-      TextView tvAway1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAway1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAway1 == null) {
         break missingId;
       }
 
       id = R.id.tvAway2;
-      TextView tvAway2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAway2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAway2 == null) {
         break missingId;
       }
 
       id = R.id.tvAway2Num;
-      TextView tvAway2Num = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAway2Num = ViewBindings.findChildViewById(rootView, id);
       if (tvAway2Num == null) {
         break missingId;
       }
 
       id = R.id.tvAway3;
-      TextView tvAway3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAway3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAway3 == null) {
         break missingId;
       }
 
       id = R.id.tvAway3Num;
-      TextView tvAway3Num = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAway3Num = ViewBindings.findChildViewById(rootView, id);
       if (tvAway3Num == null) {
         break missingId;
       }
 
       id = R.id.tvAway4;
-      TextView tvAway4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAway4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAway4 == null) {
         break missingId;
       }
 
       id = R.id.tvAwayCount;
-      TextView tvAwayCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayCount == null) {
         break missingId;
       }
 
       id = R.id.tvAwayExcess;
-      TextView tvAwayExcess = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayExcess = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayExcess == null) {
         break missingId;
       }
 
       id = R.id.tvAwayKickNum;
-      TextView tvAwayKickNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayKickNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayKickNum == null) {
         break missingId;
       }
 
       id = R.id.tvAwayKickPercent;
-      TextView tvAwayKickPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayKickPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayKickPercent == null) {
         break missingId;
       }
 
       id = R.id.tvAwayName;
-      TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayName == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTips1;
-      TextView tvAwayTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTips1 == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTips2;
-      TextView tvAwayTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTips2 == null) {
         break missingId;
       }
 
       id = R.id.tvAwayeFoul;
-      TextView tvAwayeFoul = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayeFoul = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayeFoul == null) {
         break missingId;
       }
 
       id = R.id.tvAwayePuse;
-      TextView tvAwayePuse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayePuse = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayePuse == null) {
         break missingId;
       }
 
       id = R.id.tvExcess;
-      TextView tvExcess = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExcess = ViewBindings.findChildViewById(rootView, id);
       if (tvExcess == null) {
         break missingId;
       }
 
       id = R.id.tvHome2Num;
-      TextView tvHome2Num = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHome2Num = ViewBindings.findChildViewById(rootView, id);
       if (tvHome2Num == null) {
         break missingId;
       }
 
       id = R.id.tvHome3Num;
-      TextView tvHome3Num = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHome3Num = ViewBindings.findChildViewById(rootView, id);
       if (tvHome3Num == null) {
         break missingId;
       }
 
       id = R.id.tvHomeCount;
-      TextView tvHomeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeCount == null) {
         break missingId;
       }
 
       id = R.id.tvHomeExcess;
-      TextView tvHomeExcess = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeExcess = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeExcess == null) {
         break missingId;
       }
 
       id = R.id.tvHomeFoul;
-      TextView tvHomeFoul = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeFoul = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeFoul == null) {
         break missingId;
       }
 
       id = R.id.tvHomeKickNum;
-      TextView tvHomeKickNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeKickNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeKickNum == null) {
         break missingId;
       }
 
       id = R.id.tvHomeKickPercent;
-      TextView tvHomeKickPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeKickPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeKickPercent == null) {
         break missingId;
       }
 
       id = R.id.tvHomeName;
-      TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeName == null) {
         break missingId;
       }
 
       id = R.id.tvHomeNum1;
-      TextView tvHomeNum1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeNum1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeNum1 == null) {
         break missingId;
       }
 
       id = R.id.tvHomeNum2;
-      TextView tvHomeNum2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeNum2 == null) {
         break missingId;
       }
 
       id = R.id.tvHomeNum3;
-      TextView tvHomeNum3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeNum3 = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeNum3 == null) {
         break missingId;
       }
 
       id = R.id.tvHomeNum4;
-      TextView tvHomeNum4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeNum4 = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeNum4 == null) {
         break missingId;
       }
 
       id = R.id.tvHomePause;
-      TextView tvHomePause = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomePause = ViewBindings.findChildViewById(rootView, id);
       if (tvHomePause == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTips1;
-      TextView tvHomeTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTips1 == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTips2;
-      TextView tvHomeTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTips2 == null) {
         break missingId;
       }
 
-      // From here the results are left uncast. These views are only required to exist, not to be
+      // From here the results are plain View. These views are only required to exist, not to be
       // of any particular widget class.
       id = R.id.vAway2Num;
       View vAway2Num = ViewBindings.findChildViewById(rootView, id);
@@ -441,9 +441,9 @@ public final class FragmentTeamscoreBasketballBinding implements ViewBinding {
       }
 
       id = R.id.vEmpty;
-      // Unlike the surrounding plain View lookups, this one is cast. A different class under
+      // Unlike the surrounding plain View lookups, this one is typed. A different class under
       // vEmpty throws ClassCastException here instead of being reported as missing.
-      EmptyView vEmpty = (EmptyView) ViewBindings.findChildViewById(rootView, id);
+      EmptyView vEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vEmpty == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class ItemHomeawayScoreBinding implements ViewBinding {
     // still holds the lookup that failed.
     missingId: {
       id = R.id.tvAway;
-      TextView tvAway = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAway = ViewBindings.findChildViewById(rootView, id);
       if (tvAway == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

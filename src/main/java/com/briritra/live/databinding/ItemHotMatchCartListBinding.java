@@ -80,55 +80,55 @@ public final class ItemHotMatchCartListBinding implements ViewBinding {
     // the error below can name it.
     missingId: {
       id = R.id.iv_away;
-      ImageView ivAway = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAway = ViewBindings.findChildViewById(rootView, id);
       if (ivAway == null) {
         break missingId;
       }
 
       id = R.id.iv_home;
-      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.iv_on_live;
-      ImageView ivOnLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOnLive = ViewBindings.findChildViewById(rootView, id);
       if (ivOnLive == null) {
         break missingId;
       }
 
       id = R.id.tv_away;
-      TextView tvAway = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAway = ViewBindings.findChildViewById(rootView, id);
       if (tvAway == null) {
         break missingId;
       }
 
       id = R.id.tv_away_score;
-      TextView tvAwayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAwayScore = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tv_event;
-      TextView tvEvent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent == null) {
         break missingId;
       }
 
       id = R.id.tv_home;
-      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tv_home_score;
-      TextView tvHomeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHomeScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public final class ItemIndexCompanynameBinding implements ViewBinding {
   public static ItemIndexCompanynameBinding bind(View rootView) {
     // With only one required child, no labelled block is needed; a missing view fails immediately.
     int id = R.id.tvName;
-    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -125,117 +125,117 @@ public final class ItemLiveBetListBinding implements ViewBinding {
       }
 
       id = R.id.iv_vs;
-      ImageView ivVs = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVs = ViewBindings.findChildViewById(rootView, id);
       if (ivVs == null) {
         break missingId;
       }
 
       id = R.id.ll_choice_a;
-      RelativeLayout llChoiceA = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llChoiceA = ViewBindings.findChildViewById(rootView, id);
       if (llChoiceA == null) {
         break missingId;
       }
 
       id = R.id.ll_choice_b;
-      RelativeLayout llChoiceB = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llChoiceB = ViewBindings.findChildViewById(rootView, id);
       if (llChoiceB == null) {
         break missingId;
       }
 
       id = R.id.pb_choice_a;
-      ProgressBar pbChoiceA = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbChoiceA = ViewBindings.findChildViewById(rootView, id);
       if (pbChoiceA == null) {
         break missingId;
       }
 
       id = R.id.pb_choice_b;
-      ProgressBar pbChoiceB = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbChoiceB = ViewBindings.findChildViewById(rootView, id);
       if (pbChoiceB == null) {
         break missingId;
       }
 
       id = R.id.rl_choice_a;
-      // The cast requires the view with this id to be a RelativeLayoutButton; a view of another
+      // The view with this id must be a RelativeLayoutButton; a view of another
       // type throws ClassCastException rather than being reported as missing.
-      RelativeLayoutButton rlChoiceA = (RelativeLayoutButton) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayoutButton rlChoiceA = ViewBindings.findChildViewById(rootView, id);
       if (rlChoiceA == null) {
         break missingId;
       }
 
       id = R.id.rl_choice_b;
-      RelativeLayoutButton rlChoiceB = (RelativeLayoutButton) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayoutButton rlChoiceB = ViewBindings.findChildViewById(rootView, id);
       if (rlChoiceB == null) {
         break missingId;
       }
 
       id = R.id.tv_append;
-      TextView tvAppend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAppend = ViewBindings.findChildViewById(rootView, id);
       if (tvAppend == null) {
         break missingId;
       }
 
       id = R.id.tv_choice_a;
-      TextView tvChoiceA = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChoiceA = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceA == null) {
         break missingId;
       }
 
       id = R.id.tv_choice_b;
-      TextView tvChoiceB = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChoiceB = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceB == null) {
         break missingId;
       }
 
       id = R.id.tv_ended;
-      TextView tvEnded = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEnded = ViewBindings.findChildViewById(rootView, id);
       if (tvEnded == null) {
         break missingId;
       }
 
       id = R.id.tv_odds_a;
-      TextView tvOddsA = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOddsA = ViewBindings.findChildViewById(rootView, id);
       if (tvOddsA == null) {
         break missingId;
       }
 
       id = R.id.tv_odds_b;
-      TextView tvOddsB = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOddsB = ViewBindings.findChildViewById(rootView, id);
       if (tvOddsB == null) {
         break missingId;
       }
 
       id = R.id.tv_on_going;
-      TextView tvOnGoing = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOnGoing = ViewBindings.findChildViewById(rootView, id);
       if (tvOnGoing == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_pool;
-      TextView tvRewardPool = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRewardPool = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardPool == null) {
         break missingId;
       }
 
       id = R.id.tv_time_left;
-      TextView tvTimeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_a;
-      TextView tvTipA = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTipA = ViewBindings.findChildViewById(rootView, id);
       if (tvTipA == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_b;
-      TextView tvTipB = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTipB = ViewBindings.findChildViewById(rootView, id);
       if (tvTipB == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

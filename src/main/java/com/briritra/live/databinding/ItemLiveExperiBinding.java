@@ -48,7 +48,7 @@ public final class ItemLiveExperiBinding implements ViewBinding {
   public static ItemLiveExperiBinding bind(View rootView) {
     // One required child, so the missing-view error is raised inline.
     int id = R.id.tv_experi;
-    TextView tvExperi = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView tvExperi = ViewBindings.findChildViewById(rootView, id);
     if (tvExperi == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

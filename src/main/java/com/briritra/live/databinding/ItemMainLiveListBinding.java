@@ -62,19 +62,19 @@ public final class ItemMainLiveListBinding implements ViewBinding {
     // searched.
     missingId: {
       id = R.id.btn_follow;
-      ImageViewButton btnFollow = (ImageViewButton) ViewBindings.findChildViewById(rootView, id);
+      ImageViewButton btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

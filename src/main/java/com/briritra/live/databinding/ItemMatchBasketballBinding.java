@@ -45,7 +45,7 @@ public final class ItemMatchBasketballBinding implements ViewBinding {
     public final ImageView ivHomeLogo;
     public final ImageView ivLiveStatu;
     /**
-     * Declared as FlashHeaderView, not ImageView. The cast in bind() fails with ClassCastException
+     * Declared as FlashHeaderView, not ImageView. The assignment in bind() fails with ClassCastException
      * if the layout puts a different view type under this id.
      */
     public final FlashHeaderView ivLiveStatu1;
@@ -159,88 +159,88 @@ public final class ItemMatchBasketballBinding implements ViewBinding {
             id = R.id.awayScore;
             // Any null result from this call stops the chain at this id. Reordering these steps
             // changes which id is named when several are missing.
-            TextView awayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView awayScore = ViewBindings.findChildViewById(rootView, id);
             if (awayScore != null) {
                 id = R.id.awayScore1;
-                TextView awayScore1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView awayScore1 = ViewBindings.findChildViewById(rootView, id);
                 if (awayScore1 != null) {
                     id = R.id.awayScore2;
-                    TextView awayScore2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView awayScore2 = ViewBindings.findChildViewById(rootView, id);
                     if (awayScore2 != null) {
                         id = R.id.awayScore3;
-                        TextView awayScore3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView awayScore3 = ViewBindings.findChildViewById(rootView, id);
                         if (awayScore3 != null) {
                             id = R.id.awayScore4;
-                            TextView awayScore4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView awayScore4 = ViewBindings.findChildViewById(rootView, id);
                             if (awayScore4 != null) {
                                 id = R.id.awayScoreLayout;
-                                LinearLayout awayScoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                LinearLayout awayScoreLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (awayScoreLayout != null) {
                                     id = R.id.homeScore;
-                                    TextView homeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView homeScore = ViewBindings.findChildViewById(rootView, id);
                                     if (homeScore != null) {
                                         id = R.id.homeScore1;
-                                        TextView homeScore1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView homeScore1 = ViewBindings.findChildViewById(rootView, id);
                                         if (homeScore1 != null) {
                                             id = R.id.homeScore2;
-                                            TextView homeScore2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView homeScore2 = ViewBindings.findChildViewById(rootView, id);
                                             if (homeScore2 != null) {
                                                 id = R.id.homeScore3;
-                                                TextView homeScore3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView homeScore3 = ViewBindings.findChildViewById(rootView, id);
                                                 if (homeScore3 != null) {
                                                     id = R.id.homeScore4;
-                                                    TextView homeScore4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView homeScore4 = ViewBindings.findChildViewById(rootView, id);
                                                     if (homeScore4 != null) {
                                                         id = R.id.homeScoreLayout;
-                                                        LinearLayout homeScoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                        LinearLayout homeScoreLayout = ViewBindings.findChildViewById(rootView, id);
                                                         if (homeScoreLayout != null) {
                                                             id = R.id.ivAwayLogo;
-                                                            ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                            ImageView ivAwayLogo = ViewBindings.findChildViewById(rootView, id);
                                                             if (ivAwayLogo != null) {
                                                                 id = R.id.ivHomeLogo;
-                                                                ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                ImageView ivHomeLogo = ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivHomeLogo != null) {
                                                                     id = R.id.ivLiveStatu;
-                                                                    ImageView ivLiveStatu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                    ImageView ivLiveStatu = ViewBindings.findChildViewById(rootView, id);
                                                                     if (ivLiveStatu != null) {
                                                                         id = R.id.ivLiveStatu1;
-                                                                        // The cast happens before the null check. A view of
+                                                                        // The type is checked at this assignment, before the null check. A view of
                                                                         // the wrong type throws ClassCastException here, not
                                                                         // the "Missing required view" error.
-                                                                        FlashHeaderView ivLiveStatu1 = (FlashHeaderView) ViewBindings.findChildViewById(rootView, id);
+                                                                        FlashHeaderView ivLiveStatu1 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (ivLiveStatu1 != null) {
                                                                             id = R.id.ivStart;
-                                                                            ImageViewButton ivStart = (ImageViewButton) ViewBindings.findChildViewById(rootView, id);
+                                                                            ImageViewButton ivStart = ViewBindings.findChildViewById(rootView, id);
                                                                             if (ivStart != null) {
                                                                                 id = R.id.socreTitleLayout;
-                                                                                LinearLayout socreTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                LinearLayout socreTitleLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (socreTitleLayout != null) {
                                                                                     id = R.id.tvAwayJiashi;
-                                                                                    TextView tvAwayJiashi = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    TextView tvAwayJiashi = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvAwayJiashi != null) {
                                                                                         id = R.id.tvAwayName;
-                                                                                        TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        TextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvAwayName != null) {
                                                                                             id = R.id.tvHomeJiashi;
-                                                                                            TextView tvHomeJiashi = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            TextView tvHomeJiashi = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvHomeJiashi != null) {
                                                                                                 id = R.id.tvHomeName;
-                                                                                                TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvHomeName != null) {
                                                                                                     id = R.id.tvJiashi;
-                                                                                                    TextView tvJiashi = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    TextView tvJiashi = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvJiashi != null) {
                                                                                                         id = R.id.tvMatchName;
-                                                                                                        TextView tvMatchName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        TextView tvMatchName = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvMatchName != null) {
                                                                                                             id = R.id.tvStatus;
-                                                                                                            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvStatus != null) {
                                                                                                                 id = R.id.tvStatusTime;
-                                                                                                                TextView tvStatusTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                TextView tvStatusTime = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvStatusTime != null) {
                                                                                                                     id = R.id.tvTime;
-                                                                                                                    TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    TextView tvTime = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvTime != null) {
                                                                                                                         id = R.id.vDivider;
                                                                                                                         // Kept as a plain View with no cast, so any view

@@ -49,13 +49,13 @@ public final class ItemMatchDateTopBarBinding implements ViewBinding {
             // The layout ids are snake_case (tv_date, tv_week) while tvToday is camelCase.
             // Renaming a layout id means changing the matching R.id reference here.
             id = R.id.tv_date;
-            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate != null) {
                 id = R.id.tvToday;
-                TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvToday = ViewBindings.findChildViewById(rootView, id);
                 if (tvToday != null) {
                     id = R.id.tv_week;
-                    TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
                     if (tvWeek != null) {
                         return new ItemMatchDateTopBarBinding((LinearLayout) rootView, tvDate, tvToday, tvWeek);
                     }

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemMatchFootballBinding implements ViewBinding {
     private final LinearLayout rootView;
     /**
-     * Typed as LinearLayout despite the fl prefix. The cast in bind() requires the layout to use a
+     * Typed as LinearLayout despite the fl prefix. The assignment in bind() requires the layout to use a
      * LinearLayout, or a subclass of it, under flStatus.
      */
     public final LinearLayout flStatus;
@@ -119,66 +119,66 @@ public final class ItemMatchFootballBinding implements ViewBinding {
             // id is set before each lookup, so after a failure it names the view that was not
             // found.
             id = R.id.flStatus;
-            LinearLayout flStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout flStatus = ViewBindings.findChildViewById(rootView, id);
             if (flStatus != null) {
                 id = R.id.ivAwayLogo;
-                ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivAwayLogo = ViewBindings.findChildViewById(rootView, id);
                 if (ivAwayLogo != null) {
                     id = R.id.ivHomeLogo;
-                    ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView ivHomeLogo = ViewBindings.findChildViewById(rootView, id);
                     if (ivHomeLogo != null) {
                         id = R.id.ivLiveStatu;
-                        ImageView ivLiveStatu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView ivLiveStatu = ViewBindings.findChildViewById(rootView, id);
                         if (ivLiveStatu != null) {
                             id = R.id.ivLiveStatu1;
                             // A view of the wrong type under this id throws ClassCastException at
-                            // this cast, before the null check runs.
-                            FlashHeaderView ivLiveStatu1 = (FlashHeaderView) ViewBindings.findChildViewById(rootView, id);
+                            // this assignment, before the null check runs.
+                            FlashHeaderView ivLiveStatu1 = ViewBindings.findChildViewById(rootView, id);
                             if (ivLiveStatu1 != null) {
                                 id = R.id.ivStart;
-                                ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
                                 if (ivStart != null) {
                                     id = R.id.llHome;
-                                    LinearLayout llHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    LinearLayout llHome = ViewBindings.findChildViewById(rootView, id);
                                     if (llHome != null) {
                                         id = R.id.tvAwayName;
-                                        TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
                                         if (tvAwayName != null) {
                                             id = R.id.tvAwayRedNum;
-                                            TextView tvAwayRedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView tvAwayRedNum = ViewBindings.findChildViewById(rootView, id);
                                             if (tvAwayRedNum != null) {
                                                 id = R.id.tvAwayScore;
-                                                TextView tvAwayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView tvAwayScore = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvAwayScore != null) {
                                                     id = R.id.tvAwayYellowNum;
-                                                    TextView tvAwayYellowNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView tvAwayYellowNum = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvAwayYellowNum != null) {
                                                         id = R.id.tvHomeName;
-                                                        TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvHomeName != null) {
                                                             id = R.id.tvHomeRedNum;
-                                                            TextView tvHomeRedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                            TextView tvHomeRedNum = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvHomeRedNum != null) {
                                                                 id = R.id.tvHomeScore;
-                                                                TextView tvHomeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                TextView tvHomeScore = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvHomeScore != null) {
                                                                     id = R.id.tvHomeYellowNum;
-                                                                    TextView tvHomeYellowNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                    TextView tvHomeYellowNum = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvHomeYellowNum != null) {
                                                                         id = R.id.tvMatchName;
-                                                                        TextView tvMatchName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        TextView tvMatchName = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvMatchName != null) {
                                                                             id = R.id.tvStatistics;
-                                                                            TextView tvStatistics = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                            TextView tvStatistics = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvStatistics != null) {
                                                                                 id = R.id.tvStatus;
-                                                                                TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvStatus != null) {
                                                                                     id = R.id.tvStatusTime;
-                                                                                    TextView tvStatusTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    TextView tvStatusTime = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvStatusTime != null) {
                                                                                         id = R.id.tvTime;
-                                                                                        TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        TextView tvTime = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvTime != null) {
                                                                                             id = R.id.vDivider;
                                                                                             // No cast here, so the divider may be any View

@@ -64,28 +64,28 @@ public final class ItemMatchIndexBinding implements ViewBinding {
             // id tracks the current lookup, so the error path reports exactly the view that came
             // back null.
             id = R.id.layoutIndex;
-            LinearLayout layoutIndex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutIndex = ViewBindings.findChildViewById(rootView, id);
             if (layoutIndex != null) {
                 id = R.id.tvName;
-                TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvName = ViewBindings.findChildViewById(rootView, id);
                 if (tvName != null) {
                     id = R.id.tvTips1;
-                    TextView tvTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
                     if (tvTips1 != null) {
                         id = R.id.tvTips2;
-                        TextView tvTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvTips2 = ViewBindings.findChildViewById(rootView, id);
                         if (tvTips2 != null) {
                             id = R.id.tvTips3;
-                            TextView tvTips3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tvTips3 = ViewBindings.findChildViewById(rootView, id);
                             if (tvTips3 != null) {
                                 id = R.id.tvTips4;
-                                TextView tvTips4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView tvTips4 = ViewBindings.findChildViewById(rootView, id);
                                 if (tvTips4 != null) {
                                     id = R.id.tvTips5;
-                                    TextView tvTips5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView tvTips5 = ViewBindings.findChildViewById(rootView, id);
                                     if (tvTips5 != null) {
                                         id = R.id.tvTips6;
-                                        TextView tvTips6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView tvTips6 = ViewBindings.findChildViewById(rootView, id);
                                         if (tvTips6 != null) {
                                             // Reached only when all eight children were found. The
                                             // root cast can still throw ClassCastException.

@@ -207,241 +207,241 @@ public final class VpGiftDialogPanelBinding implements ViewBinding {
       // Each step sets id before the lookup, so when a lookup fails, id still holds the ID that
       // was not found.
       id = R.id.icon0;
-      OvalImageView icon0 = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
+      OvalImageView icon0 = ViewBindings.findChildViewById(rootView, id);
       if (icon0 == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      OvalImageView icon1 = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
+      OvalImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      OvalImageView icon2 = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
+      OvalImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      OvalImageView icon3 = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
+      OvalImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      OvalImageView icon4 = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
+      OvalImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.icon5;
-      OvalImageView icon5 = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
+      OvalImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.icon6;
-      OvalImageView icon6 = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
+      OvalImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
       id = R.id.icon7;
-      OvalImageView icon7 = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
+      OvalImageView icon7 = ViewBindings.findChildViewById(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
 
       id = R.id.item0;
-      FrameLayout item0 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout item0 = ViewBindings.findChildViewById(rootView, id);
       if (item0 == null) {
         break missingId;
       }
 
       id = R.id.item1;
-      FrameLayout item1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      FrameLayout item2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      FrameLayout item3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.item4;
-      FrameLayout item4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = R.id.item5;
-      FrameLayout item5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout item5 = ViewBindings.findChildViewById(rootView, id);
       if (item5 == null) {
         break missingId;
       }
 
       id = R.id.item6;
-      FrameLayout item6 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout item6 = ViewBindings.findChildViewById(rootView, id);
       if (item6 == null) {
         break missingId;
       }
 
       id = R.id.item7;
-      FrameLayout item7 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout item7 = ViewBindings.findChildViewById(rootView, id);
       if (item7 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLabel0;
-      ImageView ivVipLabel0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipLabel0 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLabel0 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLabel1;
-      ImageView ivVipLabel1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLabel1 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLabel2;
-      ImageView ivVipLabel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLabel2 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLabel3;
-      ImageView ivVipLabel3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLabel3 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLabel4;
-      ImageView ivVipLabel4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLabel4 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLabel5;
-      ImageView ivVipLabel5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLabel5 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLabel6;
-      ImageView ivVipLabel6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipLabel6 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLabel6 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLabel7;
-      ImageView ivVipLabel7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVipLabel7 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLabel7 == null) {
         break missingId;
       }
 
       id = R.id.name0;
-      TextView name0 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name0 = ViewBindings.findChildViewById(rootView, id);
       if (name0 == null) {
         break missingId;
       }
 
       id = R.id.name1;
-      TextView name1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
       id = R.id.name2;
-      TextView name2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name2 = ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
       id = R.id.name3;
-      TextView name3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name3 = ViewBindings.findChildViewById(rootView, id);
       if (name3 == null) {
         break missingId;
       }
 
       id = R.id.name4;
-      TextView name4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name4 = ViewBindings.findChildViewById(rootView, id);
       if (name4 == null) {
         break missingId;
       }
 
       id = R.id.name5;
-      TextView name5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name5 = ViewBindings.findChildViewById(rootView, id);
       if (name5 == null) {
         break missingId;
       }
 
       id = R.id.name6;
-      TextView name6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name6 = ViewBindings.findChildViewById(rootView, id);
       if (name6 == null) {
         break missingId;
       }
 
       id = R.id.name7;
-      TextView name7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name7 = ViewBindings.findChildViewById(rootView, id);
       if (name7 == null) {
         break missingId;
       }
 
       id = R.id.price0;
-      TextView price0 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price0 = ViewBindings.findChildViewById(rootView, id);
       if (price0 == null) {
         break missingId;
       }
 
       id = R.id.price1;
-      TextView price1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price1 = ViewBindings.findChildViewById(rootView, id);
       if (price1 == null) {
         break missingId;
       }
 
       id = R.id.price2;
-      TextView price2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price2 = ViewBindings.findChildViewById(rootView, id);
       if (price2 == null) {
         break missingId;
       }
 
       id = R.id.price3;
-      TextView price3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price3 = ViewBindings.findChildViewById(rootView, id);
       if (price3 == null) {
         break missingId;
       }
 
       id = R.id.price4;
-      TextView price4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price4 = ViewBindings.findChildViewById(rootView, id);
       if (price4 == null) {
         break missingId;
       }
 
       id = R.id.price5;
-      TextView price5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price5 = ViewBindings.findChildViewById(rootView, id);
       if (price5 == null) {
         break missingId;
       }
 
       id = R.id.price6;
-      TextView price6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price6 = ViewBindings.findChildViewById(rootView, id);
       if (price6 == null) {
         break missingId;
       }
 
       id = R.id.price7;
-      TextView price7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price7 = ViewBindings.findChildViewById(rootView, id);
       if (price7 == null) {
         break missingId;
       }

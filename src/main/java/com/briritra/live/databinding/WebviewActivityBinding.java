@@ -75,19 +75,19 @@ public final class WebviewActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.forum_context;
-      WebView forumContext = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView forumContext = ViewBindings.findChildViewById(rootView, id);
       if (forumContext == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      FrameLayout rlTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class WebviewActivityBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
