@@ -17,10 +17,10 @@ class AnchorViewModel: BaseViewModel() {
     /**
      * 主播详情页面
      */
-    val anchorViewrankingData = MutableLiveData<BaseResponse<LiveRoomAnchorDetails>>()
+    val anchorDetailsData = MutableLiveData<BaseResponse<LiveRoomAnchorDetails>>()
     fun getAnchorDetails(anchorid:Long, uid:Int) = request({
         NetworkDataSource.getAnchorDetails(anchorid, uid)
     },{
-        anchorViewrankingData.value = it
+        anchorDetailsData.value = it
     })
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.briritra.live.LiveApp
 import com.briritra.live.ui.live.LiveBean
@@ -56,7 +56,7 @@ class CastScreenHelper(con:Context) {
         // in "".
         if(playUrl.orEmpty().contains(LiveApp.live_url)){
             // 投屏播放
-            EventBus.post(CastStatusEvent(true))
+            EventBusHelper.post(CastStatusEvent(true))
         }
     }
 

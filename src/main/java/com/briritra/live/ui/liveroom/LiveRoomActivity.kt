@@ -170,7 +170,7 @@ open class LiveRoomActivity : BaseActivity(), ChatRoomVMOwner {
         }, true)
         initTabs()
         initListeners()
-        liveRoomModel.anchorViewrankingData.observe(this) {
+        liveRoomModel.anchorDetailsData.observe(this) {
             if (it.succeed()) {
                 EventBus.getDefault().postSticky(LiveRoomDetailsEvent(it.data))
                 it.data?.live?.let { live -> updateAttention(live.isattent, null) }

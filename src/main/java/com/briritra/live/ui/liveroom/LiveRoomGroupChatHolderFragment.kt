@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
-import eventbus.EventBusHelper as BusHelper
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment2
@@ -44,7 +44,7 @@ class LiveRoomGroupChatHolderFragment : BaseFragment2() {
 
         // Registered here and unregistered in onDestroyView, so events only arrive while the view
         // and childFragmentManager exist.
-        BusHelper.register(this)
+        EventBusHelper.register(this)
         return binding.root
     }
 
@@ -91,6 +91,6 @@ class LiveRoomGroupChatHolderFragment : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        BusHelper.unregister(this)
+        EventBusHelper.unregister(this)
     }
 }

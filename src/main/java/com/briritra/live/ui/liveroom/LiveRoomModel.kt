@@ -68,10 +68,10 @@ class LiveRoomModel : BaseViewModel() {
     }
 
     //主播详情
-    val anchorViewrankingData = MutableLiveData<BaseResponse<LiveRoomAnchorDetails>>()
+    val anchorDetailsData = MutableLiveData<BaseResponse<LiveRoomAnchorDetails>>()
     fun getAnchorDetails(anchorid: Long) {
         requestApi({ getAnchorDetailsRequest(anchorid) }) {
-            anchorViewrankingData.value = it
+            anchorDetailsData.value = it
         }
     }
 }

@@ -5,8 +5,7 @@ import android.util.Log
 import com.tencent.live2.V2TXLiveDef
 import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.V2TXLivePlayerObserver
-import eventbus.EventBusHelper as BusHelper
-
+import eventbus.EventBusHelper
 /**
  * Mirrors player state into isPlaying/isError and broadcasts LivePlayEvent: 0 loading, 1 playing,
  * 2 error.
@@ -40,14 +39,14 @@ class PlayerObserver : V2TXLivePlayerObserver() {
         Log.d(TAG, "[Player] onError: player-$player code-$code msg-$msg info-$extraInfo")
         Log.d("LiveRoomActivity", "播放error，设置为Anchor_Leave：$msg")
         // An error is shown to the room as the anchor having left, not as a player failure.
-        BusHelper.post(LivePlayEvent(2, true))
+        EventBusHelper.post(LivePlayEvent(2, true))
     }
 
     override fun onVideoLoading(player: V2TXLivePlayer, extraInfo: Bundle) {
         Log.i(TAG, "[Player] onVideoLoading: player-$player, extraInfo-$extraInfo")
         isPlaying = false
         isError = false
-        BusHelper.post(LivePlayEvent(0))
+        EventBusHelper.post(LivePlayEvent(0))
     }
 
     override fun onVideoPlaying(player: V2TXLivePlayer, firstPlay: Boolean, extraInfo: Bundle) {
@@ -57,7 +56,7 @@ class PlayerObserver : V2TXLivePlayerObserver() {
         )
         isError = false
         isPlaying = true
-        BusHelper.post(LivePlayEvent(1))
+        EventBusHelper.post(LivePlayEvent(1))
     }
 
     override fun onVideoResolutionChanged(

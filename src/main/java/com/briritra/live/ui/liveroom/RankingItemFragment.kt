@@ -32,7 +32,7 @@ class RankingItemFragment : AbsVBFragment<RefreshListBinding>() {
 
     override fun onVieweInflated(view: View) {
         mAdpter = RankListAdapter()
-        view.layoutParams = LinearLayout.LayoutParams(-1, -1)
+        view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         mViewBinding.rvList.layoutManager = LinearLayoutManager(context)
         mViewBinding.rvList.adapter = mAdpter
         refreshHelper = RefreshHelper.of(mViewBinding.refreshLayout)

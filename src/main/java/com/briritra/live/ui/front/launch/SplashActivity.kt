@@ -22,8 +22,7 @@ import com.briritra.live.ui.liveroom.chat.ChatRoomViewModel
 import com.briritra.live.utils.KvUtils
 import com.zhangyue.ireader.toolslibrary.privacy_sentry.PrivacyConfig
 import imageoptions.ImageLoadOptions
-import eventbus.EventBusHelper as EventHelper
-
+import eventbus.EventBusHelper
 class SplashActivity : BaseActivity() {
     private lateinit var binding: ActivitySplashBinding
     private var timeCountInMilliSeconds: Long = 4000L
@@ -65,11 +64,11 @@ class SplashActivity : BaseActivity() {
 
             } else {
                 isAdChanged = false
-                val l = System.currentTimeMillis() / 1000
+                val nowSeconds = System.currentTimeMillis() / 1000
                 // A cached ad whose end time, read in seconds, is still ahead gets 4.5 s of splash
                 // (3 s plus 1.5 s for the ad); otherwise 3 s.
                 timeCountInMilliSeconds =
-                    if (lastImgTime > l) 3000 + 1000L + 500 else 3000  //缓存广告未过期闪屏时间 3 秒 +1.5 秒广告
+                    if (lastImgTime > nowSeconds) 3000 + 1000L + 500 else 3000  //缓存广告未过期闪屏时间 3 秒 +1.5 秒广告
             }
             binding.cuntDown.setOnClickListener(::onSkipClicked)
             countDown()
@@ -186,7 +185,7 @@ class SplashActivity : BaseActivity() {
         LiveApp.initCreate()
         IMManager.init()
         if (postEvent) {
-            EventHelper.postEvent(PrivacyAgreedEvent())
+            EventBusHelper.postEvent(PrivacyAgreedEvent())
         }
         LiveApp.initLeBo()
     }

@@ -48,7 +48,7 @@ class BetListFragment : BaseFragment2() {
             // A bean without g_id cannot be bet on and the click is silently ignored. Choice B
             // reads the id before checking the status, so there a missing id also skips the
             // "closed" toast.
-            val gid = bean.g_id?.toLong() ?: return
+            val gid = bean.g_id ?: return
             // getLastChoice returns the side already picked for this gid, with 1 meaning A and 2
             // meaning B. A user may add more to the same side but cannot switch sides, so the
             // toast names the other side's content.
@@ -66,7 +66,7 @@ class BetListFragment : BaseFragment2() {
         }
 
         private fun onChoiceBClicked(bean: BetChoiceBean, fragment: BetListFragment, view: View) {
-            val gid = bean.g_id?.toLong() ?: return
+            val gid = bean.g_id ?: return
             if (bean.status != 1) {
                 ToastUtils.showOneLine(fragment.context, "这个鹰选不可以参与了，下次请赶早")
                 return
@@ -115,7 +115,6 @@ class BetListFragment : BaseFragment2() {
 
         @SuppressLint("SetTextI18n")
         override fun onBindHolder(holder: BetListVH, position: Int) {
-            val betList = this
             val binding = holder.binding
             val fragment = this@BetListFragment
             val bean = dataList[position]
@@ -134,10 +133,10 @@ class BetListFragment : BaseFragment2() {
             }
 
             binding.rlChoiceA.setOnClickListener { view ->
-                betList.onChoiceAClicked(bean, fragment, view)
+                onChoiceAClicked(bean, fragment, view)
             }
             binding.rlChoiceB.setOnClickListener {
-                betList.onChoiceBClicked(bean, fragment, it)
+                onChoiceBClicked(bean, fragment, it)
             }
 
             binding.tvOnGoing.visibility = View.GONE
@@ -208,11 +207,11 @@ class BetListFragment : BaseFragment2() {
             // Pot, odds and amounts arrive in hundredths and are divided by 100 for display. For
             // example, a pot of 12345 shows as 123.45 before formatOdds formatting.
             binding.tvRewardPool.text = StringBuilder("总奖池：")
-                .append(DensityUtils.formatOdds((bean.pot?.toLong() ?: 0L) * 1f / 100))
+                .append(DensityUtils.formatOdds((bean.pot ?: 0L) * 1f / 100))
                 .append("鹰钻").toString()
 
             binding.tvAppend.visibility = View.INVISIBLE
-            val gid = bean.g_id?.toLong()
+            val gid = bean.g_id
             if (gid != null) {
                 val appendTimes = fragment.liveBetManager!!.getAppendTimes(gid)
                 Log.d("LiveBetManager", "appendTimes=" + appendTimes + ",gid=" + gid)
@@ -244,8 +243,8 @@ class BetListFragment : BaseFragment2() {
             val oddsList = bean.odds_list
             // The lists are positional, with index 0 for choice A and index 1 for choice B. A
             // short or null list falls back to 0, and an odds value of 0 is displayed as "--".
-            val odds1 = if (oddsList != null && oddsList.size > 0) oddsList[0].toLong() else 0L
-            val odds2 = if (oddsList != null && oddsList.size > 1) oddsList[1].toLong() else 0L
+            val odds1 = if (oddsList != null && oddsList.size > 0) oddsList[0] else 0L
+            val odds2 = if (oddsList != null && oddsList.size > 1) oddsList[1] else 0L
             binding.tvOddsA.text = StringBuilder("倍数 ").append(
                 if (odds1 == 0L) "--" else StringBuilder("")
                     .append(DensityUtils.formatOdds(odds1 * 1f / 100))
@@ -263,15 +262,15 @@ class BetListFragment : BaseFragment2() {
             // all participants. Counts beyond Int range are truncated by toInt.
             binding.pbChoiceA.max = (bean.total_people ?: 0L).toInt()
             val peopleNumList = bean.people_num_list
-            val num1 = if (peopleNumList != null && peopleNumList.size > 0) peopleNumList[0].toLong() else 0L
-            val num2 = if (peopleNumList != null && peopleNumList.size > 1) peopleNumList[1].toLong() else 0L
+            val num1 = if (peopleNumList != null && peopleNumList.size > 0) peopleNumList[0] else 0L
+            val num2 = if (peopleNumList != null && peopleNumList.size > 1) peopleNumList[1] else 0L
             binding.pbChoiceA.progress = num1.toInt()
             binding.pbChoiceB.max = binding.pbChoiceA.max
             binding.pbChoiceB.progress = num2.toInt()
 
             val amountList = bean.amount_list
-            val amount1 = if (amountList != null && amountList.size > 0) amountList[0].toLong() else 0L
-            val amount2 = if (amountList != null && amountList.size > 1) amountList[1].toLong() else 0L
+            val amount1 = if (amountList != null && amountList.size > 0) amountList[0] else 0L
+            val amount2 = if (amountList != null && amountList.size > 1) amountList[1] else 0L
             binding.tvTipA.text = num1.toString() + "人/" + DensityUtils.formatOdds(amount1 * 1f / 100) + "鹰钻"
             binding.tvTipB.text = num2.toString() + "人/" + DensityUtils.formatOdds(amount2 * 1f / 100) + "鹰钻"
         }

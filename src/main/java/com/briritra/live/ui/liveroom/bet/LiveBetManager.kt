@@ -1,6 +1,7 @@
 package com.briritra.live.ui.liveroom.bet
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,7 +15,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import com.briritra.live.base.BaseActivity
 import com.briritra.live.base.bean.BetInputSelectionBean
@@ -103,7 +104,7 @@ class LiveBetManager(
 
     /** 释放所有开辟的资源，使用事件总线的地方尤为注意 **/
     fun release() {
-        EventBus.unregister(this@LiveBetManager)
+        EventBusHelper.unregister(this@LiveBetManager)
         betWindow?.hide()
         resultPromptWindow?.dismiss()
         choiceWindow?.dismiss()
@@ -114,7 +115,7 @@ class LiveBetManager(
         // which case a later call may set it again.
         if (!liveIdSetted || this@LiveBetManager.liveId == 0L) {
             liveIdSetted = true
-            EventBus.register(this@LiveBetManager)
+            EventBusHelper.register(this@LiveBetManager)
             this@LiveBetManager.liveId = liveId
             updateOrderList()
         }
@@ -376,7 +377,7 @@ class LiveBetManager(
         dimCount++
         if (dimCount == 1) {
             val contentView = context.window.decorView.rootView
-            val dim = ColorDrawable(0xff000000.toInt())
+            val dim = ColorDrawable(Color.BLACK)
             // w is the short side and h the long side; in landscape the bounds are swapped so the
             // dim covers the screen whichever way the decor view currently reports its size.
             val w = Math.min(contentView.width, contentView.height)
@@ -438,7 +439,7 @@ class LiveBetManager(
                     choiceBean.end_time?.let { endTime ->
                         val remainSecond = endTime - (System.currentTimeMillis() / 1000)
                         tvCountDown.text = "倒计时 ${DateFormatUtil.formatDuration(remainSecond)}"
-                        val task1 = Runnable {
+                        val countdownTick = Runnable {
                             if (choiceBean.status == 1) {
                                 // end_time was non-null when this runnable was created; it assumes
                                 // the bean still holds a value on every tick.
@@ -454,8 +455,8 @@ class LiveBetManager(
                             }
                         }
                         (tvCountDown.tag as? Runnable)?.let { tvCountDown.removeCallbacks(it) }
-                        tvCountDown.tag = task1
-                        tvCountDown.postDelayed(task1, 1000)
+                        tvCountDown.tag = countdownTick
+                        tvCountDown.postDelayed(countdownTick, 1000)
                     }
                 }
                 2 -> {

@@ -264,11 +264,11 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
 
     fun closeInput(): Boolean {
         return try {
-            val contains = chatInput.isOpen
-            if (contains) {
+            val wasOpen = chatInput.isOpen
+            if (wasOpen) {
                 chatInput.close()
             }
-            contains
+            wasOpen
         } catch (e: Throwable) {
             e.printStackTrace()
             false
@@ -397,7 +397,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             uid = roomMessage.user_id.toLong()
         }
         // Managers cannot mute themselves, the anchor or another room manager.
-        if (uid == MyUserInstance.getIdIntOr0().toLong()) {
+        if (uid == MyUserInstance.getIdIntOr0()) {
             return
         }
         if (roomMessage.isAnchor() or roomMessage.isRoomManager()) {
@@ -469,7 +469,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             false
         }
         chatRoomViewModel.getLiveRoomConfiguration()
-        chatListsAdapter.setOnResendCallback(ChatFragmentScrollListener(this))
+        chatListsAdapter.setOnResendCallback(ChatFragmentResendCallback(this))
         chatInput.onTextListener = (object : ChatInputListener {
             override fun onSendText(
                 text: String,
@@ -643,10 +643,10 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
                 // Checks again every 30 ms. A tap in between pushes continuousHitTime forward, so
                 // the countdown restarts instead of hiding the button.
                 flContinueHit.postDelayed({
-                    val collMapCleanup = mViewBinding.flContinueHit
+                    val continueHitView = mViewBinding.flContinueHit
                     // Stops polling once the button is hidden elsewhere, for example after
                     // onConfigurationChanged closes the inputs.
-                    if (collMapCleanup != null && collMapCleanup.visibility != View.VISIBLE) {
+                    if (continueHitView != null && continueHitView.visibility != View.VISIBLE) {
                         return@postDelayed
                     }
                     if (System.currentTimeMillis() - continuousHitTime < CONTINUE_HIT_DURATION) {
@@ -667,7 +667,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
      * 主播信息
      */
     fun getContact() {
-        liveRoomModel.anchorViewrankingData.observe(this) {
+        liveRoomModel.anchorDetailsData.observe(this) {
             if (!it.succeed()|| it.data?.live == null) {
                 ToastUtils.showMessage("数据加载失败")
                 return@observe
@@ -732,8 +732,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
                 if (giftData.animat_type != null && giftData.animat_type != 0) {
                     liveBigAnimViewHolder!!.showGift(giftData)
                 } else {
-                    val gifts = liveBigAnimViewHolder!!.listener
-                    gifts?.onGift(giftData)
+                    liveBigAnimViewHolder!!.listener?.onGift(giftData)
                 }
             }
         } else {
@@ -769,7 +768,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             // Only the first row is checked for a login reply, and it is updated in place so only
             // one such row is kept. Trimming never removes index 0.
             if (chatListsAdapter.itemCount > 0) {
-                val msg1 = chatListsAdapter.getItem(0) as LiveMessage?
+                val msg1 = chatListsAdapter.getItem(0)
                 if ("loginRep" == msg1!!.type) {
                     val loginRep1 = msg1.loginRep
                     if (loginRep1 != null) {
@@ -975,7 +974,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
         textview.setOnClickListener {
             try {
                 val intent = Intent()
-                intent.action = "android.intent.action.VIEW"
+                intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(url)
                 requireActivity().startActivity(intent)
             } catch (e: Exception) {

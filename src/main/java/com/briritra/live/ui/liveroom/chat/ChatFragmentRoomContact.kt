@@ -6,12 +6,8 @@ import com.rendatra.live.app.R
 import com.briritra.live.databinding.FragmentChatBinding
 import kotlinx.coroutines.delay
 
-/**
- * Casts the fragment's generic view binding; this throws if mViewBinding is not a
- * FragmentChatBinding.
- */
 private val ChatFragment.binding: FragmentChatBinding
-    get() = mViewBinding as FragmentChatBinding
+    get() = mViewBinding
 
 /**
  * Shows the contact panel with up to three contact rows and an optional notice text, and wires the

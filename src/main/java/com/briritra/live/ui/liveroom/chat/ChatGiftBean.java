@@ -3,9 +3,6 @@ package com.briritra.live.ui.liveroom.chat;
 import android.text.TextUtils;
 
 import com.briritra.live.utils.DensityUtils;
-import com.briritra.live.utils.NumberFormatUtils;
-
-import java.text.DecimalFormat;
 
 /**
  * Gift item shown in the chat gift panel; price is held as a string in hundredths and converted
@@ -59,8 +56,6 @@ public class ChatGiftBean {
             // Price is in hundredths: "1250" becomes 12.5. A non-integer string throws and the
             // method returns "0".
             double itemPrice = Integer.parseInt(getPrice()) * 1.0 / 100;
-            // The format object is fetched but not used; formatting goes through formatPrice.
-            DecimalFormat decimalFormat = NumberFormatUtils.DECIMAL_TWO;
             price = DensityUtils.formatPrice(itemPrice);
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,7 +71,6 @@ public class ChatGiftBean {
         try {
             // Applies the discount before scaling: "1000" with 0.8 gives 8.0.
             double itemPrice = Integer.parseInt(getPrice()) * discount / 100;
-            DecimalFormat decimalFormat = NumberFormatUtils.DECIMAL_TWO;
             price = DensityUtils.formatPrice(itemPrice);
         } catch (Exception e) {
             e.printStackTrace();

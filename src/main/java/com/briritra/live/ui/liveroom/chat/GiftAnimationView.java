@@ -35,7 +35,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import com.bumptech.glide.request.transition.Transition;
@@ -207,11 +206,10 @@ public final class GiftAnimationView extends BaseInflatedView {
                 // Portrait fills the width and scales the height to the video ratio: a 750x1334
                 // video in a 360 px wide view gets a height of about 640.
                 params.height = (int) (giftSvga.getWidth() * vh / vw);
-                // The value -1 is MATCH_PARENT.
-                params.width = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {
                 params.width = (int) (giftSvga.getHeight() * vw / vh);
-                params.height = -1;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             giftSvga.setLayoutParams(params);
             giftSvga.setVideoItem(result);
@@ -222,14 +220,14 @@ public final class GiftAnimationView extends BaseInflatedView {
         }
     }
 
-    public final void showGift(LiveMessage image) {
+    public final void showGift(LiveMessage giftMessage) {
         Log.d("Gift", "showGifGift()");
-        String animation = image.getAnimation();
+        String animation = giftMessage.getAnimation();
 
         // Gifts without an animation are reported to the listener at once and never take the lock.
         if (animation == null || animation.isEmpty()) {
             if (listener != null) {
-                listener.onGift(image);
+                listener.onGift(giftMessage);
             }
             return;
         }
@@ -244,7 +242,7 @@ public final class GiftAnimationView extends BaseInflatedView {
                         listener.onGift(message);
                     }
                 }
-                listener.onGift(image);
+                listener.onGift(giftMessage);
             }
             return;
         }
@@ -253,20 +251,19 @@ public final class GiftAnimationView extends BaseInflatedView {
         if (playing) {
             Log.d("Gift", "showGifGift().offer queue");
             if (messageQueue != null) {
-                messageQueue.offer(image);
+                messageQueue.offer(giftMessage);
             }
             return;
         }
 
         playing = true;
-        currentMessage = image;
+        currentMessage = giftMessage;
 
         if (animation.endsWith(".gif") || animation.endsWith(".svga")) {
             Log.d("Gift", "showGifGift(). 解析或下载gif文件");
             //使用下载工具类下载  拼装key
             String key = "gif_gift_" + TVCUtils.string2Md5(animation);
             ResultCallback<File> callback = fileCallback;
-            LinkedHashMap<String, ArrayList<ResultCallback<File>>> pending = DownloadCallbacks.callbacks;
             File dir = new File(StoragePaths.gifDir);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -319,7 +316,7 @@ public final class GiftAnimationView extends BaseInflatedView {
                         handler.sendEmptyMessageDelayed(-1, 4000);
                     }
                     if (listener != null) {
-                        listener.onGift(image);
+                        listener.onGift(giftMessage);
                     }
                 }
             });

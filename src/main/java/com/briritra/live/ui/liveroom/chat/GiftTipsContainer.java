@@ -31,7 +31,7 @@ public final class GiftTipsContainer extends BaseInflatedView {
         LinearLayout view = new LinearLayout(this.context);
         view.setOrientation(LinearLayout.VERTICAL);
         view.setPadding(0, DensityUtil.dp2px(56), 0, 0);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 
@@ -43,14 +43,14 @@ public final class GiftTipsContainer extends BaseInflatedView {
         topTips = new GiftTipsItem(context, sharedList);
         bottomTips = new GiftTipsItem(context, sharedList);
 
-        View topTips = this.topTips.getRoot();
+        View topRow = this.topTips.getRoot();
         // Rows wrap their content width and are fixed at 54 dp high.
-        topTips.setLayoutParams(new FrameLayout.LayoutParams(-2, DensityUtils.dpToPx(54.0F)));
-        layout.addView(topTips);
+        topRow.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(54.0F)));
+        layout.addView(topRow);
 
-        View bottomTips = this.bottomTips.getRoot();
-        bottomTips.setLayoutParams(new FrameLayout.LayoutParams(-2, DensityUtils.dpToPx(54.0F)));
-        layout.addView(bottomTips);
+        View bottomRow = this.bottomTips.getRoot();
+        bottomRow.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(54.0F)));
+        layout.addView(bottomRow);
     }
 
     @Override

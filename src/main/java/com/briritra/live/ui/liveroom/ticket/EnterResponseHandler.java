@@ -6,8 +6,8 @@ import com.briritra.live.utils.ToastUtils;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles the enter request result: on success notifies the listener and calls j(); on failure
- * shows the server message and reports the error.
+ * Handles the enter request result: on success notifies the listener and dismisses the popup; on
+ * failure shows the server message and reports the error.
  */
 public final class EnterResponseHandler implements Function1 {
 

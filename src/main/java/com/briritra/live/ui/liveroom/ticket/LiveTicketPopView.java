@@ -64,7 +64,7 @@ public class LiveTicketPopView extends BottomPopupView {
     /**
      * True while the held backpack items are shown.
      */
-    public boolean dirty = false;
+    public boolean backpackShown = false;
     public final TicketPopListener listener;
 
     /**
@@ -244,10 +244,10 @@ public class LiveTicketPopView extends BottomPopupView {
 
     /** The backpack row shows or hides the held items; logged out it starts login. */
     public final void onBackpackClick() {
-        if (dirty) {
+        if (backpackShown) {
             contentFrame.setVisibility(View.GONE);
             arrowView.setImageDrawable(SkinCompatResources.INSTANCE.getDrawable(R.mipmap.arrow_down_02a8a2_10pt));
-            dirty = false;
+            backpackShown = false;
             return;
         }
         if (!MyUserInstance.INSTANCE.isLogin()) {
@@ -256,7 +256,7 @@ public class LiveTicketPopView extends BottomPopupView {
         }
         contentFrame.setVisibility(View.VISIBLE);
         arrowView.setImageDrawable(SkinCompatResources.INSTANCE.getDrawable(R.mipmap.arrow_up_02a8a2_10pt));
-        dirty = true;
+        backpackShown = true;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
+import android.view.ViewGroup
 import com.rendatra.live.app.R
 import com.briritra.live.databinding.DialogChannelDisableChatmsgBinding
 import com.briritra.live.extend.setWindowAttributes
@@ -37,9 +38,8 @@ class ChannelDisableChatMessageDialog : Dialog{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Full width at the bottom (width -1 is match parent); the window is assumed non-null once onCreate
-        // runs.
-        window!!.setWindowAttributes(width = -1)
+        // Full width at the bottom; the window is assumed non-null once onCreate runs.
+        window!!.setWindowAttributes(width = ViewGroup.LayoutParams.MATCH_PARENT)
 
         // The full-width colon is part of the name span, so it takes the name color.
         val name = roomMessage.getSenderName() + "："

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
+import android.view.ViewGroup
 import com.rendatra.live.app.R
 import com.briritra.live.databinding.DialogDisableChatmsgBinding
 import com.briritra.live.extend.setWindowAttributes
@@ -31,7 +32,7 @@ class DisableChatMessageDialog : Dialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        window!!.setWindowAttributes(width = -1)
+        window!!.setWindowAttributes(width = ViewGroup.LayoutParams.MATCH_PARENT)
 
         // No separator is added here, so the message body is colored as if it starts right after
         // the nickname.

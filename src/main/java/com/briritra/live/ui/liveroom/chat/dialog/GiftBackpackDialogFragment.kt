@@ -255,10 +255,10 @@ class GiftBackpackDialogFragment : BaseDialogFragment(), TabLayout.OnTabSelected
      * and rebinds every item so only the matching count stays selected.
      */
     internal inner class CountPickerAdapter(val ctx: Context) :
-        RecyclerView.Adapter<CountPickerAdapter.V>() {
+        RecyclerView.Adapter<CountPickerAdapter.CountHolder>() {
 
         private val data = arrayOf(1, 66, 99, 520, 1314)
-        override fun onBindViewHolder(holder: V, position: Int) {
+        override fun onBindViewHolder(holder: CountHolder, position: Int) {
             holder.binding.text.text = data[position].toString()
             holder.binding.text.isSelected =
                 this@GiftBackpackDialogFragment.getPickedCount() == data[position]
@@ -269,20 +269,20 @@ class GiftBackpackDialogFragment : BaseDialogFragment(), TabLayout.OnTabSelected
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): V {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountHolder {
             val binding = ItemTextGiftBackpackCountPickerBinding.inflate(
                 LayoutInflater.from(this.ctx),
                 parent,
                 false
             )
-            return V(binding)
+            return CountHolder(binding)
         }
 
         override fun getItemCount(): Int {
             return this.data.size
         }
 
-        inner class V(val binding: ItemTextGiftBackpackCountPickerBinding) :
+        inner class CountHolder(val binding: ItemTextGiftBackpackCountPickerBinding) :
             RecyclerView.ViewHolder(binding.root)
     }
 
@@ -481,9 +481,9 @@ class GiftBackpackDialogFragment : BaseDialogFragment(), TabLayout.OnTabSelected
         val layoutParams = binding.llCountPicker.layoutParams
         layoutParams.width = animation.animatedValue as Int
         binding.llCountPicker.layoutParams = layoutParams
-        val b = animation.animatedFraction > 0F
-        binding.llCountPicker.visibility = if (b) View.VISIBLE else View.GONE
-        binding.sendLayout.visibility = if (b) View.GONE else View.VISIBLE
+        val pickerOpen = animation.animatedFraction > 0F
+        binding.llCountPicker.visibility = if (pickerOpen) View.VISIBLE else View.GONE
+        binding.sendLayout.visibility = if (pickerOpen) View.GONE else View.VISIBLE
     }
 
     private fun onCountPicked(count: Int) {

@@ -15,8 +15,8 @@ import com.briritra.live.databinding.VpGiftDialogPanelBinding
  * Pages a flat list into fixed panels of eight slots, one ViewPager2 page per panel, and leaves
  * per-slot binding to subclasses.
  */
-abstract class GiftBackpackVPAdapter<T>(private val context: Context) : RecyclerView.Adapter<GiftBackpackVPAdapter.V>() {
-    class V(val binding: VpGiftDialogPanelBinding) : RecyclerView.ViewHolder(binding.root)
+abstract class GiftBackpackVPAdapter<T>(private val context: Context) : RecyclerView.Adapter<GiftBackpackVPAdapter.PageHolder>() {
+    class PageHolder(val binding: VpGiftDialogPanelBinding) : RecyclerView.ViewHolder(binding.root)
 
     private val PAGE_SIZE = 8
     private val dataList: ArrayList<ArrayList<T>> = ArrayList()
@@ -47,7 +47,7 @@ abstract class GiftBackpackVPAdapter<T>(private val context: Context) : Recycler
      * Holders are recycled across pages, so all eight slots are hidden and stripped of click
      * listeners first; otherwise a short last page would show stale items from a fuller page.
      */
-    override fun onBindViewHolder(holder: V, position: Int) {
+    override fun onBindViewHolder(holder: PageHolder, position: Int) {
         val items = dataList[position]
         for (i in 0 until PAGE_SIZE) {
             resetItem(itemView(holder.binding, i))
@@ -68,8 +68,8 @@ abstract class GiftBackpackVPAdapter<T>(private val context: Context) : Recycler
         onBindItem(itemView(binding, pos), icon(binding, pos), tvName(binding, pos), tvPrice(binding, pos), ivLabel(binding,pos),pos + position * PAGE_SIZE, position, item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): V {
-        return V(VpGiftDialogPanelBinding.inflate(LayoutInflater.from(context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
+        return PageHolder(VpGiftDialogPanelBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     interface ItemClickListener<T> {

@@ -67,7 +67,7 @@ class GiftTipsItem(val context: Context, val mQueue: ConcurrentLinkedQueue<LiveM
     @SuppressLint("HandlerLeak")
     var mHandler: Handler
     var mDp10: Int = 0
-    var mDp500: Int = 0
+    var screenWidth: Int = 0
 
     /**
      * 连送出现隐藏动画
@@ -93,9 +93,9 @@ class GiftTipsItem(val context: Context, val mQueue: ConcurrentLinkedQueue<LiveM
         resetTranslationX()
         initAnimator()
 
-        mDp500 = DensityUtil.getScreenWidth()
+        screenWidth = DensityUtil.getScreenWidth()
         // The group enters from one full screen width to the right.
-        mGifGiftTipShowAnimator = ObjectAnimator.ofFloat(mGifGiftTipGroup, "translationX", mDp500.toFloat(), 0f)
+        mGifGiftTipShowAnimator = ObjectAnimator.ofFloat(mGifGiftTipGroup, "translationX", screenWidth.toFloat(), 0f)
         mGifGiftTipShowAnimator.duration = 600
         mGifGiftTipShowAnimator.interpolator = DecelerateInterpolator(2.3f)
         mGifGiftTipShowAnimator.addListener(object : AnimatorListenerAdapter() {
@@ -200,31 +200,31 @@ class GiftTipsItem(val context: Context, val mQueue: ConcurrentLinkedQueue<LiveM
         clearAnim()
         mShowGif = false
         if (mGifGiftTipGroup != null) {
-            if (mGifGiftTipGroup!!.translationX != mDp500.toFloat()) {
-                mGifGiftTipGroup!!.translationX = mDp500.toFloat()
+            if (mGifGiftTipGroup!!.translationX != screenWidth.toFloat()) {
+                mGifGiftTipGroup!!.translationX = screenWidth.toFloat()
             }
         }
     }
 
     private fun initAnimator() {
-        val scaleYbj = ObjectAnimator.ofFloat(hitCount, "scaleY", 2.0f, 1.5f, 0.7f, 1.2f, 1.0f)
-        scaleYbj.interpolator = AccelerateDecelerateInterpolator()
-        scaleYbj.duration = 500
+        val scaleYAnim = ObjectAnimator.ofFloat(hitCount, "scaleY", 2.0f, 1.5f, 0.7f, 1.2f, 1.0f)
+        scaleYAnim.interpolator = AccelerateDecelerateInterpolator()
+        scaleYAnim.duration = 500
 
-        val scaleXbj = ObjectAnimator.ofFloat(hitCount, "scaleX", 2.0f, 1.5f, 0.7f, 1.0f, 1.2f, 1.0f)
-        scaleXbj.interpolator = AccelerateDecelerateInterpolator()
-        scaleXbj.duration = 500
+        val scaleXAnim = ObjectAnimator.ofFloat(hitCount, "scaleX", 2.0f, 1.5f, 0.7f, 1.0f, 1.2f, 1.0f)
+        scaleXAnim.interpolator = AccelerateDecelerateInterpolator()
+        scaleXAnim.duration = 500
 
-        val alphabj = ObjectAnimator.ofFloat(hitCount, "alpha", 0f, 0.7f, 1.0f)
-        alphabj.interpolator = AccelerateDecelerateInterpolator()
-        alphabj.duration = 500
+        val countAlphaAnim = ObjectAnimator.ofFloat(hitCount, "alpha", 0f, 0.7f, 1.0f)
+        countAlphaAnim.interpolator = AccelerateDecelerateInterpolator()
+        countAlphaAnim.duration = 500
 
-        val alphabj1 = ObjectAnimator.ofFloat(ivCross, "alpha", 0f, 0.7f, 1.0f)
-        alphabj1.interpolator = AccelerateDecelerateInterpolator()
-        alphabj1.duration = 500
+        val crossAlphaAnim = ObjectAnimator.ofFloat(ivCross, "alpha", 0f, 0.7f, 1.0f)
+        crossAlphaAnim.interpolator = AccelerateDecelerateInterpolator()
+        crossAlphaAnim.duration = 500
 
         animatorSet = AnimatorSet()
-        animatorSet.play(scaleXbj).with(scaleYbj).with(alphabj).with(alphabj1)
+        animatorSet.play(scaleXAnim).with(scaleYAnim).with(countAlphaAnim).with(crossAlphaAnim)
         animatorSet.addListener(object : AnimatorListenerAdapter() {
 
             override fun onAnimationEnd(animation: Animator) {

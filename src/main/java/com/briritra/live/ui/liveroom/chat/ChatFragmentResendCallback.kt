@@ -6,7 +6,7 @@ import com.briritra.live.ui.liveroom.chat.adapter.ChatListAdapter
  * Adapter callback that the chat list uses to scroll the fragment's list and to resend a failed
  * message.
  */
-class ChatFragmentScrollListener(val fragment: ChatFragment):
+class ChatFragmentResendCallback(val fragment: ChatFragment):
     ChatListAdapter.ResendCallback {
     override fun onScrollToTop() {
         fragment.chat_list_view.postDelayed({
