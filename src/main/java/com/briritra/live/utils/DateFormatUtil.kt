@@ -20,10 +20,6 @@ object DateFormatUtil {
     @JvmStatic
     fun formatDate(seconds: Long): String = format("yyyy-MM-dd", seconds * 1000)
 
-    /** "2024-03-05" from seconds. */
-    @JvmStatic
-    fun allTimeToString4(seconds: Long): String = formatDate(seconds)
-
     /** "03-05" from milliseconds. */
     @JvmStatic
     fun formatMonthDay(millis: Long): String = format("MM-dd", millis)
@@ -58,7 +54,7 @@ object DateFormatUtil {
 
     /** "03月05日 19:30" from seconds, which this turns into milliseconds. */
     @JvmStatic
-    fun fromatDateByMilliseconds(seconds: Long): String = format("MM月dd日 HH:mm", seconds * 1000)
+    fun formatChineseDateTime(seconds: Long): String = format("MM月dd日 HH:mm", seconds * 1000)
 
     /** "周二" for the day of milliseconds. */
     @JvmStatic

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import eventbus.EventBusHelper as EventRegistry
+import eventbus.EventBusHelper
 import com.bumptech.glide.Glide
 import com.rendatra.live.app.R
 import com.gyf.immersionbar.ImmersionBar
@@ -135,19 +135,19 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
      * the layout params that addView provides.
      */
     val webView: WebView by lazy {
-        val r = WebView(this)
-        r.settings.javaScriptEnabled = true
+        val view = WebView(this)
+        view.settings.javaScriptEnabled = true
         // 设置web view推荐使用的窗口，使html界面自适应屏幕
-        r.settings.useWideViewPort = true
+        view.settings.useWideViewPort = true
         // 设置webview加载的页面的模式,页面自适应手机屏幕
-        r.settings.loadWithOverviewMode = true
+        view.settings.loadWithOverviewMode = true
         if (expertBean.isBasketball) {
-            r.layoutParams = FrameLayout.LayoutParams(-1, DensityUtils.dpToPx(250F)).apply {
+            view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(250F)).apply {
                 gravity = Gravity.CENTER_VERTICAL
             }
         }
-        mBinding.headerLayout.addView(r, 0)
-        r
+        mBinding.headerLayout.addView(view, 0)
+        view
     }
 
     /**
@@ -169,9 +169,9 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
             ) {
                 // A side with no score object counts as 0, so only one side's score is needed to
                 // show "半场x-0".
-                val index0 = expertBean.f_home_score?.half_score ?: 0
-                val index1 = expertBean.f_away_score?.half_score ?: 0
-                mBinding.tvScoresStatus.text = "半场${index0}-${index1}"
+                val homeHalf = expertBean.f_home_score?.half_score ?: 0
+                val awayHalf = expertBean.f_away_score?.half_score ?: 0
+                mBinding.tvScoresStatus.text = "半场${homeHalf}-${awayHalf}"
             }
             R.mipmap.place_holder_soccer
         } else {
@@ -343,7 +343,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
             isWorldCUpModule = isWorldCup
         )
         binCoverLayout()
-        EventRegistry.register(this)
+        EventBusHelper.register(this)
         BasketBallDataHelper.ClearData()
         val worldCupToggle = MyUserInstance.getUserConfig()?.config?.worldcup_thematic_toggle
         // The floating button appears only when the toggle equals exactly 1. It is created once
@@ -380,7 +380,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
         // would otherwise run after destroy.
         hideTitleHandler.removeCallbacksAndMessages(null)
         webView.destroy()
-        EventRegistry.unregister(this)
+        EventBusHelper.unregister(this)
         matchLivingClient.release()
     }
 
@@ -408,7 +408,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
 
     override fun wrapWithTitleBar() {
         mTitlebarHelper.wrapActivityContent(this, false, false, R.mipmap.ic_back_play)
-        mTitlebarHelper.setTitleText(DateFormatUtil.fromatDateByMilliseconds(expertBean.match_time))
+        mTitlebarHelper.setTitleText(DateFormatUtil.formatChineseDateTime(expertBean.match_time))
         mTitlebarHelper.tvTitle.setTextColor(Color.WHITE)
         mTitlebarHelper.tvTitle.textSize = 16F
 

@@ -9,8 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import eventbus.EventBusHelper as EventBus
-
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -95,8 +94,8 @@ class ScheduleFragment : AbsVBFragment<FragmentScheduleBinding>(), TabLayout.OnT
     override fun onVieweInflated(view: View) {
         currentSportId = -1
         currentType = -1
-        EventBus.register(this)
-        val adapter = FragmentPagerItems.with(requireActivity()).apply {
+        EventBusHelper.register(this)
+        val creator = FragmentPagerItems.with(requireActivity()).apply {
             pages.forEach {
                 add(it.first.comp, MatchCategoryFragment::class.java, Bundle().apply {
                     putInt("sport_id", it.second)
@@ -106,7 +105,7 @@ class ScheduleFragment : AbsVBFragment<FragmentScheduleBinding>(), TabLayout.OnT
         pageAdapter =
             Pager2FragmentAdapter(
                 this,
-                adapter.create()
+                creator.create()
             )
         mViewBinding.vp.adapter = pageAdapter
         mViewBinding.tab.addOnTabSelectedListener(this)
@@ -150,9 +149,9 @@ class ScheduleFragment : AbsVBFragment<FragmentScheduleBinding>(), TabLayout.OnT
             } else {
                 categoryFragment.categoryTips[categoryFragment.currIdx].type
             }
-        val index = (categoryFragment.childFragmentManager.findFragmentByTag("f${categoryFragment.currIdx}") as MatchListFragment)
-        val date = index.dateString
-        val filters = index.filters
+        val listFragment = (categoryFragment.childFragmentManager.findFragmentByTag("f${categoryFragment.currIdx}") as MatchListFragment)
+        val date = listFragment.dateString
+        val filters = listFragment.filters
         ScheduleFilterActivity.go(
             this,
             sportId,
@@ -164,7 +163,7 @@ class ScheduleFragment : AbsVBFragment<FragmentScheduleBinding>(), TabLayout.OnT
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     override fun onDestroyView() {

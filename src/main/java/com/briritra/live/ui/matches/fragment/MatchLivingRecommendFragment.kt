@@ -22,7 +22,7 @@ import com.briritra.live.ui.schedule.vm.MatchScheduleVM
 import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -71,7 +71,7 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     override fun onStartLifeScope() {
@@ -125,7 +125,7 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
         }
         // Registration happens once per view inflation, while unregistering happens only in
         // onDestroy.
-        EventBus.register(this)
+        EventBusHelper.register(this)
     }
 
     private fun load() {
@@ -141,7 +141,7 @@ class MatchLivingRecommendFragment : AbsVBFragment<FragmentRecomendMatchlivingBi
     private fun obserLiveBean() {
         // observeForever is not bound to the fragment lifecycle, so this observer stays active
         // after the view is gone.
-        liveViewModle.anchorViewrankingData.observeForever {
+        liveViewModle.anchorDetailsData.observeForever {
             dismissLoading()
             if (!it.succeed()) {
                 ToastUtils.showMessage(it.msg)

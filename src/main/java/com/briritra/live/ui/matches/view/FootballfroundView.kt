@@ -37,8 +37,8 @@ class FootballfroundView : FrameLayout {
     }
 
     data class PlayerHolder(
-        val name: TextView,
-        val jersey: TextView
+        val jersey: TextView,
+        val name: TextView
     )
 
     private val homePlayers = SparseArray<PlayerHolder>()
@@ -147,15 +147,15 @@ class FootballfroundView : FrameLayout {
         var span = eventIcon.get(resId, null)?.get()
         if (span == null) {
 
-            val event = context.getDrawable(resId)!!
-            event.setBounds(
+            val drawable = context.getDrawable(resId)!!
+            drawable.setBounds(
                 0,
                 0,
                 DensityUtil.dp2px(9),
                 DensityUtil.dp2px(12)
             )
 
-            span = ImageSpan(event, ImageSpan.ALIGN_CENTER)
+            span = ImageSpan(drawable, ImageSpan.ALIGN_CENTER)
 
             eventIcon.put(resId, WeakReference(span))
         }
@@ -211,10 +211,10 @@ class FootballfroundView : FrameLayout {
         eventList.forEach {
 
             val eventData = MatchesReportVM.getEventIconWithName(it.type)
-            val event = eventData.first
+            val iconRes = eventData.first
 
             // Event types that map to ic_mr_non get no icon.
-            if (event == R.mipmap.ic_mr_non) {
+            if (iconRes == R.mipmap.ic_mr_non) {
 
                 return@forEach
             }
@@ -251,7 +251,7 @@ class FootballfroundView : FrameLayout {
 
                 // Non-substitution events are appended as a single icon character each, in list
                 // order.
-                val span = ImageSpan(getEventImageSpan(event).drawable, ImageSpan.ALIGN_CENTER)
+                val span = ImageSpan(getEventImageSpan(iconRes).drawable, ImageSpan.ALIGN_CENTER)
                 textBuilder.append(" ")
                 textBuilder.setSpan(
                     span, textBuilder.length - 1, textBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -310,7 +310,7 @@ class FootballfroundView : FrameLayout {
             // same id leaves the existing views where they are.
             if (holder == null) {
 
-                val tv = createPlayerView(
+                val jersey = createPlayerView(
                     playerX, playerY, R.drawable.ic_away_jersey, playerWidth, playerHeight,
                     fixWidth, awayFixHeight, playerInfo.shirt_number
                 )
@@ -319,7 +319,7 @@ class FootballfroundView : FrameLayout {
                     playerX, playerY, halfGroundHeight + fixHeight, playerInfo.name
                 )
 
-                awayPlayers.put(playerInfo.id, PlayerHolder(tv, name))
+                awayPlayers.put(playerInfo.id, PlayerHolder(jersey, name))
             }
 
             if (!playerInfo.Incidents.isNullOrEmpty()) {
@@ -350,7 +350,7 @@ class FootballfroundView : FrameLayout {
 
             if (holder == null) {
 
-                val tv = createPlayerView(
+                val jersey = createPlayerView(
                     playerInfo.x, playerInfo.y, R.drawable.ic_home_jersey, playerWidth,
                     playerHeight, fixWidth, fixHeight, playerInfo.shirt_number
                 )
@@ -359,7 +359,7 @@ class FootballfroundView : FrameLayout {
                     playerInfo.x, playerInfo.y, fixHeight, playerInfo.name
                 )
 
-                homePlayers.put(playerInfo.id, PlayerHolder(tv, name))
+                homePlayers.put(playerInfo.id, PlayerHolder(jersey, name))
             }
 
             if (!playerInfo.Incidents.isNullOrEmpty()) {

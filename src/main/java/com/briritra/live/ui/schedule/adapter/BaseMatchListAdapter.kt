@@ -1,6 +1,7 @@
 package com.briritra.live.ui.schedule.adapter
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -94,8 +95,7 @@ abstract class BaseMatchListAdapter<T, VB : ViewBinding>(
          * rebinds instead of a new one each time.
          */
         fun playAnim(view: View, isPlaying: Boolean, isBasketball: Boolean, raw_match_status: Int) {
-            val tag = view.tag
-            val anim = tag as ObjectAnimator?
+            val anim = view.tag as ObjectAnimator?
             if (isPlaying && (isBasketball || !MatchStatus.isFootballRestTime(raw_match_status)) && (!isBasketball || MatchStatus.isPlayingBasket(
                     raw_match_status
                 ))
@@ -112,8 +112,8 @@ abstract class BaseMatchListAdapter<T, VB : ViewBinding>(
                     view.tag = objectAnimator
                     objectAnimator.duration = 1500
                     objectAnimator.interpolator = PulseInterpolator()
-                    // -1 repeats forever; only cancel() in the else branch stops it.
-                    objectAnimator.repeatCount = -1
+                    // Only cancel() in the else branch stops it.
+                    objectAnimator.repeatCount = ValueAnimator.INFINITE
                     objectAnimator.start()
                 } else if (!anim.isStarted) {
                     anim.start()

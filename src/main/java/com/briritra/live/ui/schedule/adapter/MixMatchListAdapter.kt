@@ -260,11 +260,11 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
             val homeYellow = homeScore?.yellow_card ?: 0
             val homeRed = homeScore?.red_card ?: 0
             val homeHalf = homeScore?.half_score ?: 0
-            val homeAngle = homeScore?.corner_kick ?: 0
+            val homeCorner = homeScore?.corner_kick ?: 0
             val awayYellow = awayScore?.yellow_card ?: 0
             val awayRed = awayScore?.red_card ?: 0
             val awayHalf = awayScore?.half_score ?: 0
-            val awayAngle = awayScore?.corner_kick ?: 0
+            val awayCorner = awayScore?.corner_kick ?: 0
             setCardNum(viewBinding.tvHomeYellowNum, homeYellow)
             setCardNum(viewBinding.tvHomeRedNum, homeRed)
             setCardNum(viewBinding.tvAwayYellowNum, awayYellow)
@@ -275,10 +275,10 @@ class MixMatchListAdapter(val mContext: Context) : BaseMatchListAdapter<SportsMa
             // The half-time score is shown only once footballHalfReady accepts the raw status.
             // Before that, only corners are shown, for example "角3-1".
             if (MatchStatus.footballHalfReady(item.raw_match_status)) {
-                val text = "半$homeHalf-$awayHalf 角$homeAngle-$awayAngle"
+                val text = "半$homeHalf-$awayHalf 角$homeCorner-$awayCorner"
                 viewBinding.tvStatistics.text = text
             } else {
-                val text = "角$homeAngle-$awayAngle"
+                val text = "角$homeCorner-$awayCorner"
                 viewBinding.tvStatistics.text = text
             }
         }

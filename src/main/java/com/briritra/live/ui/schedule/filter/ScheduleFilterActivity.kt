@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.rendatra.live.app.R
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import com.calroro.skin.resource.SkinCompatResources
 import com.briritra.live.base.AbsVBActivity
 import com.briritra.live.databinding.ActivityScheduleFilterBinding
@@ -46,7 +46,7 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
             }
 
             // The request code only matters to the caller's onActivityResult; the result itself
-            // goes out through EventBus.
+            // goes out through EventBusHelper.
             fragment.startActivityForResult(intent, 989)
         }
     }
@@ -180,8 +180,8 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager = layoutManager
         layoutManager.setHeaderPositionChangedCallback { sectionIndex, header, oldPosition, newPosition ->
-            val h = layoutManager.getFirstVisibleHeaderViewHolder(false)!!.itemView.tag as FilterHeaderHolder
-            mBinding.sideIndex.setCurrentItem((h.titleText.text.toString()))
+            val headerHolder = layoutManager.getFirstVisibleHeaderViewHolder(false)!!.itemView.tag as FilterHeaderHolder
+            mBinding.sideIndex.setCurrentItem((headerHolder.titleText.text.toString()))
         }
     }
 
@@ -251,7 +251,7 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
         // Order follows insertion into the LinkedHashMap, not the list order on screen.
         val matchFilter = selected.values.toMutableList()
         val data = FilterMatch(sport_id, match_status, date, matchFilter)
-        EventBus.post(data)
+        EventBusHelper.post(data)
         finish()
     }
 

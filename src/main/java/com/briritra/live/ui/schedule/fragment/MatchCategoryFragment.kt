@@ -6,8 +6,7 @@ import android.view.View
 
 import androidx.core.view.isVisible
 
-import eventbus.EventBusHelper as EventBus
-
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -77,7 +76,7 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     @Subscribe
@@ -123,7 +122,7 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
             }
         }
         //控制按钮的显示和隐藏
-        EventBus.post(HideFilter(isFavorite))
+        EventBusHelper.post(HideFilter(isFavorite))
         currIdx = tab.position
         // The tag was set to the binding when the mediator built the tab, so this cast depends on
         // that setup.
@@ -156,7 +155,7 @@ class MatchCategoryFragment : AbsVBFragment<FragmentScheduleCategoryBinding>(),
      */
     override fun onVieweInflated(view: View) {
         //注册订阅
-        EventBus.register(this)
+        EventBusHelper.register(this)
         val creator = FragmentPagerItems.with(requireActivity())
         //添加模块 添加赛程赛果
         if (sport_id == 999) {

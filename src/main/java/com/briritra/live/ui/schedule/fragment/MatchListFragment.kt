@@ -5,8 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import eventbus.EventBusHelper as EventBus
-
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.briritra.live.base.AbsVBFragment
 import com.briritra.live.data.MyUserInstance
@@ -79,7 +78,7 @@ class MatchListFragment : AbsVBFragment<FragmentMatchListBinding>() {
     }
 
     override fun onVieweInflated(view: View) {
-        EventBus.register(this)
+        EventBusHelper.register(this)
         initDateList()
         mViewBinding.tvBottomNitifa.visibility = View.GONE
         mViewBinding.matchList.rvList.layoutManager = LinearLayoutManager(requireContext())
@@ -188,7 +187,7 @@ class MatchListFragment : AbsVBFragment<FragmentMatchListBinding>() {
         }
         match.favorite = answer.favorite
         match.favorite_quantity = answer.quantity
-        EventBus.post(FavoriteChanged(sport_id, answer.favorite_quantity))
+        EventBusHelper.post(FavoriteChanged(sport_id, answer.favorite_quantity))
         if (matchType.isFavorite() && !match.haveFavorited()) {
             adapter.remove(match)
         } else {
@@ -237,7 +236,7 @@ class MatchListFragment : AbsVBFragment<FragmentMatchListBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         resetLooperLoad()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     companion object {

@@ -27,7 +27,7 @@ import com.briritra.live.view.FixedStickyHeaderLayoutManager
 import com.briritra.live.view.FlowLayoutManager
 import com.briritra.live.view.SpaceItemDecoration
 import com.briritra.live.view.loading.adapter.LoadingAdapter
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.billy.android.loading.Gloading
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -44,7 +44,7 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
         SearchMatchHistoryCache.get()
     }
     val viewModle by lazy {
-        createViewModel(MatchScheduleVM::class.java) as MatchScheduleVM
+        createViewModel(MatchScheduleVM::class.java)
     }
     val historyAdapter by lazy {
         // The history is shown newest first, so the set is reversed.
@@ -128,7 +128,7 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
         lockSmartRefresh()
         viewModle.matchSearch.observe(this) { triple ->
             // Drop responses of superseded searches
-            if (triple.first.toInt() < requestId) return@observe
+            if (triple.first < requestId) return@observe
             showResultList()
             val data = triple.second?.matchList?.toMutableList()
             // An empty or null result still goes through setNewData, so the adapter receives the
@@ -181,7 +181,7 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
             // button can be used again.
             match.isActioning = false
             if (it.second != null) {
-                EventBus.post(
+                EventBusHelper.post(
                     FavoriteChanged(
                         match.sport_id,
                         it.second!!.favorite_quantity
@@ -191,7 +191,7 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
                 match.favorite_quantity = it.second!!.quantity
                 searchResultAdapte.notifyAllSectionsDataSetChanged()
             } else {
-                ToastUtils.showMessage(if (it.third.isNullOrEmpty()) "请重试" else it.third as String)
+                ToastUtils.showMessage(if (it.third.isNullOrEmpty()) "请重试" else it.third)
             }
         }
     }
@@ -314,7 +314,6 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
             return
         }
         matchBean.isActioning = true
-        val sportId = (matchBean.sport_id)
-        viewModle.favoriteMatch(matchBean, sportId)
+        viewModle.favoriteMatch(matchBean, matchBean.sport_id)
     }
 }

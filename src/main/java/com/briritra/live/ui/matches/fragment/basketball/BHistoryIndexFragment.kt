@@ -142,7 +142,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Picking the company that is already selected does nothing, which avoids a needless
         // reload.
-        val item = companyNameAdapter.getItem(position) as Pair<Int, String>
+        val item = companyNameAdapter.getItem(position)
         if (item == companyNameAdapter.selectedCompany) {
             return
         }

@@ -75,7 +75,6 @@ class BTRFragment : AbsVBFragment<FragmentBasketballReportBinding>() {
          */
         override fun addData(position: Int, newData: Collection<TextReport?>) {
             val items = ArrayList<TextReport?>()
-            data.let { }
             newData.forEach {
                 if (seenKeys.add("${it!!.time}|${it.data}|${it.home_score}|${it.away_score}")) {
                     items.add(it)

@@ -2,7 +2,7 @@ package com.briritra.live.ui.matches.fragment.basketball
 
 import android.text.TextUtils
 import android.util.Log
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import com.briritra.live.LiveApp
 import com.briritra.live.im.IMGroupClient
 import com.briritra.live.im.bean.BasketLineupBean
@@ -97,7 +97,7 @@ class BasketBallDataHelper {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            EventBus.post(BasketBallEvent())
+            EventBusHelper.post(BasketBallEvent())
         }
 
         /**
@@ -117,15 +117,11 @@ class BasketBallDataHelper {
                 map.put(player.id, player)
             }
 
-            for (team in newLineup) {
-                //player == m
+            for (newPlayer in newLineup) {
                 //members missing from the old lineup are skipped
-                val m = map[team.id] ?: continue
-                val t_t = m.timeline
+                val oldPlayer = map[newPlayer.id] ?: continue
 
-                val r_t = team.timeline
-
-                DiffTimeLine(t_t, r_t)
+                DiffTimeLine(oldPlayer.timeline, newPlayer.timeline)
             }
 
         }

@@ -37,7 +37,7 @@ class BasketBallMenber : AbsVBFragment<FragmentBasketballMenberBinding>() {
     }
 
     fun initContentPage() {
-        val adapter = FragmentPagerItems.with(mViewBinding.viewPager.context)
+        val creator = FragmentPagerItems.with(mViewBinding.viewPager.context)
         mViewBinding.rbLeft.text = expertBean.home
         mViewBinding.rbRight.text = expertBean.away
         Glide.with(requireContext()).load(expertBean.home_logo).into(mViewBinding.iconLeftTeam)
@@ -48,16 +48,16 @@ class BasketBallMenber : AbsVBFragment<FragmentBasketballMenberBinding>() {
 
         // Page 0 is built with type 1 and page 1 with type 2. The checked-change listener switches
         // to these positions, so the order of the two add calls must match the buttons.
-        adapter.add(
+        creator.add(
             "", BasketballMenberFragment::class.java, Bundle().apply {
                 putInt("type", 1)
             })
-        adapter.add(
+        creator.add(
             "", BasketballMenberFragment::class.java, Bundle().apply {
                 putInt("type", 2)
             })
         mViewBinding.viewPager.adapter =
-            LayzyFragmentPagerAdapter(childFragmentManager, adapter.create())
+            LayzyFragmentPagerAdapter(childFragmentManager, creator.create())
         // Falls back to the plain resource when the skin library returns no drawable, so the
         // header always has a background.
         if (drawLeft != null) {

@@ -73,8 +73,7 @@ open class BasketballIndexFrgament<T> : AbsVBFragment<FragmentIndexBasketballBin
         if(indexTips.sport_id == 2L){
             val value = indexTips.ex_type.lowercase(Locale.ROOT)
             if("eu" == value){
-                val arrayOf = arrayOf<View>(mViewBinding.tvTips2, mViewBinding.tvTips5)
-                ViewUtil.setGone(* arrayOf)
+                ViewUtil.setGone(mViewBinding.tvTips2, mViewBinding.tvTips5)
             }
         }
         mViewBinding.rvList.layoutManager  = LinearLayoutManager(requireContext())

@@ -13,8 +13,7 @@ import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import eventbus.EventBusHelper as EventBus
-
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.calroro.skin.resource.SkinCompatResources
 import com.briritra.live.adapter.recyclerview.BaseBindingAdapter
@@ -103,7 +102,7 @@ class BasketballMenberFragment : BaseFragment2() {
         binding = FragmentTeammenberLayoutBinding.inflate(inflater, container, false)
         // Registered here and unregistered in onDestroy, so a view recreated without a destroy
         // registers again on the same instance.
-        EventBus.register(this)
+        EventBusHelper.register(this)
 
         return binding.root
     }
@@ -111,7 +110,7 @@ class BasketballMenberFragment : BaseFragment2() {
     override fun onDestroy() {
         super.onDestroy()
 
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     override fun onStart() {
@@ -137,20 +136,20 @@ class BasketballMenberFragment : BaseFragment2() {
         val fontColor = "#333333".toColorInt()
 
         override fun getDefItemCount(): Int {
-            return datalIST!!.size
+            return dataList!!.size
         }
 
         var totalItme = 0
-        var datalIST: MutableList<BasketballMemberBean>? = null
+        var dataList: MutableList<BasketballMemberBean>? = null
 
         init {
             totalItme = list!!.size
             observerList.clear()
-            datalIST = ArrayList()
+            dataList = ArrayList()
             // The default empty view appears when this adapter has no rows.
             enableDefaultEmptyView(requireContext(), R.mipmap.ic_empty_score, "暂无阵容")
-            datalIST?.clear()
-            datalIST?.addAll(list)
+            dataList?.clear()
+            dataList?.addAll(list)
         }
 
         override fun onBinding(viewBinding: LayoutItemContentBinding, item: BasketballMemberBean) {
@@ -310,12 +309,12 @@ class BasketballMenberFragment : BaseFragment2() {
             })
         }
 
-        inner class ItemRightAdapter(list: List<String>?, var WhiteColor: Boolean) : BaseBindingAdapter<String, LayoutItemScrollBinding>(list) {
+        inner class ItemRightAdapter(list: List<String>?, var whiteText: Boolean) : BaseBindingAdapter<String, LayoutItemScrollBinding>(list) {
 
             override fun onBinding(viewBinding: LayoutItemScrollBinding, item: String) {
                 viewBinding?.tvLineupCount?.text = item
 
-                if (WhiteColor) {
+                if (whiteText) {
                     viewBinding?.tvLineupCount?.setTextColor("#FFFFFF".toColorInt())
                 } else {
                     viewBinding?.tvLineupCount?.setTextColor("#333333".toColorInt())

@@ -284,9 +284,6 @@ class TeamScoreBasketballFragment :
 
             }
 
-            // This bean is looked up but not bound to any view.
-            val bean_zzzt = data_key.get(key_zzzt)
-
 
         }
 

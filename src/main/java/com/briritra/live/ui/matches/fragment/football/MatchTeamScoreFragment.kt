@@ -39,17 +39,17 @@ class MatchTeamScoreFragment: AbsVBFragment<FragmentTeamScoreBinding>() {
      * layout id 0 is unused because onCreateDefViewHolder builds the TextView in code.
      */
     inner class IconAndNameAdapter: BaseQuickAdapter<Pair<Int,String>,BaseViewHolder>(0, MatchesReportVM.getIconAndName()) {
-        val w = DensityUtil.dp2px(10)
-        val h = DensityUtil.dp2px(16)
+        val iconWidth = DensityUtil.dp2px(10)
+        val iconHeight = DensityUtil.dp2px(16)
         val padding = DensityUtil.dp2px(12)
-        val pV = DensityUtil.dp2px(7)
+        val verticalPadding = DensityUtil.dp2px(7)
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             val itemView = TextView(parent.context)
             itemView.setTextColor(parent.context.resources.getColor(R.color.color_666666))
             itemView.setTextSize(8f)
             itemView.gravity = Gravity.CLIP_VERTICAL
-            itemView.setPadding(padding,pV,0,pV)
+            itemView.setPadding(padding,verticalPadding,0,verticalPadding)
             return BaseViewHolder(itemView)
         }
 
@@ -61,7 +61,7 @@ class MatchTeamScoreFragment: AbsVBFragment<FragmentTeamScoreBinding>() {
             val drawable = ctx.getDrawable(item.first)!!
             // Bounds are fixed at 10×16 dp whatever the drawable's own size, so every icon lines
             // up the same.
-            drawable.setBounds(0, 0,w, h)
+            drawable.setBounds(0, 0,iconWidth, iconHeight)
             spannableString.setSpan(CenteredImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             itemView.setText(spannableString)
         }

@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
+import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import com.rendatra.live.app.R
@@ -122,7 +123,7 @@ class WorldCupGuessingPopWindow(mContext: Context, val item: WorldCupGame?) : Di
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        window!!.setWindowAttributes(17)
+        window!!.setWindowAttributes(Gravity.CENTER)
         // The stored diamond value is divided by 100 to get the displayed balance; the resulting
         // string must be set before setBtnMoneyClick reads it.
         diamond = (MyUserInstance.userinfo.diamond.div(100)).toString()

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  * nothing is shown.
  */
 data class WorldCupIntegralData (
-    @SerializedName("world_cup_team_point") val world_cup_team_point:List<WorldCupGroupMatch>?,
+    @SerializedName("world_cup_team_point") val world_cup_team_point:List<WorldCupTeamPoint>?,
 )

@@ -20,8 +20,8 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
      * divider. This assumes exactly four teams per group A to H, 32 in all. Fewer rows make a
      * later add() index pass the list size and throw IndexOutOfBoundsException.
      */
-    private fun setNewData(listData: MutableList<WorldCupGroupMatch>?) {
-        val mWorldCupTitleListTitleA = WorldCupGroupMatch(
+    private fun setNewData(listData: MutableList<WorldCupTeamPoint>?) {
+        val mWorldCupTitleListTitleA = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
             goals = 0,
@@ -36,7 +36,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
             teamName = "",
             win = 0
         )
-        val mWorldCupTitleListTitleB = WorldCupGroupMatch(
+        val mWorldCupTitleListTitleB = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
             goals = 0,
@@ -51,7 +51,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
             teamName = "",
             win = 0
         )
-        val mWorldCupTitleListTitleC = WorldCupGroupMatch(
+        val mWorldCupTitleListTitleC = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
             goals = 0,
@@ -66,7 +66,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
             teamName = "",
             win = 0
         )
-        val mWorldCupTitleListTitleD = WorldCupGroupMatch(
+        val mWorldCupTitleListTitleD = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
             goals = 0,
@@ -81,7 +81,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
             teamName = "",
             win = 0
         )
-        val mWorldCupTitleListTitleE = WorldCupGroupMatch(
+        val mWorldCupTitleListTitleE = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
             goals = 0,
@@ -96,7 +96,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
             teamName = "",
             win = 0
         )
-        val mWorldCupTitleListTitleF = WorldCupGroupMatch(
+        val mWorldCupTitleListTitleF = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
             goals = 0,
@@ -111,7 +111,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
             teamName = "",
             win = 0
         )
-        val mWorldCupTitleListTitleG = WorldCupGroupMatch(
+        val mWorldCupTitleListTitleG = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
             goals = 0,
@@ -126,7 +126,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
             teamName = "",
             win = 0
         )
-        val mWorldCupTitleListTitleH = WorldCupGroupMatch(
+        val mWorldCupTitleListTitleH = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
             goals = 0,
@@ -143,7 +143,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
         )
         // Blank-group placeholder used as the divider row between groups; the same instance is
         // inserted seven times.
-        val mWorldCupTitleListTitleNull = WorldCupGroupMatch(
+        val mWorldCupTitleListTitleNull = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
             goals = 0,
@@ -199,7 +199,7 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
         }
 
         // An empty list is set first so the empty view can show before the first response arrives.
-        adapter.setNewInstance(ArrayList<WorldCupGroupMatch>())
+        adapter.setNewInstance(ArrayList<WorldCupTeamPoint>())
         mViewBinding.matchList.refreshLayout.apply {
             autoRefresh()
             setEnableLoadMore(false)
@@ -215,8 +215,8 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
         viewModel.matchListLiveData.observe(this,{ response ->
             mViewBinding.matchList.refreshLayout.finishRefresh()
             if (response != null && response.succeed()) {
-                val data = response.data as WorldCupIntegralData?
-                val listData : MutableList<WorldCupGroupMatch>? = data?.world_cup_team_point?.toMutableList()
+                val data = response.data
+                val listData : MutableList<WorldCupTeamPoint>? = data?.world_cup_team_point?.toMutableList()
                 // Sorting by group code puts teams in blocks of four, as setNewData expects. A
                 // null groupCode sorts before "A" and would shift every block.
                 if(listData != null && listData.size > 1 ){
@@ -227,22 +227,22 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
                 // each block is a title, row 5 is a divider, and rows 1 to 4 alternate: 2 and 4
                 // are DATA_2, 1 and 3 are DATA_1. The shared divider instance gets the LINE type
                 // each time it is visited.
-                listData?.forEachIndexed { index, replayItem ->
+                listData?.forEachIndexed { index, row ->
                     when {
                         // This check must stay ahead of the parity check. Otherwise title rows
                         // such as 6 and 12 would match index % 2 == 0 and be typed as data.
                         index % 6 == 0 -> {
-                            replayItem.itemType = WorldCupGroupMatch.ITEM_TYPE_TITLE
+                            row.itemType = WorldCupTeamPoint.ITEM_TYPE_TITLE
                         }
                         // index % 6 == 5 already covers index 5.
                         index == 5 || index % 6 == 5 -> {
-                            replayItem.itemType = WorldCupGroupMatch.ITEM_TYPE_LINE
+                            row.itemType = WorldCupTeamPoint.ITEM_TYPE_LINE
                         }
                         index % 2 == 0 -> {
-                            replayItem.itemType = WorldCupGroupMatch.ITEM_TYPE_DATA_2
+                            row.itemType = WorldCupTeamPoint.ITEM_TYPE_DATA_2
                         }
                         else -> {
-                            replayItem.itemType = WorldCupGroupMatch.ITEM_TYPE_DATA_1
+                            row.itemType = WorldCupTeamPoint.ITEM_TYPE_DATA_1
                         }
                     }
                 }

@@ -14,21 +14,21 @@ import com.briritra.live.ui.schedule.adapter.LattersBackgroundHolder
  *
  */
 class WorldCupIntegralListAdapter :
-    BaseMultiItemQuickAdapter<WorldCupGroupMatch, BaseViewHolder>(null) {
+    BaseMultiItemQuickAdapter<WorldCupTeamPoint, BaseViewHolder>(null) {
     init {
-        addItemType(WorldCupGroupMatch.ITEM_TYPE_TITLE, R.layout.item_world_cup_integral_type1)
-        addItemType(WorldCupGroupMatch.ITEM_TYPE_DATA_1, R.layout.item_world_cup_integral_type2)
-        addItemType(WorldCupGroupMatch.ITEM_TYPE_DATA_2, R.layout.item_world_cup_integral_type3)
-        addItemType(WorldCupGroupMatch.ITEM_TYPE_LINE, R.layout.line_six_pt)
+        addItemType(WorldCupTeamPoint.ITEM_TYPE_TITLE, R.layout.item_world_cup_integral_type1)
+        addItemType(WorldCupTeamPoint.ITEM_TYPE_DATA_1, R.layout.item_world_cup_integral_type2)
+        addItemType(WorldCupTeamPoint.ITEM_TYPE_DATA_2, R.layout.item_world_cup_integral_type3)
+        addItemType(WorldCupTeamPoint.ITEM_TYPE_LINE, R.layout.line_six_pt)
     }
 
-    override fun convert(holder: BaseViewHolder, item: WorldCupGroupMatch) {
+    override fun convert(holder: BaseViewHolder, item: WorldCupTeamPoint) {
         //不用 根据adapterPosition来判断位置  position从0 开始
         // adapterPosition从1开始
         //这边为了小组赛排名  需要用position位置去判断
         val position = getItemPosition(item)
         when(holder.itemViewType){
-            WorldCupGroupMatch.ITEM_TYPE_DATA_1, WorldCupGroupMatch.ITEM_TYPE_DATA_2 -> {
+            WorldCupTeamPoint.ITEM_TYPE_DATA_1, WorldCupTeamPoint.ITEM_TYPE_DATA_2 -> {
                 //先布局数据 再根据位置做特殊处理
                 Glide.with(context).load(item.teamLogo).into(holder.getView<ImageView>(R.id.ivHomeLogo))
                 holder.setText(R.id.tvHomeName, item.teamName)
@@ -52,7 +52,7 @@ class WorldCupIntegralListAdapter :
                 // badge image appears.
                 holder.setText(R.id.tvNumber,"")
             }
-            WorldCupGroupMatch.ITEM_TYPE_TITLE->{
+            WorldCupTeamPoint.ITEM_TYPE_TITLE->{
                 holder.setText(R.id.tvGroup, "${item.groupCode}组")
                 // Falls back to "A" when the group code is null so the background helper always
                 // gets a value.

@@ -188,7 +188,7 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
         if (matchDateAdapter == null) {
             // With no date adapter yet, the date falls back to the current time, converted from
             // milliseconds to seconds.
-            return DateFormatUtil.allTimeToString4(Date().time / 1000)
+            return DateFormatUtil.formatDate(Date().time / 1000)
         } else {
             // If nothing is selected, string interpolation turns the null into the text "null".
             return "${matchDateAdapter!!.selectedItem?.realDate}"

@@ -33,7 +33,7 @@ class WorldCupMatchListAdapter(val mContext: Context) :
             viewBinding.tvMatchName.text = groupCode + "组"
 
             viewBinding.tvTime.text =
-                SimpleDateFormat("HH:mm").format(Date((it.matchTime ?: 100000).toString().toLong() * 1000))
+                SimpleDateFormat("HH:mm").format(Date((it.matchTime ?: 100000).toLong() * 1000))
             var tvStatus = viewBinding.tvStatus
 
             // Status 1 shows live scores, status 2 shows dashes, and any other value is treated as

@@ -76,56 +76,55 @@ class WorldCupPromotionFragment : AbsVBFragment<FragmentPromotionChartBinding>()
                 setBg(data.t1FinalsNameLogo, promotionView.getIvT121(), data.t1FinalsStatus)
                 setBg(data.t2FinalsNameLogo, promotionView.getIvT221(), data.t2FinalsStatus)
 
-                // Times are numeric strings turned into Long. A null time sets the text to null,
-                // and a non-numeric string throws NumberFormatException.
-                promotionView.getTvA1B2MatchTime().text = data.a1B2MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
+                // A null time sets the text to null.
+                promotionView.getTvA1B2MatchTime().text = data.a1B2MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
                 }
-                promotionView.getTvC1D2MatchTime().text = data.c1D2MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
+                promotionView.getTvC1D2MatchTime().text = data.c1D2MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
                 }
-                promotionView.getTvE1F2MatchTime().text = data.e1F2MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
+                promotionView.getTvE1F2MatchTime().text = data.e1F2MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
                 }
-                promotionView.getTvG1H2MatchTime().text = data.g1H2MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
-                }
-
-                promotionView.getTvB1A2MatchTime().text = data.b1A2MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
-                }
-                promotionView.getTvD1C2MatchTime().text = data.d1C2MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
-                }
-                promotionView.getTvF1E2MatchTime().text = data.f1E2MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
-                }
-                promotionView.getTvH1G2MatchTime().text = data.h1G2MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
+                promotionView.getTvG1H2MatchTime().text = data.g1H2MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
                 }
 
-                promotionView.getTvT1T2MatchTime().text = data.t1T281MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
+                promotionView.getTvB1A2MatchTime().text = data.b1A2MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
                 }
-                promotionView.getTvT5T6MatchTime().text = data.t5T681MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
+                promotionView.getTvD1C2MatchTime().text = data.d1C2MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
                 }
-                promotionView.getTvT3T4MatchTime().text = data.t4T381MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
+                promotionView.getTvF1E2MatchTime().text = data.f1E2MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
                 }
-                promotionView.getTvT7T8MatchTime().text = data.t7T881MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
-                }
-
-                promotionView.getTvT2T141MatchTime().text = data.t2T141MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
-                }
-                promotionView.getTvT3T441MatchTime().text = data.t4T341MatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
+                promotionView.getTvH1G2MatchTime().text = data.h1G2MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
                 }
 
-                promotionView.getTvT1T221MatchTime().text = data.t1T2FinalsMatchTime?.let { it1 ->
-                    DateFormatUtil.formatSlashMonthDay(it1.toLong())
+                promotionView.getTvT1T2MatchTime().text = data.t1T281MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
+                }
+                promotionView.getTvT5T6MatchTime().text = data.t5T681MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
+                }
+                promotionView.getTvT3T4MatchTime().text = data.t4T381MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
+                }
+                promotionView.getTvT7T8MatchTime().text = data.t7T881MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
+                }
+
+                promotionView.getTvT2T141MatchTime().text = data.t2T141MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
+                }
+                promotionView.getTvT3T441MatchTime().text = data.t4T341MatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
+                }
+
+                promotionView.getTvT1T221MatchTime().text = data.t1T2FinalsMatchTime?.let { time ->
+                    DateFormatUtil.formatSlashMonthDay(time)
                 }
             }
         }

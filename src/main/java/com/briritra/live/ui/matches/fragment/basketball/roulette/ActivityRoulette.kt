@@ -166,7 +166,7 @@ class ActivityRoulette : BaseActivity() {
     fun getInitData() {
 
         //抽奖信息
-        rViewModel.letteInfo.observe(this) { response ->
+        rViewModel.rouletteInfo.observe(this) { response ->
             dismissLoading()
             if (response.succeed()) {
                 // The prize grid is loaded only when a lottery exists. lottId is saved here for
@@ -183,7 +183,7 @@ class ActivityRoulette : BaseActivity() {
                 ToastUtils.showMessage("网络异常")
             }
         }
-        rViewModel.geletteInfo()
+        rViewModel.getRouletteInfo()
 
         //抽奖信息
         rViewModel.rouletteData.observe(this) { response ->

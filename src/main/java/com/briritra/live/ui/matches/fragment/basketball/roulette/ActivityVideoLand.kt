@@ -32,7 +32,7 @@ import com.briritra.live.ui.video.TabVideoEvent
 import com.briritra.live.ui.video.VideoGestureRelativeLayout
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import com.billy.android.loading.Gloading
 
 import java.util.Locale
@@ -43,7 +43,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
     private var play_url: String? = null
     private var play_title: String? = null
     private var play_startTime = 0
-    private var mLivePushDuration = 0 // 总时长
+    private var mVodDuration = 0 // 总时长
     private var oldProgress = 0 //滑动时当前进度
 
     private var newProgress = 0 //滑动时最新进度
@@ -75,7 +75,6 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         val duration = param.getInt(TXLiveConstants.EVT_PLAY_DURATION) // 秒
         val progress_ms = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS)
         val duration_ms = param.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS)
-        val currentPlayTime = System.currentTimeMillis()
         binding.mSeekBar.max = duration_ms
         binding.mSeekBar.progress = progress_ms
 
@@ -139,7 +138,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
             mVodPlayer?.pause()
             mVodPlayer?.stopPlay(true)
             finish()
-            EventBus.post(TabVideoEvent(tabIndex))
+            EventBusHelper.post(TabVideoEvent(tabIndex))
         }
         // Locking hides the back button and bottom controls; unlocking shows them again.
         binding.ivLock.setOnClickListener {
@@ -237,7 +236,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         val player = TXVodPlayer(this)
         mVodPlayer = player
         player.setPlayerView(binding.tcvVideoView)
-        player.setRenderMode(1)
+        player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
         // The start time arrives in milliseconds and setStartTime takes seconds; values of 1000 ms
         // or less start from the beginning. The default of 1 when no extra is passed also falls
         // here.
@@ -308,22 +307,22 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         Log.d(TAG, "onBrightnessGesture: old" + brightness)
         // Vertical drag as a fraction of the gesture view height; dragging up half the height adds
         // 0.5 to the brightness captured in onDown.
-        val instance = (1f * (e1?.y!! - e2?.y!!) / binding.lyVG.height)
-        val newBright = brightness + instance
+        val delta = (1f * (e1?.y!! - e2?.y!!) / binding.lyVG.height)
+        val newBright = brightness + delta
         Log.d(TAG, "onBrightnessGesture: new$newBright")
         // The window brightness must stay in 0..1, so values past either end are clamped.
-        var last = if (newBright < 0) {
+        var clamped = if (newBright < 0) {
             0f
         } else if (newBright > 1) {
             1f
         } else {
             newBright
         }
-        mLayoutParams!!.screenBrightness = last
+        mLayoutParams!!.screenBrightness = clamped
         mWindow!!.attributes = mLayoutParams
 
         // The indicator shows brightness as 0..100.
-        binding.scl.setProgress((last * 100).toInt())
+        binding.scl.setProgress((clamped * 100).toInt())
         binding.scl.setImageResource(R.drawable.brightness_w)
         binding.scl.show()
     }
@@ -332,12 +331,12 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         Log.d(TAG, "onVolumeGesture: oldVolume $oldVolume")
         // Screen pixels per volume step. Integer division, so a 1080 px view with 15 steps gives
         // 72 px per step.
-        val value = binding.lyVG.height / maxVolume
+        val pixelsPerStep = binding.lyVG.height / maxVolume
         val newVolume =
-            ((e1?.y?.minus(e2?.y!!))!! / value + oldVolume).toInt()
-        // Flag 4 is passed as the third argument of setStreamVolume.
-        mAudioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 4)
-        Log.d(TAG, "onVolumeGesture: value$value")
+            ((e1?.y?.minus(e2?.y!!))!! / pixelsPerStep + oldVolume).toInt()
+        // FLAG_PLAY_SOUND is passed as the third argument of setStreamVolume.
+        mAudioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, AudioManager.FLAG_PLAY_SOUND)
+        Log.d(TAG, "onVolumeGesture: value$pixelsPerStep")
         Log.d(TAG, "onVolumeGesture: newVolume $newVolume")
         // Percent of the stream maximum; with max 15, volume 7 gives 46 and picks the lower-volume
         // icon.
@@ -361,13 +360,12 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
             handlePlayProgress(param)
             // The seek bar max and progress are written here again with the same millisecond
-            // values; the total is also kept in mLivePushDuration.
-            val playable_duration = param.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS)
+            // values; the total is also kept in mVodDuration.
             val progress = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS) //毫秒
             binding.mSeekBar.progress = progress
             val duration = param.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS)
             binding.mSeekBar.max = duration
-            mLivePushDuration = duration
+            mVodDuration = duration
         }
     }
 

@@ -39,7 +39,7 @@ import com.briritra.live.utils.JsonUtil
 import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.DateFormatUtil
-import eventbus.EventBusHelper as EventHelper
+import eventbus.EventBusHelper
 import com.billy.android.loading.Gloading
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -49,7 +49,7 @@ import java.util.LinkedHashMap
 class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
 
     private lateinit var binding: ActivityVideoSearchBinding
-    private var hostadapter: VideoSearchAdapter? = null
+    private var hotAdapter: VideoSearchAdapter? = null
     val videoVModel: VideoViewModel by lazy { createViewModel(VideoViewModel::class.java) }
     private var loadingHot: Gloading.Holder? = null
     private var loadingSearch: Gloading.Holder? = null
@@ -79,8 +79,8 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         historyAdapter = HistoryAdapter(localHistoryStr, "", binding)
         binding.rvHistory.adapter = historyAdapter
         binding.rcHost.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        hostadapter = VideoSearchAdapter(null)
-        binding.rcHost.adapter = hostadapter
+        hotAdapter = VideoSearchAdapter(null)
+        binding.rcHost.adapter = hotAdapter
         binding.rvVideo.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         if (tabIndex == 0) {
             videAdapter = VideoAdapter()
@@ -161,7 +161,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         binding.leftCancel.setOnClickListener {
             if (binding.leftCancel.text?.toString() == "取消") {
                 if (tabIndex != -1) {
-                    EventHelper.post(TabVideoEvent(tabIndex))
+                    EventBusHelper.post(TabVideoEvent(tabIndex))
                 }
                 finish()
             } else {
@@ -188,7 +188,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
             if (response.succeed()) {
                 val list = response.data
                 if (list != null && list.size != 0) {
-                    hostadapter?.setNewInstance(list)
+                    hotAdapter?.setNewInstance(list)
                     loadingHot?.showLoadingStatus(2)
                 } else {
                     loadingHot?.showLoadingStatus(4)
@@ -248,7 +248,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
             var localSearch = JsonUtil.listFrom(KvUtils.decodeString(KeySearch), String::class.java)
             if (localSearch != null) {
                 localHistoryStr?.addAll(localSearch)
-                hostadapter?.notifyDataSetChanged()
+                hotAdapter?.notifyDataSetChanged()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -398,7 +398,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
 
         private val df = DecimalFormat("#.#")
         private var vodPlayers: LinkedHashMap<Int, TXVodPlayer> = linkedMapOf()
-        private var vholders = linkedMapOf<Int, BaseVBViewHolder<ItemVideoCategoryListBinding>>()
+        private var viewHolders = linkedMapOf<Int, BaseVBViewHolder<ItemVideoCategoryListBinding>>()
 
         private var firstViewPosition = 0
         private var indexPlayer = -1
@@ -420,7 +420,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
             val player = vodPlayers.get(firstViewPosition)
             player!!.resume()
             player!!.setMute(true)
-            val tvVoice = vholders.get(position)?.vb?.tvVoice
+            val tvVoice = viewHolders.get(position)?.vb?.tvVoice
             tvVoice?.setImageResource(R.mipmap.icon_voice_close)
         }
 
@@ -475,7 +475,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         override fun onViewAttachedToWindow(holder: BaseVBViewHolder<ItemVideoCategoryListBinding>) {
             val position: Int = holder.adapterPosition
             val bean: VideoData = data[position]
-            vholders[position] = holder
+            viewHolders[position] = holder
             val player = TXVodPlayer(context)
             vodPlayers[position] = player
             player.setPlayerView(holder.vb.tcvVideoView)
@@ -524,12 +524,12 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         override fun onViewDetachedFromWindow(holder: BaseVBViewHolder<ItemVideoCategoryListBinding>) {
             try {
                 Log.e("pppp", "Detached")
-                val position = vholders.entries.firstOrNull { it.value === holder }?.key ?: holder.adapterPosition
+                val position = viewHolders.entries.firstOrNull { it.value === holder }?.key ?: holder.adapterPosition
                 val player = vodPlayers.get(position)
                 player!!.stopPlay(false);
                 holder.vb.tcvVideoView.onDestroy();
                 vodPlayers.remove(position)
-                vholders.remove(position)
+                viewHolders.remove(position)
             } catch (e: Exception) {
                 e.printStackTrace()
 
@@ -538,8 +538,8 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         }
 
         private fun handlePlayProgress(param: Bundle, binding: ItemVideoCategoryListBinding) {
-            val curTime = param.getInt("EVT_PLAY_DURATION")
-            val totalTime = param.getInt("EVT_PLAY_PROGRESS")
+            val duration = param.getInt(TXLiveConstants.EVT_PLAY_DURATION)
+            val progress = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS)
         }
 
         fun getCount(): Int {
@@ -556,10 +556,10 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
     }
 
     /**
-     * tagS is the query to highlight, and an empty tagS shows plain text. Only the first match in
+     * query is the text to highlight, and an empty query shows plain text. Only the first match in
      * each item is coloured.
      */
-    inner class HistoryAdapter(list: ArrayList<String>?, val tagS: String, val binding: ActivityVideoSearchBinding) : BaseBindingAdapter<String, ItemSearchVideoHistoryBinding>(list) {
+    inner class HistoryAdapter(list: ArrayList<String>?, val query: String, val binding: ActivityVideoSearchBinding) : BaseBindingAdapter<String, ItemSearchVideoHistoryBinding>(list) {
         init {
             enableDefaultEmptyView(this@ActivityVideoSearch, R.mipmap.ic_empty_search, "暂无搜索记录")
         }
@@ -597,10 +597,10 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
                 goSearchVideo()
             }
             try {
-                if (tagS.isNotEmpty()) {
+                if (query.isNotEmpty()) {
                     var searchString = SpannableString(item)
-                    var startIndex = item.indexOf(tagS)
-                    var endIndex = startIndex + tagS.length
+                    var startIndex = item.indexOf(query)
+                    var endIndex = startIndex + query.length
                     if (startIndex >= 0) {
                         searchString!!.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(R.color.color_02a8a2)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }

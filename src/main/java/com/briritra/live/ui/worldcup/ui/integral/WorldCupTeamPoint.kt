@@ -3,7 +3,7 @@ package com.briritra.live.ui.worldcup.ui.integral
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 
-data class WorldCupGroupMatch  (
+data class WorldCupTeamPoint  (
     @SerializedName("draw") val draw:Int?,
     @SerializedName("goal_difference") val goalDifference:Int?,
     @SerializedName("goals") val goals:Int?,
