@@ -14,7 +14,7 @@ import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
-import eventbus.EventBusHelper as EventBusUtils
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -202,7 +202,7 @@ class CheckInDialog(val mContext: Activity, var info: CheckInInfoBean) :
         // Calls the superclass directly because the override below only stores the listener,
         // keeping this unregister step always in place.
         super.setOnDismissListener {
-            EventBusUtils.unregister(this@CheckInDialog)
+            EventBusHelper.unregister(this@CheckInDialog)
             dismissListener?.onDismiss(it)
         }
         binding.ivClose.setOnClickListener {
@@ -215,7 +215,7 @@ class CheckInDialog(val mContext: Activity, var info: CheckInInfoBean) :
         }
         bindData()
         // Registered last, after binding, and undone in the dismiss listener.
-        EventBusUtils.register(this@CheckInDialog)
+        EventBusHelper.register(this@CheckInDialog)
     }
 
     /**

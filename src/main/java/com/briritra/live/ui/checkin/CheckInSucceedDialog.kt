@@ -47,7 +47,7 @@ class CheckInSucceedDialog(
                 lists.forEach {
                     // reward type 6 is a roulette draw
                     if (it.reward_type == 6) {
-                        hasTollet = true
+                        hasRoulette = true
                     }
                 }
             }
@@ -59,13 +59,13 @@ class CheckInSucceedDialog(
             if (DensityUtils.isFastClick()) return@setOnClickListener
             // The dialog is dismissed after starting the roulette screen, so the button closes it
             // in both modes.
-            if (hasTollet) {
+            if (hasRoulette) {
                 ActivityRoulette.startActivity(mContext)
             }
             dismiss()
         }
 
-        binding.btnCheckIn.text = if (hasTollet) "立即夺宝" else "我知道了"
+        binding.btnCheckIn.text = if (hasRoulette) "立即夺宝" else "我知道了"
 
         bindData()
     }
@@ -74,7 +74,7 @@ class CheckInSucceedDialog(
      * Set in onCreate before the button text and click handler read it, so it has to be declared
      * before any later use depends on it.
      */
-    var hasTollet: Boolean = false
+    var hasRoulette: Boolean = false
 
     private fun bindData() {
         binding.tvDay.text = info.continuous.toString()

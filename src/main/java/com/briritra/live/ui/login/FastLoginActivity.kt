@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.OnDismissListener
@@ -15,8 +16,7 @@ import com.briritra.live.utils.KvUtils
 import com.briritra.live.utils.TVCUtils
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.ToastUtils
-import eventbus.EventBusHelper as EventBus
-
+import eventbus.EventBusHelper
 class FastLoginActivity : BaseActivity() {
 
 
@@ -25,7 +25,7 @@ class FastLoginActivity : BaseActivity() {
 
         val flContainer = FrameLayout(this)
         flContainer.setOnClickListener { finish() }
-        setContentView(flContainer, FrameLayout.LayoutParams(-1, -1))
+        setContentView(flContainer, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Missing extras fall back to 0 and null; a null mobileHash is appended as the text "null"
         // when the signature is built.
         val anchorId = intent.getLongExtra("anchorId", 0)
@@ -36,7 +36,7 @@ class FastLoginActivity : BaseActivity() {
         if (!dialog.isShowing()) {
             dialog.show(object : FastLoginDialog.Callback {
                 override fun btnConfirmClick(dialogPlus: DialogPlus) {
-                    val token = KvUtils.decodeString("key_phonelogin")
+                    val phone = KvUtils.decodeString("key_phonelogin")
 
                     //一键登录
                     val timeStamp = System.currentTimeMillis() / 1000
@@ -48,7 +48,7 @@ class FastLoginActivity : BaseActivity() {
                     // The signature is computed on every tap, but the request is sent only when
                     // the click is not judged too fast.
                     if (!DensityUtils.isFastClick()) {
-                        vm.fastLogin(sig, token, timeStamp)
+                        vm.fastLogin(sig, phone, timeStamp)
                     }
                 }
 
@@ -69,7 +69,7 @@ class FastLoginActivity : BaseActivity() {
                 MyUserInstance.onLogin()
                 // The login event is posted 300 ms after onLogin rather than immediately after it.
                 Handler(Looper.getMainLooper()!!).postDelayed({
-                    EventBus.post(LoginEvent())
+                    EventBusHelper.post(LoginEvent())
                 }, 300L)
             } else {
                 ToastUtils.showMessage(it.msg)

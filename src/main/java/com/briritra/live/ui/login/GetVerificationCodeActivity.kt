@@ -12,7 +12,6 @@ import android.util.Log
 import android.view.View
 
 import com.umeng.analytics.MobclickAgent
-import com.briritra.live.BuildConfig
 import com.briritra.live.base.AbsVBActivity
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.ActivityGetSmsCodeBinding
@@ -127,7 +126,6 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
                 view.showCode()
             }
             if (it.succeed()) {
-                val debug = BuildConfig.DEBUG
                 MobclickAgent.onProfileSignIn(MyUserInstance.userinfo.id)
                 ToastUtils.showMessage("登录成功")
                 putKvValue(it)
@@ -248,9 +246,9 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
                 Log.e(TAG,"监听到了验证码:" + msg.obj)
                 try {
                     //VerificationCodeInputView 反射调用 setCode 方法，将获取的短信验证码填充到验证码输入控件中。
-                    val mIndex: Method = VerificationCodeInputView::class.java.getDeclaredMethod("setCode", *arrayOf<Class<*>>(String::class.java))
-                    mIndex.setAccessible(true)
-                    mIndex.invoke(verificationCodeView, msg.obj.toString())
+                    val setCodeMethod: Method = VerificationCodeInputView::class.java.getDeclaredMethod("setCode", *arrayOf<Class<*>>(String::class.java))
+                    setCodeMethod.setAccessible(true)
+                    setCodeMethod.invoke(verificationCodeView, msg.obj.toString())
                 } catch (e: Exception) {
                 }
 

@@ -66,14 +66,13 @@ class ImageVerificationDialog private constructor(
 
     }
 
-    // Loading states: 1 = loading, 2 = success, 3 = error
     private fun loadData(loading: Gloading.Holder) {
         binding.ivCover.background = null
         loginModel.getImageVerification { res ->
             if (res.succeed() && res.data != null && res.data!!.isValid()) {
                 loadImg(loading, res.data!!)
             } else {
-                loading.showLoadingStatus(3)
+                loading.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             }
         }
     }
@@ -83,7 +82,7 @@ class ImageVerificationDialog private constructor(
         val cover = bean.slide
         if (bg == null || bg.isEmpty() || cover == null || cover.isEmpty()) {
             (mContext as FragmentActivity).launch {
-                loading.showLoadingStatus(3)
+                loading.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             }
         } else {
             // The bean is kept only when both URLs are present; verifiAction reads its id
@@ -99,10 +98,10 @@ class ImageVerificationDialog private constructor(
                 if (succeed) {
                     sucCount++
                     if (sucCount > 1) {
-                        loading.showLoadingStatus(2)
+                        loading.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                     }
                 } else {
-                    loading.showLoadingStatus(3)
+                    loading.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
                 }
             }
             loadImg(bg, binding.ivBg, call)
@@ -142,7 +141,7 @@ class ImageVerificationDialog private constructor(
         // The spinner wraps only the background image, so the close button and the rest of the
         // dialog stay usable while a refresh runs.
         val loading = bgLoading
-        loading.showLoadingStatus(1)
+        loading.showLoadingStatus(Gloading.STATUS_LOADING)
         disable()
         val animation = RotateAnimation(
             360f, 0f,
@@ -160,7 +159,7 @@ class ImageVerificationDialog private constructor(
                 loadImg(loading, res.data!!)
             } else {
                 ToastUtils.showMessage("刷新失败，请重试")
-                loading.showLoadingStatus(3)
+                loading.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             }
         }
     }
@@ -169,7 +168,7 @@ class ImageVerificationDialog private constructor(
         val loading = Gloading.getDefault().cover(binding.flContent)
         // The same runnable serves the first load and every retry from the error state.
         loading.withRetry {
-            loading.showLoadingStatus(1)
+            loading.showLoadingStatus(Gloading.STATUS_LOADING)
             loadData(loading)
         }
         loading.retryTask.run()
@@ -228,13 +227,13 @@ class ImageVerificationDialog private constructor(
             return
         }
         val loading = bgLoading
-        loading.showLoadingStatus(1)
+        loading.showLoadingStatus(Gloading.STATUS_LOADING)
         disable()
         loginModel.verifiAction("${verificatioBean!!.id}", x) {
             enable()
-            // Status 2 removes the spinner whatever the result; a rejected slide leaves the same
+            // STATUS_LOAD_SUCCESS removes the spinner whatever the result; a rejected slide leaves the same
             // puzzle in place for another try.
-            loading.showLoadingStatus(2)
+            loading.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
             if (it) {
                 callback.invoke(true)
                 dismiss()

@@ -35,8 +35,8 @@ import com.briritra.live.view.NoMenuEditText
  * 密码登录页面
  */
 class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
-    private var etCode: NoMenuEditText? = null
-    private var isHowPassword: ImageView? = null
+    private var etPassword: NoMenuEditText? = null
+    private var ivShowPassword: ImageView? = null
     private var ivEye: ImageView? = null
     private var tvForgetPassword: TextView? = null
     private var btLoginPhone: Button? = null
@@ -63,10 +63,10 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
         v?.findViewById<View>(R.id.clRoot)?.setOnClickListener { hideSoftInput(it) }
         cbAgree = v?.findViewById(R.id.cbAgree)
         etPhone = v?.findViewById(R.id.autoFormatEdit)
-        etCode = v?.findViewById(R.id.login_password_et)
+        etPassword = v?.findViewById(R.id.login_password_et)
         tvForgetPassword = v?.findViewById(R.id.login_forget_password)
         btLoginPhone = v?.findViewById(R.id.login_login_bt)
-        isHowPassword = v?.findViewById(R.id.login_phone_no_show)
+        ivShowPassword = v?.findViewById(R.id.login_phone_no_show)
         tvPhoneLogin = v?.findViewById(R.id.tvPhoneLogin)
         ivPhoneNumber = v?.findViewById(R.id.ivPhoneNumber)
         //获取到本地保存的手机号
@@ -83,10 +83,10 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
 
         // 密码和账号都不为空时才可登录
         val btnLoginEnable: () -> Boolean = {
-            etCode?.text!!.isNotEmpty() and etPhone?.etTextPhone?.text?.isNotEmpty()!!
+            etPassword?.text!!.isNotEmpty() and etPhone?.etTextPhone?.text?.isNotEmpty()!!
         }
 
-        etCode?.addTextChangedListener(object : TextWatcher {
+        etPassword?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -104,7 +104,7 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
             btLoginPhone?.isEnabled = btnLoginEnable.invoke()
         }
 
-        etCode?.onFocusChangeListener =View.OnFocusChangeListener { v, hasFocus ->
+        etPassword?.onFocusChangeListener =View.OnFocusChangeListener { v, hasFocus ->
             val colorResId = if (hasFocus) R.color.color_02a8a2 else R.color.color_F0F0F0
             val color = SkinCompatResources.getColor(colorResId)
             line2?.setBackgroundColor(color)
@@ -116,7 +116,7 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
         }
         acountPwd = KvUtils.decodeString(key_acountPwd)
         if (!TextUtils.isEmpty(acountPwd)) { //已保存过密码
-            etCode!!.setText(acountPwd)
+            etPassword!!.setText(acountPwd)
         }
         etPhone?.viewLine?.visibility = View.GONE
 
@@ -127,8 +127,8 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
             onPrivacyPolicyClick(it)
         }
         initObserver()
-        isHowPassword?.setOnClickListener(this)
-        etCode?.setOnClickListener(this)
+        ivShowPassword?.setOnClickListener(this)
+        etPassword?.setOnClickListener(this)
         tvForgetPassword?.setOnClickListener(this)
         btLoginPhone?.setOnClickListener(this)
         tvForgetPassword?.setOnClickListener(this)
@@ -170,15 +170,15 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.login_phone_no_show -> {
-                if (PasswordTransformationMethod.getInstance() == etCode?.transformationMethod) {
-                    etCode?.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                    isHowPassword?.setImageResource(R.mipmap.icon_show_password)
+                if (PasswordTransformationMethod.getInstance() == etPassword?.transformationMethod) {
+                    etPassword?.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                    ivShowPassword?.setImageResource(R.mipmap.icon_show_password)
                 } else {
-                    etCode?.transformationMethod = PasswordTransformationMethod.getInstance()
-                    isHowPassword?.setImageResource(R.mipmap.icon_hid_password)
+                    etPassword?.transformationMethod = PasswordTransformationMethod.getInstance()
+                    ivShowPassword?.setImageResource(R.mipmap.icon_hid_password)
                 }
 
-                etCode?.let { it.setSelection(it.text!!.length) }
+                etPassword?.let { it.setSelection(it.text!!.length) }
             }
             R.id.login_forget_password -> {
                 ForgetPassActivity.startActivity(requireActivity())
@@ -189,13 +189,13 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
                     ToastUtils.showMessage("请输入账号或手机号")
                     return
                 }
-                if (isEditTextNull(etCode!!)) {
+                if (isEditTextNull(etPassword!!)) {
                     ToastUtils.showMessage(resources.getString(R.string.Enter_new_password))
                     return
                 }
                 acountNumber = etPhone?.etTextPhone?.text.toString()
                 val realNumber = acountNumber!!.replace(" ", "")
-                acountPwd = etCode?.text.toString()
+                acountPwd = etPassword?.text.toString()
 
                 verificationUserAction(realNumber, acountPwd!!)
 
@@ -206,7 +206,7 @@ class PassWordLoginFragment : BaseFragment(), View.OnClickListener {
                 (activity as LoginActivity).switchPages(0)
             }
             R.id.ivPwdClear -> {
-                etCode?.setText("")
+                etPassword?.setText("")
             }
         }
     }

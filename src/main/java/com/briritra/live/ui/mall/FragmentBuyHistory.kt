@@ -50,7 +50,7 @@ class FragmentBuyHistory : AbsVBFragment<FragmentMallHistoryLayoutBinding>(),OnM
             LoginActivity.startActivity(requireContext())
         }
 
-        request({ loadHotLiveRequest(currPage, pageSize, userinfo) }) {
+        request({ loadStoreOrderListRequest(currPage, pageSize, userinfo) }) {
             // Every response restarts the 30-second auto-refresh timer, success or failure.
             postDelayLoad()
             if (it.succeed()) {
@@ -194,7 +194,7 @@ class FragmentBuyHistory : AbsVBFragment<FragmentMallHistoryLayoutBinding>(),OnM
         return MainActivity.currentTab == 2 && HomeFragment.selectedCategory == -1
     }
 
-    override fun oNClick(liveStore: LiveStore) {
+    override fun onBuyClick(liveStore: LiveStore) {
         Log.e("ccxx",liveStore.title)
     }
 }

@@ -164,7 +164,7 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
                 if (hotLiveAdapter?.data?.size!! > 0) {
                     var liveStore: LiveStore? = null
                     hotLiveAdapter?.data?.forEach {
-                        if (model.store_id == it.id.toInt()) {
+                        if (model.store_id == it.id) {
                             liveStore = it
                         }
                     }
@@ -233,7 +233,7 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
      */
     private fun loadHotLive(currPage: Int, pageSize: Int) {
         this.currentPageIndex = currPage
-        request({ loadHotLiveRequest(currPage, pageSize) }) {
+        request({ loadStoreListRequest(currPage, pageSize) }) {
             // Every list reply, success or failure, restarts the 30-second countdown. Polling
             // therefore continues while the response handler keeps running.
             postDelayLoad()
@@ -422,7 +422,7 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
         get() = com.briritra.live.MainActivity.currentTab == 2 && com.briritra.live.ui.homepage.HomeFragment.selectedCategory == -1
 
 
-    override fun oNClick(liveStore: LiveStore) {
+    override fun onBuyClick(liveStore: LiveStore) {
         showBuyDialog(liveStore)
     }
 

@@ -65,7 +65,7 @@ class MallListAdapter(onclick: OnMallBuyClick): BaseBindingAdapter<LiveStore, It
         // The item is handed to the listener only when one is set.
         binding.tvBuyBnt.setOnClickListener {
             listner?.let { listenetr ->
-                listenetr.oNClick(bean)
+                listenetr.onBuyClick(bean)
             }
         }
 

@@ -4,5 +4,5 @@ package com.briritra.live.ui.mall
  * A product's buy button was tapped.
  */
 interface OnMallBuyClick {
-    fun oNClick(liveStore: LiveStore)
+    fun onBuyClick(liveStore: LiveStore)
 }

@@ -16,7 +16,7 @@ import com.briritra.live.ui.my.bet.BetHistoryActivity
 import com.briritra.live.ui.my.follow.MyFollowActivity
 import com.briritra.live.ui.my.receiverecord.ReceiveRecordActivity
 import com.briritra.live.ui.schedule.FavoriteTab
-import eventbus.EventBusHelper as EventPoster
+import eventbus.EventBusHelper
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
@@ -66,7 +66,7 @@ class CommdFunctionAdapter(val mainActivity: MainActivity) :BaseBindingAdapter<P
         }else if (MyUserInstance.isLogin()) {
             // show favorite tab
             mainActivity.selectTab(0)
-            EventPoster.post(FavoriteTab())
+            EventBusHelper.post(FavoriteTab())
         }
     }
 

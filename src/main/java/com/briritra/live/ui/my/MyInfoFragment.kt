@@ -44,7 +44,7 @@ import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.chat.ChatUtils
-import eventbus.EventBusHelper as EventRegistry
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
@@ -194,7 +194,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             tvLevel.setOnClickListener {
                 if (!DensityUtils.isFastClick()){
 
-                    TasksCenterActivity.startActivity(requireActivity(),1)
+                    TasksCenterActivity.startActivity(requireActivity(), TasksCenterActivity.My_Level)
                 }
             }
             // VIP
@@ -277,7 +277,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
 
                 background = NobleCommonUtils.topvipbg(nobleId)
                 edit = res.getIdentifier("ic_edite_$nobleId","mipmap",pkgName)
-                mountVipGif = NobleCommonUtils.hid(nobleId)
+                mountVipGif = NobleCommonUtils.vipStandRes(nobleId)
                 vipStatus = res.getIdentifier("vip_endtime_$nobleId","mipmap",pkgName)
             }
             rlGift.visibility = View.GONE
@@ -394,7 +394,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
         // The static instance points at the latest created view; onDestroy clears it only if it
         // still refers to this fragment, so a newer instance is not cleared by an older one.
         instance = this
-        EventRegistry.register(this)
+        EventBusHelper.register(this)
         binding = FragmentMyinfoBinding.inflate(inflater)
         binding?.apply {
             ivSetting.setOnClickListener {
@@ -457,11 +457,9 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
             toggleLoginState()
 
 
-            val rvCommonFunction = rvCommonFunction
             onInitRecyclerView(rvCommonFunction)
 
 
-            val rvMoreFunction = rvMoreFunction
             onInitMoreRecyclerView(rvMoreFunction)
 
             llMall?.setOnClickListener {
@@ -484,7 +482,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
         super.onDestroy()
         // Unregistering in onDestroy rather than onDestroyView means events can arrive while
         // binding refers to a destroyed view; handlers reach views through binding?.
-        EventRegistry.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     fun onInitMoreRecyclerView(rvList: RecyclerView) {

@@ -8,13 +8,13 @@ import com.briritra.live.network.base.BaseResponse
  * The roulette's calls; each answer goes to its own LiveData.
  */
 class RouletteViewModel : BaseViewModel() {
-    val letteInfo = createLiveData<BaseResponse<RouletteInfo>>()
+    val rouletteInfo = createLiveData<BaseResponse<RouletteInfo>>()
     val rouletteData = createLiveData<BaseResponse<RouletteData>>()
     val awardBullets = createLiveData<BaseResponse<Array<String>>>()
     val drawLottery = createLiveData<BaseResponse<DrawLottery>>()
     val lotteryHistory = createLiveData<BaseResponse<ArrayList<AwardHistory>>>()
 
-    fun geletteInfo() = requestApi({ NetworkDataSource.getLotteryInfo() }) { letteInfo.value = it }
+    fun getRouletteInfo() = requestApi({ NetworkDataSource.getLotteryInfo() }) { rouletteInfo.value = it }
 
     fun getRoulette(lottId: Int) = requestApi({ NetworkDataSource.getRoulette(lottId) }) { rouletteData.value = it }
 

@@ -131,11 +131,11 @@ class SettingsActivity : AbsVBActivity<ActivitySettingsBinding>() {
         // This launches on the lifecycle scope's default dispatcher, so the folder walk is not
         // moved off the main thread here. Only the text update is explicitly switched to Main.
         lifecycleScope.launch {
-            val filesCount = FileUtil.getFolderSize(externalCacheDir)
-            val cache = FileUtil.getFolderSize(cacheDir)
+            val externalCacheSize = FileUtil.getFolderSize(externalCacheDir)
+            val internalCacheSize = FileUtil.getFolderSize(cacheDir)
             // This is the sum of the external cache and the internal cache. If externalCacheDir is
             // null, the size helper decides what that contributes.
-            val totalCacheSize: Long = filesCount + cache
+            val totalCacheSize: Long = externalCacheSize + internalCacheSize
             // Thresholds are powers of 1024 with two decimals, so 1536 bytes shows as "1.50KB" and
             // 3145728 bytes as "3.00MB". A negative total shows as "0MB".
             val sizeString = when {

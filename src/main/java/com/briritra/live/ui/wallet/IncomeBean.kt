@@ -23,7 +23,7 @@ data class IncomeBean(
     var type: Int = 0
     val coin_countText: String?
         // coin_count is stored ×100 (12345 becomes 123.45). Throws if it is null.
-        get() = DensityUtils.format2((coin_count!!/100.0).toDouble())
+        get() = DensityUtils.format2(coin_count!!/100.0)
 
     val coinName: String
         // Only coin_type 2 gives the second name; null or any other value gives the first.

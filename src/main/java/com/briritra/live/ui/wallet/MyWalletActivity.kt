@@ -27,7 +27,7 @@ import com.briritra.live.utils.JsonUtil
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.formatAmount
 import com.briritra.live.utils.refresh.RefreshHelper
-import eventbus.EventBusHelper as EventBusUtils
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -96,13 +96,13 @@ class MyWalletActivity : BaseActivity() {
         binding.list.adapter = rechargeSelectionAdapter
 
 
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
         loadData()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     private fun initRefreshLayout() {
@@ -114,7 +114,7 @@ class MyWalletActivity : BaseActivity() {
         binding.root.addView(
             refreshHelper.wrappedView,
             index,
-            LinearLayout.LayoutParams(-1, 0, 1.0f)
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f)
         )
         refreshHelper.setRefreshListener { loadData() }
         // startRefresh triggers loadData through the listener, so the explicit loadData in

@@ -39,8 +39,8 @@ class ActivitiesDetailActivity : BaseActivity() {
                 loadingDrawable
             }
         }
-        // 63 combines the Html.FROM_HTML_MODE flags; data.content is parsed anew on every call.
-        binding.tvActivityDetail.text = Html.fromHtml(data.content, 63, imageGetter, null)
+        // data.content is parsed anew on every call.
+        binding.tvActivityDetail.text = Html.fromHtml(data.content, Html.FROM_HTML_MODE_COMPACT, imageGetter, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,6 @@ class ActivitiesDetailActivity : BaseActivity() {
             load()
         }
 
-        val intent = intent
         activityId = intent.getIntExtra("activityId", -1)
         // -1 doubles as the missing-extra default, so an id of -1 passed in is treated as absent
         // and the screen closes.

@@ -73,17 +73,16 @@ class HelpActivity : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
         // The retry runnable shows the loading state first, then asks for the list again. It also
         // runs once at startup.
         val manager = Gloading.getDefault().wrap(mRootView)
-        // 状态：1 加载中，2 成功，3 无数据
         manager.withRetry {
-            manager.showLoadingStatus(1)
+            manager.showLoadingStatus(Gloading.STATUS_LOADING)
             helpViewModel.getHelpList()
         }
         helpViewModel.helpList.observe(this) { datas ->
             if (datas.isNullOrEmpty()) {
-                manager.showLoadingStatus(3)
+                manager.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
                 return@observe
             }
-            manager.showLoadingStatus(2)
+            manager.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
             initContent(datas)
         }
         manager.retryTask.run()

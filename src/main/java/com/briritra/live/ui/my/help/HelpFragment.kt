@@ -54,7 +54,6 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
         }
 
 
-        // Loading status codes: 1 = loading, 2 = success, 3 = failed
         fun getLoading(
             viewBinding: ItemHelpBinding,
             item: HelpItemBean
@@ -83,18 +82,18 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
             if (item.isExpanded && item.isFailed) {
                 val holder = getLoading(viewBinding, item)
                 holder.withRetry {
-                    holder.showLoadingStatus(1)
+                    holder.showLoadingStatus(Gloading.STATUS_LOADING)
                     item.onLoading()
-                    helpViewModel.getHelpByIdWithPosition(item)
+                    helpViewModel.loadHelpContent(item)
                 }
-                holder.showLoadingStatus(3)
+                holder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             } else if (item.isLoading) {
                 val holder = getLoading(viewBinding, item)
-                holder.showLoadingStatus(1)
+                holder.showLoadingStatus(Gloading.STATUS_LOADING)
             } else {
                 // Only clears an existing holder, so rows that never loaded are not wrapped.
                 val holder = viewBinding.tvContent.tag as Gloading.Holder?
-                holder?.showLoadingStatus(2)
+                holder?.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
             }
 
             var content:CharSequence  = ""
@@ -122,7 +121,7 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
                 bindMoreStatu(viewBinding, item)
                 if (!item.isExpanded) {
                     val holder = viewBinding.tvContent.tag as Gloading.Holder?
-                    holder?.showLoadingStatus(2)
+                    holder?.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                     return@setOnClickListener
                 }
                 // Scrolls the expanded row into view using its position in the adapter data.
@@ -134,14 +133,14 @@ class HelpFragment : AbsVBFragment<RefreshListBinding>() {
                 if (item.isIdle) {
                     //没有加载过数据
                     item.onLoading()
-                    holder.showLoadingStatus(1)
-                    helpViewModel.getHelpByIdWithPosition(item)
+                    holder.showLoadingStatus(Gloading.STATUS_LOADING)
+                    helpViewModel.loadHelpContent(item)
                 } else if (item.isLoading) {
-                    holder.showLoadingStatus(1)
+                    holder.showLoadingStatus(Gloading.STATUS_LOADING)
                 } else if (item.isFailed) {
-                    holder.showLoadingStatus(3)
+                    holder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
                 } else {
-                    holder.showLoadingStatus(2)
+                    holder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                 }
             }
         }

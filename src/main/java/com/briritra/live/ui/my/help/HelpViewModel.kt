@@ -23,7 +23,7 @@ class HelpViewModel : BaseViewModel() {
     }
 
     /** The body comes back with the item it belongs to; null when it could not be loaded. */
-    fun getHelpByIdWithPosition(item: HelpItemBean) {
+    fun loadHelpContent(item: HelpItemBean) {
         requestApi({ NetworkDataSource.getHelpById(item.id) }) { resp ->
             helpContent.value = Pair(if (resp.succeed()) resp.data else null, item)
         }

@@ -27,7 +27,7 @@ import com.briritra.live.view.SpaceItemDecoration
  * Binds one page per noble tier. Per-item state (binding, bean, rank, prices) is kept in adapter
  * fields and overwritten on every convert, so it only reflects the most recently bound page.
  */
-class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, var expiration:Long?) :BaseBindingAdapter<MyNobleListData, ViewPagerMyNobleBinding>(list as MutableList<MyNobleListData>) {
+class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, var expiration:Long?) :BaseBindingAdapter<MyNobleListData, ViewPagerMyNobleBinding>(list) {
 
 
 
@@ -104,8 +104,8 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
         // 按等级设置头部背景、图标和坐骑动画
         binding.rlHeader.setBackgroundResource(NobleCommonUtils.nobleTopViP.invoke(rankId))
         binding.ivNobleIcon.setImageResource(NobleCommonUtils.nobleIcon.invoke(rankId))
-        binding.ivHorse.setImageResource(NobleCommonUtils.hid.invoke(rankId))
-        binding.ivHorse.setImageResource(NobleCommonUtils.hid.invoke(rankId))
+        binding.ivHorse.setImageResource(NobleCommonUtils.vipStandRes.invoke(rankId))
+        binding.ivHorse.setImageResource(NobleCommonUtils.vipStandRes.invoke(rankId))
        // The cast throws unless the drawable returned for rankId is an AnimationDrawable. The
        // isRunning check keeps a rebind from restarting a running animation.
        var rankAnim =  binding.ivHorse.drawable as AnimationDrawable
@@ -201,10 +201,10 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
         }else{
             // bal is the diamond value divided by 100, so 12345 is formatted from 123.45. The
             // "0.00" fallback parses to 0.0.
-            var formatPrice2: String = DensityUtils.formatPrice(price.toDouble() / 100)
-            span.append(formatPrice2)
+            var formattedBalance: String = DensityUtils.formatPrice(price.toDouble() / 100)
+            span.append(formattedBalance)
             span.append("克拉")
-            spanString.invoke(span, str1, formatPrice2)
+            spanString.invoke(span, str1, formattedBalance)
             text.text = span
         }
 

@@ -44,7 +44,7 @@ object NobleCommonUtils {
         ResourcesCompat.getDrawable(resources, resId, null)
     }
 
-    val hid: (Int?) -> Int = { vip ->
+    val vipStandRes: (Int?) -> Int = { vip ->
         when (vip) {
             1 -> R.drawable.vip_stand_1
             2 -> R.drawable.vip_stand_2

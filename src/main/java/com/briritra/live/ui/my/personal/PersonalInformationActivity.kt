@@ -108,7 +108,7 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
         val chooser = AvatarChooserDialog(
             this,
             avatarList
-        ) { selected, position, url -> onAvatarSelected(this, selected, position, url) }
+        ) { selected, avatarId, url -> onAvatarSelected(this, selected, avatarId, url) }
         val view = LayoutInflater.from(this).inflate(R.layout.view_head_dialog, null)
         chooser.dialog = Dialog(chooser.context)
         chooser.dialog.setContentView(view)
@@ -270,10 +270,10 @@ class PersonalInformationActivity : BaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        private fun onAvatarSelected(activity: PersonalInformationActivity, chooser: AvatarChooserDialog, position: Int, url: String) {
+        private fun onAvatarSelected(activity: PersonalInformationActivity, chooser: AvatarChooserDialog, avatarId: Int, url: String) {
             activity.showLoading()
             // The url comes back through updateData and is applied in onUpdateResult.
-            activity.personalInformationModel.editUserPhoto(position, url)
+            activity.personalInformationModel.editUserPhoto(avatarId, url)
         }
 
         @JvmStatic

@@ -48,18 +48,16 @@ class UpdatePersonalActivity : BaseActivity(), View.OnClickListener {
     private var countDownUtil: SmsCountDownTimer? = null
     private lateinit var updatePersonalModel: UpdatePersonalModel
     lateinit var loginModel: LoginModel
-    val hint1 = "请输入新密码(6-12个字母和数字)"
-    val hint2 = "请输入新昵称(2-8个字符)"
+    val passwordHint = "请输入新密码(6-12个字母和数字)"
+    val nickNameHint = "请输入新昵称(2-8个字符)"
     private fun changePwd() {
-        // In password mode aup_et_nick_name holds the new password, so nickName is the password
-        // and aupEtPhonePhone is the SMS code.
-        val aupEtPhonePhone: String = aup_et_verification_code!!.text.toString()
-        val nickName: String = aup_et_nick_name!!.text.toString()
-        if (!checkInput(aupEtPhonePhone, nickName, 6, hint1)){
+        val code: String = aup_et_verification_code!!.text.toString()
+        val password: String = aup_et_nick_name!!.text.toString()
+        if (!checkInput(code, password, 6, passwordHint)){
             return
         }
         showLoading(false)
-        updatePersonalModel.changePwd(nickName, aupEtPhonePhone)
+        updatePersonalModel.changePwd(password, code)
     }
 
     private fun initView() {
@@ -109,16 +107,16 @@ class UpdatePersonalActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun updateNickName() {
-        val aupEtPhonePhone: String = aup_et_verification_code!!.text.toString()
+        val code: String = aup_et_verification_code!!.text.toString()
         val nickName: String = aup_et_nick_name!!.text.toString()
-        if (!checkInput(aupEtPhonePhone, nickName, 2, hint2)){
+        if (!checkInput(code, nickName, 2, nickNameHint)){
             return
         }
         showLoading(false)
         request({
             NetworkDataSource.editUserInfo(EditUserInfoEntity().apply {
                 nick_name = nickName
-                code = aupEtPhonePhone
+                this.code = code
             })
         }, {
             dismissLoading()
@@ -152,7 +150,7 @@ class UpdatePersonalActivity : BaseActivity(), View.OnClickListener {
 
     fun initNickNameLayout() {
         tv_title!!.text = "昵称修改"
-        aup_et_nick_name!!.setHint(hint2)
+        aup_et_nick_name!!.setHint(nickNameHint)
 
         aup_et_nick_name!!.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(8)
@@ -163,7 +161,7 @@ class UpdatePersonalActivity : BaseActivity(), View.OnClickListener {
 
     fun initPwdLayout() {
         tv_title!!.text = "密码修改"
-        aup_et_nick_name!!.setHint(hint1)
+        aup_et_nick_name!!.setHint(passwordHint)
         aup_et_nick_name!!.transformationMethod = PasswordTransformationMethod.getInstance()
         aup_et_nick_name!!.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(12)

@@ -19,13 +19,13 @@ class UpdatePersonalUnableActivity : AbsVBActivity<ActivityUnableUpdatePersonalB
 
         // nick_name_time is in seconds, and Date takes milliseconds, so 1700000000 becomes
         // 1700000000000.
-        val desResString = MyUserInstance.userinfo!!.nick_name_time
+        val nickNameTime = MyUserInstance.userinfo!!.nick_name_time
         val builder = SpannableStringBuilder()
 
         val str1 = getString(R.string.string_cant_update_name)
         builder.append(str1)
         val format = SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)
-        val timeString =  format.format(Date(desResString * 1000))
+        val timeString =  format.format(Date(nickNameTime * 1000))
 
         builder.append(timeString)
         // Only the appended date is colored. The span starts where the fixed text ends and runs to

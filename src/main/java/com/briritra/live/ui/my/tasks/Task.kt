@@ -3,7 +3,7 @@ package com.briritra.live.ui.my.tasks
 import android.app.Activity
 import android.content.Intent
 import android.util.Base64
-import eventbus.EventBusHelper as EventPoster
+import eventbus.EventBusHelper
 import com.briritra.live.HomeTabEvent
 import com.briritra.live.base.activity.WebViewActivity
 import com.briritra.live.data.MyUserInstance
@@ -54,19 +54,19 @@ data class Task(
                 // Home-tab cases post the tab switch, then finish this activity so the home screen
                 // underneath becomes visible.
                 1 -> {
-                    EventPoster.post(HomeTabEvent(2, 0))
+                    EventBusHelper.post(HomeTabEvent(2, 0))
                     activity.finish()
                 }
 
                 7 -> MyNobleActivity.reqMyNoble(activity, 0)
 
                 5 -> {
-                    EventPoster.post(HomeTabEvent(0))
+                    EventBusHelper.post(HomeTabEvent(0))
                     activity.finish()
                 }
 
                 3 -> {
-                    EventPoster.post(HomeTabEvent(3))
+                    EventBusHelper.post(HomeTabEvent(3))
                     activity.finish()
                 }
 

@@ -17,7 +17,7 @@ class TasksHeaderAdapter(
 ) : RecyclerView.Adapter<TasksHeaderAdapter.TasksHeaderViewHolder>() {
 
     override fun onBindViewHolder(holder: TasksHeaderViewHolder, position: Int) {
-        holder.binding(mViewModel)
+        holder.bind(mViewModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TasksHeaderViewHolder {
@@ -36,7 +36,7 @@ class TasksHeaderAdapter(
             private val binding: HeaderTasksCenterBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun binding(viewModel: TasksViewModel) {
+        fun bind(viewModel: TasksViewModel) {
             binding.viewModel = viewModel
             binding.tvProgressTxt.text = viewModel.progressText
             val bgResId = viewModel.bgRes

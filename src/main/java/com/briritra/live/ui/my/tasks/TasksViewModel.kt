@@ -88,7 +88,7 @@ class TasksViewModel : BaseViewModel() {
         levelProgress.set(userInfo.process)
         // Levels 0 to 19 map to their own icon; anything else, including negative levels, uses the
         // level 20 icon.
-        val level = when (userInfo.level) {
+        val levelIconRes = when (userInfo.level) {
             0 -> R.mipmap.level_0
             1 -> R.mipmap.level_1
             2 -> R.mipmap.level_2
@@ -111,6 +111,6 @@ class TasksViewModel : BaseViewModel() {
             19 -> R.mipmap.level_19
             else -> R.mipmap.level_20
         }
-        levelImage.set(ResourcesCompat.getDrawable(LiveApp.context.resources, level, null))
+        levelImage.set(ResourcesCompat.getDrawable(LiveApp.context.resources, levelIconRes, null))
     }
 }
