@@ -29,9 +29,8 @@ class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBindi
      */
     val wrap: Gloading.Holder by lazy {
         Gloading.getDefault().wrap(mViewBinding.root).also {
-            // retry: show loading (1) and request again
             it.withRetry {
-                it.showLoadingStatus(1)
+                it.showLoadingStatus(Gloading.STATUS_LOADING)
                 viewModle.getHistoryVisitorList(day)
             }
         }
@@ -40,14 +39,14 @@ class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBindi
     private fun  showVisitorList(it: Pair<Boolean, LiveHistoryBean?>) {
              if(!it.first) {
                  ToastUtils.showMessage("加载失败, 请重试")
-                 wrap.showLoadingStatus(3)
+                 wrap.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
              }else{
                  // Copying the list means the sort below does not reorder the bean's own list.
                  var data = it.second?.live_hisgory?.toMutableList()
                  if (data.isNullOrEmpty()) {
-                     wrap.showLoadingStatus(4)
+                     wrap.showLoadingStatus(Gloading.STATUS_EMPTY_DATA)
                  } else {
-                     wrap.showLoadingStatus(2)
+                     wrap.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
 
                      //初始化顶部
                      var diamond = 0

@@ -62,7 +62,7 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
             // higher ranks.
             if (item.order > 3) {
                 viewBinding.tvIndex.text = item.order.toString()
-                viewBinding.tvIndex.setBackgroundColor(0)
+                viewBinding.tvIndex.setBackgroundColor(Color.TRANSPARENT)
             } else {
                 viewBinding.tvIndex.text = ""
             }

@@ -24,7 +24,6 @@ class ApplyAncherActivity : BusinessActivity() {
             return
         }
         fragementAnchor = LiveFragment();
-        val supportFragmentManager =supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(R.id.fragment_container, fragementAnchor!!)
         beginTransaction.commit()

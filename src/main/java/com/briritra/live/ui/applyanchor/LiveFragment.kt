@@ -132,18 +132,18 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         if (!ChannelHelper.isOfficial()) {
             return
         }
-        val w: Boolean =
+        val canRead: Boolean =
             (PermissionChecker.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED)
 
-        val r: Boolean =
+        val canWrite: Boolean =
             (PermissionChecker.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED)
-        if (w && r) {
+        if (canRead && canWrite) {
             getPicture(requestCode)
         } else {
             requestPermissions(
@@ -196,7 +196,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
 
         val holder: Gloading.Holder = Gloading.getDefault().wrap(binding.scrollView)
         // The retry task re-requests categories through load, which first puts the holder back
-        // into the loading state 1.
+        // into the loading state.
         holder.withRetry { onHolderLoad(this, holder) }
         liveViewModel.liveCategoryData.observe(viewLifecycleOwner) { onCategoryResult(this, holder, it) }
         load(holder)
@@ -414,7 +414,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
     }
 
     fun load(holder: Gloading.Holder) {
-        holder.showLoadingStatus(1)
+        holder.showLoadingStatus(Gloading.STATUS_LOADING)
         liveViewModel.getCategory()
     }
 
@@ -576,8 +576,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
             setTitleText("主播认证")
             setTitleTextColor(Color.WHITE)
         }
-        // -1, -1 is MATCH_PARENT for both width and height.
-        val params = LinearLayout.LayoutParams(-1, -1)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
 
         binding.root.layoutParams = params
 
@@ -744,10 +743,9 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
             @Suppress("UNCHECKED_CAST")
             if (!(response.data as Collection<*>?).isNullOrEmpty()) {
                 fragment.binding.scrollView.visibility = View.VISIBLE
-                holder.showLoadingStatus(2)
-                val dp9 = DensityUtil.dp2px(6)
-                val dp12 = DensityUtil.dp2px(8)
-                val dp8 = DensityUtil.dp2px(5)
+                holder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
+                val dp6 = DensityUtil.dp2px(6)
+                val dp8 = DensityUtil.dp2px(8)
                 fragment.liveCategorys =
                     response.data as ArrayList<LiveCategoryBean>
                 val radioGroup = fragment.radio_group_cate!!
@@ -769,31 +767,31 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
                     // Each button's view id is its index in liveCategorys, so the group's checked
                     // id can be used directly as a list index when a category is chosen.
                     radioButton.id = i
-                    radioButton.setPadding(dp9, dp9, dp9, dp9)
-                    radioButton.compoundDrawablePadding = dp12
+                    radioButton.setPadding(dp6, dp6, dp6, dp6)
+                    radioButton.compoundDrawablePadding = dp8
                     radioGroup.addView(radioButton)
                 }
             } else {
                 fragment.binding.scrollView.visibility = View.INVISIBLE
-                holder.showLoadingStatus(3)
+                holder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             }
         }
 
         private fun onUserLiveStateRetry(
             holder: Gloading.Holder, fragment: LiveFragment
         ) {
-            holder.showLoadingStatus(1)
+            holder.showLoadingStatus(Gloading.STATUS_LOADING)
             fragment.liveViewModel.getUserLiveStat()
         }
 
         private fun onUserLiveStateResult(
             holder: Gloading.Holder, fragment: LiveFragment, response: BaseResponse<*>
         ) {
-            // A failed response or a response with no data shows state 3 and hides the status
-            // icon; otherwise the holder is set to 2 and the view follows the review state.
+            // A failed response or a response with no data shows the load-failed state and hides the
+            // status icon; otherwise the view follows the review state.
             if (response.succeed() && response.data != null) {
                 fragment.binding.ivStatu.visibility = View.VISIBLE
-                holder.showLoadingStatus(2)
+                holder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                 val userLiveState = response.data as UserLiveState
                 // The order decides which view wins if several flags are set: success first, then
                 // pending, then failed; any other state shows the application form.
@@ -812,7 +810,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
                     }
                 }
             } else {
-                holder.showLoadingStatus(3)
+                holder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
                 fragment.binding.ivStatu.visibility = View.GONE
             }
         }

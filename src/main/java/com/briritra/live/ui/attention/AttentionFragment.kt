@@ -237,7 +237,7 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
                 mNotLivingAnchorList.add(it)
             }
         }
-        loadingHolder.showLoadingStatus(2)
+        loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
         mNotOpenLiveAdpter?.items?.clear()
         mNotOpenLiveAdpter?.items?.addAll(mNotLivingAnchorList)
         mNotOpenLiveAdpter?.notifyDataSetChanged()
@@ -272,12 +272,10 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
             mRecommendAttentionRV?.visibility = View.GONE
             mAttentionTV?.visibility = View.GONE
             tvUnlivingNum.text = "(0)"
-            // State 3 is shown when there are no recommendations, and state 2 when there are. The
-            // same numbers are used after the followed-list load and on retry (1).
-            loadingHolder.showLoadingStatus(3)
+            loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             return
         }
-        loadingHolder.showLoadingStatus(2)
+        loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
         // Every recommended anchor starts selected. Confirming without changes follows them all.
         response.data!!.forEach {bean ->
             (bean as LiveBean).isSelected = true
@@ -295,7 +293,7 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
      * 重新加载数据
      */
     private fun onRetryLoad(){
-        loadingHolder.showLoadingStatus(1)
+        loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING)
         attentionViewModel.getAttentAnchors()
     }
 }

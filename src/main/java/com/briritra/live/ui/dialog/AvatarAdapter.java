@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Loads each avatar URL into a circular image with Glide; the default avatar image is passed
- * through the l call.
+ * as Glide's placeholder.
  */
 public final class AvatarAdapter extends BaseQuickAdapter<DefaultAvatarEntity, BaseViewHolder> {
 

@@ -214,7 +214,6 @@ public final class DatePicker {
             years.add(o);
             years.add(o);
         }
-        years = years;
         // size-3 is the last real year, which is the current year, just before the two trailing
         // blanks.
         years.get(years.size() - 2 - 1).setSelected(true);

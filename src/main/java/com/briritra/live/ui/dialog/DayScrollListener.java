@@ -35,9 +35,8 @@ public final class DayScrollListener implements AbsListView.OnScrollListener {
         if (absListView == null) {
             return;
         }
-        // 0 is SCROLL_STATE_IDLE. The list snaps and saves the centred day, with no other column
-        // to rebuild.
-        if (scrollState == 0) {
+        // The list snaps and saves the centred day, with no other column to rebuild.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             absListView.smoothScrollToPosition(absListView.getFirstVisiblePosition());
             List<DateEntity> days = picker.days;
             int firstVisiblePosition = absListView.getFirstVisiblePosition();

@@ -87,10 +87,10 @@ class GiftPickupDialog(
         }
         val imgID =imgId[nobleBean.rank_id - 1]
         val imgGifID =imgGifId[nobleBean.rank_id - 1]
-        val vipname = nameTxt[nobleBean.rank_id - 1]
-        val vipNamexxxx = vipName[nobleBean.rank_id - 1]
+        val mountName = nameTxt[nobleBean.rank_id - 1]
+        val nobleTitle = vipName[nobleBean.rank_id - 1]
         val vip_day = if (nobleBean.vip_day == 5) "5" else nobleBean.vip_day
-        binding.ivGift.setImageResource(imgGifID as Int)
+        binding.ivGift.setImageResource(imgGifID)
         val drawable = binding.ivGift.drawable
         // The cast assumes the vip_stand_* drawables are animation lists; any other drawable type
         // throws ClassCastException.
@@ -98,7 +98,7 @@ class GiftPickupDialog(
         if (!animationDrawable.isRunning){
             animationDrawable.start()
         }
-        val s = "恭喜您，在贵族盲盒大礼包中开出${vipNamexxxx}贵族${vip_day}天体验期拥有${vipname}坐骑等多项贵族权限，现在就去体验看看吧～"
+        val s = "恭喜您，在贵族盲盒大礼包中开出${nobleTitle}贵族${vip_day}天体验期拥有${mountName}坐骑等多项贵族权限，现在就去体验看看吧～"
 
         val builder = SpannableStringBuilder(s)
         // The span offsets depend on the fixed Chinese text: two characters after "出" cover the

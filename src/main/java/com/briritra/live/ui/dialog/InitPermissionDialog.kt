@@ -1,5 +1,6 @@
 package com.briritra.live.ui.dialog
 
+import android.Manifest
 import android.app.Dialog
 import android.content.DialogInterface
 import android.text.method.ScrollingMovementMethod
@@ -77,9 +78,9 @@ class InitPermissionDialog(val context: FragmentActivity) {
         runCatching {
             val requester = RxPermissions(context)
             val permissions = arrayOf(
-                "android.permission.READ_PHONE_STATE",
-                "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE",
+                Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
             )
             // 回调超过两次后关闭弹窗
             requester.requestEach(*permissions).subscribe {

@@ -40,9 +40,9 @@ public final class MonthScrollListener implements AbsListView.OnScrollListener {
         if (absListView == null) {
             return;
         }
-        // 0 is SCROLL_STATE_IDLE. The month is read from the middle slot, and the day list is
-        // rebuilt to match that month's length.
-        if (scrollState == 0) {
+        // The month is read from the middle slot, and the day list is rebuilt to match that month's
+        // length.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             absListView.smoothScrollToPosition(absListView.getFirstVisiblePosition());
             List<DateEntity> months = picker.months;
             int firstVisiblePosition = absListView.getFirstVisiblePosition();

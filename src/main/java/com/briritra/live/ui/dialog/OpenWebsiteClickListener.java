@@ -12,10 +12,9 @@ public final class OpenWebsiteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Uri uri = Uri.parse("https://h5.example");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when a non-Activity context starts
-        // an activity.
-        intent.setFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // The new-task flag is needed when a non-Activity context starts an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         view.getContext().startActivity(intent);
     }
 }

@@ -34,7 +34,7 @@ public final class SaveCancelClickListener implements OnClickListener {
             // empty year.
             picker.ensureSelectedYear();
             listener.onDateSelected(picker.selectedYear, picker.selectedMonth, picker.selectedDay);
-            // After save, b runs twice, once here and once below when the branch falls through.
+            // After save, dismiss runs twice, once here and once below when the branch falls through.
             dialog.dismiss();
         }
         dialog.dismiss();

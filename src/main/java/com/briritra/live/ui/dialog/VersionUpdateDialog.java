@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.rendatra.live.app.R;
 import com.calroro.skin.SkinManager;
 import com.calroro.skin.resource.SkinCompatResources;
+import com.briritra.live.BuildConfig;
 import com.briritra.live.base.bean.LoginConfig;
 import com.briritra.live.base.bean.UserConfig;
 import com.briritra.live.data.MyUserInstance;
@@ -84,10 +85,10 @@ public final class VersionUpdateDialog {
                 return false;
             }
             LoginConfig config = userConfig.getConfig();
-            if (config.getAndroid_version_num() <= 135) {
+            if (config.getAndroid_version_num() <= BuildConfig.VERSION_CODE) {
                 return false;
             }
-            boolean forceUpdate = config.getAndroid_min_version() > 135;
+            boolean forceUpdate = config.getAndroid_min_version() > BuildConfig.VERSION_CODE;
             VersionUpdateDialog dialog = new VersionUpdateDialog(activity, config, forceUpdate);
             dialog.showDialog();
             return true;

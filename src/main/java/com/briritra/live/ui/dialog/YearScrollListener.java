@@ -40,9 +40,9 @@ public final class YearScrollListener implements AbsListView.OnScrollListener {
         if (absListView == null) {
             return;
         }
-        // 0 is SCROLL_STATE_IDLE. The list snaps to its first visible row, and the year in the
-        // middle slot then rebuilds the months and days.
-        if (scrollState == 0) {
+        // The list snaps to its first visible row, and the year in the middle slot then rebuilds
+        // the months and days.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             absListView.smoothScrollToPosition(absListView.getFirstVisiblePosition());
             List<DateEntity> years = picker.years;
             int firstVisiblePosition = absListView.getFirstVisiblePosition();

@@ -13,8 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import eventbus.EventBusHelper as EventHelper
-
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 import com.rendatra.live.app.R
@@ -54,9 +53,9 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     private val pt90 = DensityUtils.dp(90f)
     private val pt85 = DensityUtils.dp(85f)
     private val pt15 = DensityUtils.dp(15f)
-    private val pt47h3 = DensityUtils.dp(30.5f)
+    private val pt30h5 = DensityUtils.dp(30.5f)
     private val pt91 = DensityUtils.dp(91f)
-    private val pt5h8 = DensityUtils.dp(-12.5f)
+    private val ptMinus12h5 = DensityUtils.dp(-12.5f)
 
     private var tabSelectedColor = SkinCompatResources.getColor(R.color.color_02a8a2)
     private var tabUnSelectedColor = SkinCompatResources.getColor(R.color.color_999999)
@@ -152,7 +151,7 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 expertorBean.is_attention = if (expertorBean.is_attention == 1) 0 else 1
                 binding.tvFans.text = NumberFormatUtils.formatWan((expertorBean.fans_count ?: 0).toLong())
                 //发出关注状态变化的事件
-                EventHelper.post(ExpertorFollowChangedEvent(expertorBean.user_id ?: 0))
+                EventBusHelper.post(ExpertorFollowChangedEvent(expertorBean.user_id ?: 0))
             } else {
                 ToastUtils.showMessage("操作失败，请重试:${it.msg}")
             }
@@ -246,12 +245,12 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             val layoutParamsFlAvatar = flAvatar.layoutParams as ViewGroup.MarginLayoutParams
             layoutParamsFlAvatar.marginStart = DensityUtils.interpolate(
                 pt15,
-                pt47h3,
+                pt30h5,
                 percentage
             ).toInt()
             layoutParamsFlAvatar.bottomMargin = DensityUtils.interpolate(
                 pt91,
-                pt5h8,
+                ptMinus12h5,
                 percentage
             ).toInt()
 
@@ -287,7 +286,7 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         refreshExpertorData()
         // Registration happens last, after the early-return path, so a screen that finishes early
         // never registers. onDestroy unregisters it.
-        EventHelper.register(this)
+        EventBusHelper.register(this)
     }
 
     private fun printLog(msg: String) {
@@ -311,7 +310,7 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         // Detaching unlinks the TabLayout from the ViewPager2 adapter when the screen is
         // destroyed.
         mediator?.detach()
-        EventHelper.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

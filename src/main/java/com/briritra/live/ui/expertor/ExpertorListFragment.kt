@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.briritra.live.base.RecyclerListFragment
 import com.briritra.live.data.MyUserInstance
@@ -45,13 +45,13 @@ class ExpertorListFragment : RecyclerListFragment() {
         }
         // Registration here is paired with unregistration in onDestroyView, so events only arrive
         // while the view exists.
-        EventBus.register(this)
+        EventBusHelper.register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     var followedExpertAdapter: FollowedExpertAdapter? = null

@@ -179,17 +179,17 @@ class ExpertCompSelectorPW(context: Context, private val confirmListener: OnConf
 
     data class CompWrapper(var compToSearch: String, var compToShow: String, var selected: Boolean)
 
-    inner class Adapter : RecyclerView.Adapter<Adapter.V>() {
+    inner class Adapter : RecyclerView.Adapter<Adapter.CompVH>() {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): V {
-            return V(ItemExpertCompBinding.inflate(LayoutInflater.from(mContext), parent, false))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompVH {
+            return CompVH(ItemExpertCompBinding.inflate(LayoutInflater.from(mContext), parent, false))
         }
 
         override fun getItemCount(): Int {
             return comps.size
         }
 
-        override fun onBindViewHolder(holder: V, position: Int) {
+        override fun onBindViewHolder(holder: CompVH, position: Int) {
             val compWrapper = comps[position]
             holder.binding.textview.text = compWrapper.compToShow
             holder.binding.textview.isSelected = compWrapper.selected
@@ -202,7 +202,7 @@ class ExpertCompSelectorPW(context: Context, private val confirmListener: OnConf
             }
         }
 
-        inner class V(val binding: ItemExpertCompBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class CompVH(val binding: ItemExpertCompBinding) : RecyclerView.ViewHolder(binding.root)
 
     }
 

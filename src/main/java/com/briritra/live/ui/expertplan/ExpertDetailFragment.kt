@@ -11,6 +11,7 @@ import android.view.animation.TranslateAnimation
 
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.rendatra.live.app.R
@@ -34,7 +35,7 @@ import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
 import com.briritra.live.view.FixedLinearLayoutManager
 
-import eventbus.EventBusHelper as EventBusUtils
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import androidx.core.content.ContextCompat
 
@@ -143,7 +144,7 @@ class ExpertDetailFragment : BaseFragment2() {
         // Stops the countdown loop. It checks this flag once per tick, so it ends within one delay
         // after the view is destroyed.
         deadLineCountingDown = false
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     /**
@@ -188,7 +189,7 @@ class ExpertDetailFragment : BaseFragment2() {
             setLoadingImg(R.drawable.loading)
             setStatus(1)
         }
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
         // Triggers the refresh listener, which calls loadExpert with first = true. That first
         // response decides whether the plan list is loaded.
         refreshHelper.startRefresh()
@@ -241,7 +242,7 @@ class ExpertDetailFragment : BaseFragment2() {
         binding.loadingView.setStatus(1)
         binding.rvList.visibility = View.GONE
         binding.rvList.adapter = expertListAdapter!!
-        binding.rvList.layoutManager = FixedLinearLayoutManager(requireContext(), 1, false)
+        binding.rvList.layoutManager = FixedLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         loadListInternal(pageIndex, pageSize)
     }
 
@@ -321,7 +322,7 @@ class ExpertDetailFragment : BaseFragment2() {
                     //该帖子已下架
                     binding.tvDeleted.visibility = View.VISIBLE
                     ToastUtils.showMessage("该帖子已下架")
-                    EventBusUtils.post(DeletedExpertEvent(expertId))
+                    EventBusHelper.post(DeletedExpertEvent(expertId))
                     (activity as? ExpertDetailActivity)?.finish() ?: run {
                         onBackCall?.invoke()
                     }

@@ -274,8 +274,7 @@ class ExpertFilterPW(
 
     fun show(parent: FrameLayout) {
         this.parent = parent
-        // A width of -1 is MATCH_PARENT and a height of -2 is WRAP_CONTENT.
-        parent.addView(binding.root, -1, -2)
+        parent.addView(binding.root, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
     }
 
     fun rootView(): View {

@@ -41,7 +41,7 @@ import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import com.briritra.live.utils.extensions.setDrawableResource
 import com.briritra.live.utils.refresh.RefreshHelper
-import eventbus.EventBusHelper as EventBusUtil
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
@@ -83,7 +83,7 @@ class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        EventBusUtil.register(this)
+        EventBusHelper.register(this)
         binding = FragmentExpertBinding.inflate(layoutInflater, container, false)
 
         initRefresh()
@@ -271,7 +271,7 @@ class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
     override fun onDestroyView() {
         super.onDestroyView()
         mediator?.detach()
-        EventBusUtil.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     private fun loadTabData() {
@@ -447,14 +447,14 @@ class ExpertFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
      */
     private fun getFlContent(): Pair<FrameLayout, View> {
         val flContent = FrameLayout(requireActivity())
-        val flp = FrameLayout.LayoutParams(-1, -1)
+        val flp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         flp.topMargin = DensityUtils.dp2px(132f)
         flContent.layoutParams = flp
         val flData = View(requireActivity())
-        flContent.addView(flData, FrameLayout.LayoutParams(-1, -1))
+        flContent.addView(flData, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         requireActivity().window.decorView.let {
-            val useless = it as ViewGroup
-            useless.addView(flContent)
+            val decorView = it as ViewGroup
+            decorView.addView(flContent)
         }
         return Pair(flContent, flData)
     }

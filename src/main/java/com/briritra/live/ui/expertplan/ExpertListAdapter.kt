@@ -45,7 +45,7 @@ class ExpertListAdapter(
     }
 
     override fun onBindHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is Ho) {
+        if (holder is ExpertVH) {
             val binding = holder.binding
             val bean = dataList[position]
             binding.ivAvatar.setOnClickListener {
@@ -64,7 +64,7 @@ class ExpertListAdapter(
                 binding.clScore.isClickable = true
                 // The int-flag overload of setFocusable exists only from API 26; older devices get
                 // the boolean property instead.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     binding.clScore.setFocusable(View.FOCUSABLE)
                 } else {
                     binding.clScore.isFocusable = true
@@ -74,7 +74,7 @@ class ExpertListAdapter(
             } else {
                 binding.clScore.setOnClickListener(null)
                 binding.clScore.isClickable = false
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     binding.clScore.setFocusable(View.NOT_FOCUSABLE)
                 } else {
                     binding.clScore.isFocusable = false
@@ -212,7 +212,7 @@ class ExpertListAdapter(
 
     override fun onCreateItemVH(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemExpertListBinding.inflate(mLayoutInflater, parent, false)
-        return Ho(binding)
+        return ExpertVH(binding)
     }
 
     fun setItemClickListener(c: ItemRootClickListener) {
@@ -247,6 +247,6 @@ class ExpertListAdapter(
         }
     }
 
-    inner class Ho(val binding: ItemExpertListBinding) :
+    inner class ExpertVH(val binding: ItemExpertListBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

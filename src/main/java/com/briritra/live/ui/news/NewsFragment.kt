@@ -51,8 +51,8 @@ class NewsFragment : AbsVBFragment<FragmentNewsBinding>(), TabLayout.OnTabSelect
         mediator?.attach()
         // The tab strip's first child gets a 10dp start padding; other padding values are kept as
         // they are.
-        val zygote = mViewBinding.tab.getChildAt(0)
-        zygote?.setPadding(DensityUtils.dpToPx(10f), zygote.paddingTop, zygote.paddingRight, zygote.paddingBottom)
+        val tabStrip = mViewBinding.tab.getChildAt(0)
+        tabStrip?.setPadding(DensityUtils.dpToPx(10f), tabStrip.paddingTop, tabStrip.paddingRight, tabStrip.paddingBottom)
     }
 
     override fun onDestroyView() {

@@ -48,15 +48,15 @@ class TalentListActivity : AbsVBActivity<ActivityTalentList2Binding>() {
         mTitlebarHelper.tvRight.setOnClickListener {
             when (currentPageIndex) {
                 0 -> {
-                    type = 3
+                    type = TalentType.bet
                 }
 
                 1 -> {
-                    type = 1
+                    type = TalentType.talent
                 }
 
                 2 -> {
-                    type = 2
+                    type = TalentType.rich
                 }
             }
             TalentListRulesDialog(this, type).show()
@@ -131,20 +131,20 @@ class TalentListActivity : AbsVBActivity<ActivityTalentList2Binding>() {
 
                     when (tab.position) {
                         0 -> {
-                            type = 3
+                            type = TalentType.bet
                             dateType = 2
                             tvRankText(1)
 
                         }
 
                         1 -> {
-                            type = 1
+                            type = TalentType.talent
                             tvRankText(2)
                         }
 
                         2 -> {
                             tvRankText(2)
-                            type = 2
+                            type = TalentType.rich
                         }
                     }
 

@@ -85,7 +85,7 @@ class TalentListAdapter(val type: Int, context: Context, val listner: OnItemClic
             setGroup2Visibility(vb, false)
             // For type 2 the placeholder also drops the follow icon and textView7 entirely; other
             // types keep the icon's space but hide it.
-            if (type == 2){
+            if (type == TalentType.rich){
                 vb.ivFollowStatus.gone()
                 vb.textView7.gone()
             }else{
@@ -97,10 +97,10 @@ class TalentListAdapter(val type: Int, context: Context, val listner: OnItemClic
             //真实数据
             setGroup1Visibility(vb, false)
             setGroup2Visibility(vb, true)
-            if (type == 1){
+            if (type == TalentType.talent){
                 vb.textView10.text = "粉丝数"
                 vb.ivFollowStatus.visible()
-            }else if (type == 3){
+            }else if (type == TalentType.bet){
                 vb.textView10.text = "盈利"
                 vb.ivFollowStatus.gone()
             }else{
@@ -140,7 +140,7 @@ class TalentListAdapter(val type: Int, context: Context, val listner: OnItemClic
 
             // For type 3 the stat is divided by 100 before formatting, e.g. 12345 becomes 123
             // (integer division drops the remainder).
-            if (type == 3 && item.stat != 0){
+            if (type == TalentType.bet && item.stat != 0){
                 vb.tvFansCount.text = NumberUtils.formatNum(item.stat / 100)
             }else{
                 vb.tvFansCount.text = NumberUtils.formatNum(item.stat)

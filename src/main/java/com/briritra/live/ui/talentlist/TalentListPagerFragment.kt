@@ -59,7 +59,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         Log.e("ccfff" , "talentTypeId:${type}")
         // Category 3 begins with dateType 2 and every other category with 3; loadData sets
         // dateType back to 3 on each refresh for any category other than 3.
-        if (type == 3) {
+        if (type == TalentType.bet) {
             dateType = 2
         }else{
             dateType = 3
@@ -74,7 +74,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
             viewLifecycleOwner,
             { handleTalentListResponse(it) },
         )
-        liveRoomModel.anchorViewrankingData.observe(
+        liveRoomModel.anchorDetailsData.observe(
             viewLifecycleOwner,
             { handleAnchorDetails(it ) },
         )
@@ -84,7 +84,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
      * The rule request is made only for category 3, the only one whose header shows the countdown.
      */
     fun refreshTime() {
-        if (type==3){
+        if (type==TalentType.bet){
             viewModel.getTalentListRuleAction(type)
         }
     }
@@ -104,7 +104,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
     private fun loadData() {
         // This if has no braces, so only the assignment is conditional; the logging and both
         // requests run for every category.
-        if (type !=3)
+        if (type !=TalentType.bet)
         dateType = 3
         Log.e("uuu", "type:${type}")
         Log.e("uuu", "dateType:${dateType}")
@@ -151,7 +151,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         headerView = ViewPagerTalentHeaderBinding.inflate(LayoutInflater.from(context))
 
         when (type) {
-            3 -> {
+            TalentType.bet -> {
                 headerView.run {
                     tvDate.visibility=  View.VISIBLE
                     tvDate.text = "距离下次榜单统计时间：${DateFormatUtil.getTimeUntilWeekend()}"
@@ -193,11 +193,11 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         // Reading indexes 0 to 2 relies on updateList having padded any non-empty list to 20
         // entries.
         if (viewPagerList.isNotEmpty()) {
-            val list1 = viewPagerList[0]
-            val list2 = viewPagerList[1]
-            val list3 = viewPagerList[2]
+            val first = viewPagerList[0]
+            val second = viewPagerList[1]
+            val third = viewPagerList[2]
 
-            if (list1.isTure) {
+            if (first.isTure) {
                 setRealUi(
                     headerView.constraint1,
                     headerView.ivHeader1,
@@ -206,7 +206,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
                     headerView.tvFansCount1,
                     headerView.tvLevel1,
                     headerView.ivLevelImg1,
-                    list1,
+                    first,
                     headerView.group1,
                     headerView.ivLive1,
                     headerView.tvFans1,
@@ -225,7 +225,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
             }
 
 
-            if (list2.isTure) {
+            if (second.isTure) {
                 setRealUi(
                     headerView.constraint2,
                     headerView.ivHeader2,
@@ -234,7 +234,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
                     headerView.tvFansCount2,
                     headerView.tvLevel2,
                     headerView.ivLevelImg2,
-                    list2,
+                    second,
                     headerView.group2,
                     headerView.ivLive2,
                     headerView.tvFans2,
@@ -252,7 +252,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
                 )
             }
 
-            if (list3.isTure) {
+            if (third.isTure) {
                 setRealUi(
                     headerView.constraint3,
                     headerView.ivHeader3,
@@ -261,7 +261,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
                     headerView.tvFansCount3,
                     headerView.tvLevel3,
                     headerView.ivLevelImg3,
-                    list3,
+                    third,
                     headerView.group3,
                     headerView.ivLive3,
                     headerView.tvFans3,
@@ -280,15 +280,15 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
             }
 
             headerView.ivFollow1.setOnClickListener {
-                focusAnchor(list1.uid)
+                focusAnchor(first.uid)
             }
 
             headerView.ivFollow2.setOnClickListener {
-                focusAnchor(list2.uid)
+                focusAnchor(second.uid)
             }
 
             headerView.ivFollow3.setOnClickListener {
-                focusAnchor(list3.uid)
+                focusAnchor(third.uid)
             }
         }
     }
@@ -335,7 +335,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         tvFansCount1: TextView,
         tvLevel1: TextView,
         ivLevelImg1: ImageView,
-        list1: TopUserData,
+        user: TopUserData,
         group1: Group,
         ivLive1: ImageView,
         tvFans1: TextView,
@@ -344,24 +344,24 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         // The label and the follow button use this.type, the list category, while the plain type
         // parameter is the header slot 1 to 3 and picks the frame and icon set.
         when (this.type) {
-            1 -> {
+            TalentType.talent -> {
                 tvFans1.text = "粉丝"
             }
-            2 -> {
+            TalentType.rich -> {
                 tvFans1.text = "贡献"
             }
-            3 -> {
+            TalentType.bet -> {
                 tvFans1.text = "盈利"
             }
         }
 
-        val list1AvatarValid = if (list1.avatar.isNullOrEmpty()) {
+        val list1AvatarValid = if (user.avatar.isNullOrEmpty()) {
             false
         } else {
             true
         }
         if (list1AvatarValid) {
-            ivHeader1.setIvHeaderView(list1.avatar.toString())
+            ivHeader1.setIvHeaderView(user.avatar.toString())
         }
         tvName1.setTextColor(requireContext().resources.getColor(com.rendatra.live.app.R.color.color_333333))
 
@@ -380,13 +380,13 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         }
         // The follow button is shown only on list category 1; the other categories keep its space
         // with INVISIBLE so the layout does not shift.
-        if (this.type == 1) {
+        if (this.type == TalentType.talent) {
             ivFollow1.visible()
         } else {
             ivFollow1.inVisible()
         }
 
-        if (list1.is_follow == 1) {
+        if (user.is_follow == 1) {
             when (type) {
                 1 -> {
                     ivFollow1.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_1followed)
@@ -416,24 +416,24 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
             }
         }
 
-        tvName1.text = list1.nickname
+        tvName1.text = user.nickname
 
         // For type 3 the stat is divided by 100 before formatting, using integer division, so
         // 12345 shows as 123 and anything below 100 shows as 0.
-        if (this.type==3&&list1.stat!=0)
-            tvFansCount1.text = NumberUtils.formatNum(list1.stat/100)
+        if (this.type==TalentType.bet&&user.stat!=0)
+            tvFansCount1.text = NumberUtils.formatNum(user.stat/100)
         else
-            tvFansCount1.text = NumberUtils.formatNum(list1.stat)
-        NobleCommonUtils.userLevelIcon(list1.level,tvLevel1)
-        if (list1.noble_id == 0) {
+            tvFansCount1.text = NumberUtils.formatNum(user.stat)
+        NobleCommonUtils.userLevelIcon(user.level,tvLevel1)
+        if (user.noble_id == 0) {
             group1.gone()
         } else {
             group1.visible()
-            ivLevelImg1.setBg(NobleCommonUtils.talentIconBg(list1.noble_id))
+            ivLevelImg1.setBg(NobleCommonUtils.talentIconBg(user.noble_id))
         }
         // The slot is made clickable only while the anchor is live; a slot that was live before a
         // reload keeps its old click listener, since nothing clears it here.
-        if (list1.is_live == 1) {
+        if (user.is_live == 1) {
             ivLive1.visible()
 
             if (SkinManager.getIsDefault()) {
@@ -445,7 +445,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
 
             constraint.run {
                 setOnClickListener {
-                    fetchLiveData(list1.uid)
+                    fetchLiveData(user.uid)
                 }
             }
 
@@ -493,11 +493,11 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         // The first three entries are read only when at least three exist; updateList pads any
         // non-empty list to 20, so after a load this holds.
         if (viewPagerList.size >= 3) {
-            val list1 = viewPagerList[0]
-            val list2 = viewPagerList[1]
-            val list3 = viewPagerList[2]
+            val first = viewPagerList[0]
+            val second = viewPagerList[1]
+            val third = viewPagerList[2]
 
-            when (list1.uid) {
+            when (first.uid) {
                 event.anchorId -> {
                     if (event.attentioned) {
                         headerView.ivFollow1.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_1followed)
@@ -507,9 +507,9 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
                 }
 
                 else -> {
-                    when (list2.uid) {
+                    when (second.uid) {
                         event.anchorId -> {
-                            if (list2.uid == event.anchorId) {
+                            if (second.uid == event.anchorId) {
                                 if (event.attentioned) {
                                     headerView.ivFollow2.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_2followed)
                                 } else {
@@ -519,7 +519,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
                         }
 
                         else -> {
-                            when (list3.uid) {
+                            when (third.uid) {
                                 event.anchorId -> {
                                     if (event.attentioned) {
                                         headerView.ivFollow3.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_3followed)
@@ -563,15 +563,15 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
     }
 
     private fun updateList(){
-        var topUserList1 =  mutableListOf<TopUserData>()
+        var realEntries =  mutableListOf<TopUserData>()
         viewPagerList.forEach {
             // Only entries with a non-zero stat are flagged real; this must run before the padding
             // below so the appended placeholders stay unflagged.
             if (it.stat!=0){
-                topUserList1.add(it)
+                realEntries.add(it)
             }
         }
-        topUserList1.forEach {
+        realEntries.forEach {
             it.isTure = true
         }
         // Pad the ranking with placeholder entries up to 20 items

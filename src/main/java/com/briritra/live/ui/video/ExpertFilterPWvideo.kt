@@ -34,7 +34,7 @@ class ExpertFilterPWvideo(
         binding.rcList.adapter = Adapter()
         binding.rcList.layoutManager = GridLayoutManager(context, 4)
         (binding.rcList.adapter as Adapter).setNewInstance(pages)
-        intMumber()
+        updateSelectedCount()
     }
 
     private fun initView() {
@@ -46,7 +46,7 @@ class ExpertFilterPWvideo(
     /**
      * Recounts all of pages on each toggle, e.g. two chosen beans shows 2 in the label.
      */
-    private fun intMumber() {
+    private fun updateSelectedCount() {
         var count = 0
         for(liveCategoryBean in pages){
             if(liveCategoryBean.ischoice){
@@ -141,7 +141,7 @@ class ExpertFilterPWvideo(
                 // Selection lives on the shared bean in pages, so toggles persist across rebinds
                 // and are what confirm reads.
                 bean.ischoice=!bean.ischoice
-                intMumber()
+                updateSelectedCount()
             }
             // Set after the listener so recycled rows show this bean's state, not the previous
             // one's.

@@ -12,8 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import eventbus.EventBusHelper as EventBus
-
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.briritra.live.base.AbsVBFragment
 import com.briritra.live.databinding.FragmentReplayVideoBinding
@@ -134,7 +133,7 @@ class ListReplayVideoFragment(id: Int) : AbsVBFragment<FragmentReplayVideoBindin
     override fun onDetach() {
         super.onDetach()
 
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     fun onInitAdapter(context: Context): ReplayVideoAdapter {

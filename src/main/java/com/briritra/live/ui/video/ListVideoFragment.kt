@@ -9,7 +9,7 @@ import com.briritra.live.databinding.FragmentReplayVideoBinding
 import com.briritra.live.network.NetworkDataSource
 import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.rendatra.live.app.R
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -22,7 +22,7 @@ class ListVideoFragment : AbsVBFragment<FragmentReplayVideoBinding>() {
 
     override fun onVieweInflated(view: View) {
         categoryId = (arguments?.getSerializable("liveBean") as LiveCategoryBean?)?.id ?: 0
-        EventBus.register(this)
+        EventBusHelper.register(this)
         mViewBinding.rvList.layoutManager = LinearLayoutManager(context)
         mViewBinding.rvList.adapter = adapter
         mViewBinding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -69,7 +69,7 @@ class ListVideoFragment : AbsVBFragment<FragmentReplayVideoBinding>() {
     }
 
     override fun onDestroyView() {
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
         adapter.closeAllVideo()
         super.onDestroyView()
     }

@@ -22,7 +22,7 @@ import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.event.MainPageIndexEvent
 import com.briritra.live.ui.front.bean.LiveCategoryBean
 import com.briritra.live.utils.DensityUtils
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.min
 
@@ -33,7 +33,7 @@ class MainVideoFragment : BaseFragment2() ,TabLayout.OnTabSelectedListener{
     private val pages = ArrayList<LiveCategoryBean>(20)
     private var mediator: TabLayoutMediator? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        EventBus.register(this)
+        EventBusHelper.register(this)
         // Reset to -1 on every view creation so no category id from an earlier view survives until
         // a tab is selected.
         selectedCategory = -1
@@ -118,7 +118,7 @@ class MainVideoFragment : BaseFragment2() ,TabLayout.OnTabSelectedListener{
         // Detached here so the mediator stops tying the tab layout to the pager after the view is
         // gone, and unregistered so no event reaches a destroyed binding.
         mediator?.detach()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     @Subscribe
@@ -141,7 +141,7 @@ class MainVideoFragment : BaseFragment2() ,TabLayout.OnTabSelectedListener{
             // selectedCategory to 0 and posts TabVideoEvent(0); other tabs carry the id from the
             // response.
             selectedCategory = pages[tab.position].id
-            EventBus.post(TabVideoEvent(pages[tab.position].id))
+            EventBusHelper.post(TabVideoEvent(pages[tab.position].id))
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.rendatra.live.app.R
-import eventbus.EventBusHelper as EventBusUtils
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import com.briritra.live.HomeTabEvent
 import com.briritra.live.LiveSetting
@@ -62,7 +62,7 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
         return Pair(fl, shadowView)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
         // The selected category is shared through the companion object, so it is reset here. Until
         // a tab is selected it stays -1.
         selectedCategory = -1;
@@ -80,7 +80,7 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
 
         mediator?.detach()
 
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
     }
     private var showTalentIcon:Boolean = false;
 
@@ -216,7 +216,7 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
             // pages is indexed by tab position, so it must match the adapter that the mediator was
             // attached with.
             selectedCategory = pages[it.position].id
-            EventBusUtils.post(TabVideoEvent(pages[it.position].id))
+            EventBusHelper.post(TabVideoEvent(pages[it.position].id))
         }
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {

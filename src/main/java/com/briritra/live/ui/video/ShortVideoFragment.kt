@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import eventbus.EventBusHelper as EventHelper
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.google.android.material.tabs.TabLayout
@@ -72,7 +72,7 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
         @JvmStatic
         fun onActionClick(fragment: ShortVideoFragment, view: View) {
             // Playback is stopped before the search screen opens.
-            EventHelper.post(StopAllVideoEvent(4))
+            EventBusHelper.post(StopAllVideoEvent(4))
             fragment.lifecycleScope.launch {
                 ActivityVideoSearch.start(fragment.requireActivity(), 0)
             }
@@ -81,7 +81,7 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
 
     override fun onDestroy() {
         super.onDestroy()
-        EventHelper.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     override fun onDestroyView() {
@@ -120,14 +120,14 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
                     select()
                 }
             }
-            EventHelper.post(TabVideoEvent())
+            EventBusHelper.post(TabVideoEvent())
         }else{
-            EventHelper.post(StopAllVideoEvent())
+            EventBusHelper.post(StopAllVideoEvent())
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EventHelper.register(this)
+        EventBusHelper.register(this)
         // Keeps both pages alive so switching tabs does not recreate the video list fragments.
         mViewBinding!!.vp.offscreenPageLimit = 2
         // Page order fixes the tab indices: 0 is the first page and 1 the second, which the events
@@ -152,7 +152,7 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
                 this.tvTabText.setTypeface(Typeface.DEFAULT_BOLD);
                 this.tvTabText.setTextColor(Color.WHITE)
             }
-            EventHelper.post(TabVideoEvent(tab!!.position))
+            EventBusHelper.post(TabVideoEvent(tab!!.position))
         }
     }
 

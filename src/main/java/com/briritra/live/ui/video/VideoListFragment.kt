@@ -16,6 +16,7 @@ import eventbus.EventBusHelper
 import com.bumptech.glide.Glide
 import com.rendatra.live.app.R
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
 import com.briritra.live.base.AbsVBFragment
 import com.briritra.live.data.MyUserInstance
@@ -273,7 +274,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
 
             val tXVodPlayer = TXVodPlayer(requireContext())
             tXVodPlayer.setPlayerView(holder.binding.tcvVideoView)
-            tXVodPlayer.setRenderMode(1)
+            tXVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
 
             Glide.with(requireContext()).load(R.drawable.video_loading).
             into(holder.binding.ivLoading)
@@ -299,18 +300,17 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
                     // Only this event code updates the seek bar and hides the loading overlay. The
                     // bundle keys read below are progress and duration in milliseconds, so the
                     // seek bar max and progress share that unit.
-                    if(event == 2005){
+                    if(event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS){
 
-                        val bundle = param
-                        val player_EVT_PLAYABLE_DURATION_MS =  bundle.getInt("EVT_PLAYABLE_DURATION_MS")
-                        val player_EVT_PLAY_PROGRESS_MS = bundle.getInt("EVT_PLAY_PROGRESS_MS")
+                        val player_EVT_PLAYABLE_DURATION_MS =  param.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS)
+                        val player_EVT_PLAY_PROGRESS_MS = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS)
                         // seeTime keeps the last position past one second. The landscape screen
                         // receives it as its start point, so a progress of 800 ms leaves any
                         // earlier value in place.
                         if(player_EVT_PLAY_PROGRESS_MS >1000){
                             seeTime = player_EVT_PLAY_PROGRESS_MS;
                         }
-                        val player_EVT_PLAY_DURATION_MS = bundle.getInt("EVT_PLAY_DURATION_MS")
+                        val player_EVT_PLAY_DURATION_MS = param.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS)
                         // The seek bar only moves forward here. For example, progress 3000 after a
                         // bar value of 5000 is ignored until playback passes 5000 again. The end
                         // and loop events reset the bar to 0 so it can climb again.
@@ -341,19 +341,19 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
 
 
                         holder.binding.llStatus.visibility = View.INVISIBLE
-                    }else if(event == 2006){//播放结束
+                    }else if(event == TXLiveConstants.PLAY_EVT_PLAY_END){
                         holder.binding.mSeekBar.setProgress(0)
 
                     }
                     else if(event == 2019){
                         holder.binding.mSeekBar.setProgress(0)
                     }
-                    else if(event == -2301){
+                    else if(event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT){
                         holder.binding.ivLoading.setImageResource(R.mipmap.ic_load_failed)
                         holder.binding.tvStatus.setText("加载失败,点击重试")
                         holder.binding.llStatus.visibility = View.VISIBLE
                     }
-                    else if(event == -2301){
+                    else if(event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT){
                         holder.binding.ivLoading.setImageResource(R.mipmap.ic_load_failed)
                         holder.binding.tvStatus.setText("加载失败,点击重试")
                         holder.binding.llStatus.visibility = View.VISIBLE

@@ -10,11 +10,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.Glide
 import com.rendatra.live.app.R
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
 import com.briritra.live.base.bean.UserConfig
 import com.briritra.live.data.MyUserInstance
@@ -51,7 +52,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
         viewModle = createViewModel(this, VideoViewModel::class.java)
         // Registration here is paired with unregister in onDestroy, so events keep arriving while
         // the view is gone between onDestroyView and onDestroy.
-        EventBus.register(this)
+        EventBusHelper.register(this)
         mViewBinding = FragmentVideoListBinding.inflate(inflater)
 
         onVieweInflated()
@@ -61,7 +62,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
         for ((_, value) in vodPlayers) {
             (value as TXVodPlayer).stopPlay(true)
         }
@@ -399,7 +400,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
             val mVodPlayer = TXVodPlayer(requireContext())
             mVodPlayer.setPlayerView(holder.binding.tcvVideoView)
-            mVodPlayer.setRenderMode(1)
+            mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
 
             Glide.with(requireContext()).load(R.drawable.video_loading).into(holder.binding.ivLoading)
             holder.binding.tvStatus.setText("")
@@ -409,10 +410,9 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
 
 
-                    if (event == 2005) {
-                        // 播放进度
-                        val playableDurationMs = param.getInt("EVT_PLAYABLE_DURATION_MS")
-                        val progressMs = param.getInt("EVT_PLAY_PROGRESS_MS")
+                    if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
+                        val playableDurationMs = param.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS)
+                        val progressMs = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS)
 
                         // Progress at or below 1000 ms is not stored, so seeTime keeps the last
                         // value above one second; it is shared by every page and handed to the
@@ -420,7 +420,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
                         if( progressMs>1000){
                             seeTime = progressMs
                         }
-                        val durationMs = param.getInt("EVT_PLAY_DURATION_MS")
+                        val durationMs = param.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS)
 
                         // The bar only moves forward; it is reset to 0 on end, on detach and on
                         // the other reset event, so the next pass can start from zero again.
@@ -428,16 +428,15 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
                             holder.binding.mSeekBar.max = durationMs
                             holder.binding.mSeekBar.progress = progressMs
                         }
-                    } else if (event == 2006) {
-                        // 播放结束
+                    } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
                         holder.binding.mSeekBar.progress = 0
                     } else if (event == 2019) {
                         holder.binding.mSeekBar.progress = 0
-                    }  else if (event == -2301) {
+                    }  else if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT) {
                         holder.binding.ivLoading.setImageResource(R.mipmap.ic_load_failed)
                         holder.binding.tvStatus.setText("加载失败")
 
-                    }else if (event == -2301) {
+                    }else if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT) {
                         holder.binding.ivLoading.setImageResource(R.mipmap.ic_load_failed)
                         holder.binding.tvStatus.setText("加载失败")
 

@@ -44,8 +44,8 @@ class videoAdapter() :
     ) {
         // Duration and progress are read as whole seconds; for example, 95 and 30 leave 65, shown
         // as "01:05".
-        val lastTime = bundle.getInt("EVT_PLAY_DURATION")
-        val progress = bundle.getInt("EVT_PLAY_PROGRESS")
+        val lastTime = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION)
+        val progress = bundle.getInt(TXLiveConstants.EVT_PLAY_PROGRESS)
         val timeRemain = lastTime - progress
         val timeString =
             "${String.format(Locale.CHINA, "%02d", timeRemain / 60)}:${String.format(
@@ -91,7 +91,7 @@ class videoAdapter() :
             tXVodPlayer!!.resume()
             // The newly focused item always starts muted and its voice icon is reset to match.
             tXVodPlayer.setMute(true)
-            (data[position] as VideoData).idMute = true
+            data[position].idMute = true
             vholders[position]?.vb?.tvVoice?.setImageResource(R.mipmap.icon_voice_close)
         }
 
@@ -308,7 +308,7 @@ class videoAdapter() :
      */
     override fun onViewAttachedToWindow(holder: BaseVBViewHolder<ItemVideoCategoryListBinding>) {
         val adapterPosition = holder.adapterPosition
-        val vBean = data[adapterPosition] as VideoData
+        val vBean = data[adapterPosition]
 
         vholders[adapterPosition] = holder
         val vodVodPlayer = context.let {

@@ -86,7 +86,7 @@ class HistoryVisitorAdapter : StickySectionAdapter() {
     @SuppressLint("ResourceAsColor")
     private fun createHeader(context: Context): TextView {
         val textView = TextView(context)
-        textView.layoutParams = ViewGroup.LayoutParams(-1, dp2px(36f))
+        textView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(36f))
         textView.gravity = Gravity.CENTER_VERTICAL
         textView.setPadding(dp2px(16f), 0, 0, 0)
         textView.textSize = 16f
@@ -100,21 +100,21 @@ class HistoryVisitorAdapter : StickySectionAdapter() {
         view.setPadding(dp2px(16f),0,dp2px(16f),0)
         view.orientation = LinearLayout.HORIZONTAL
         view.gravity = Gravity.CENTER_VERTICAL
-        view.layoutParams = ViewGroup.LayoutParams(-1, dp2px(86f))
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(86f))
         view.setBackgroundResource(R.drawable.bg_ripple_white)
-        val view1 = ImageView(context)
+        val imageView = ImageView(context)
         // Tags must match the strings looked up in onBindItemViewHolder, or findViewWithTag
         // returns null there.
-        view1.tag = "imageView"
-        view.addView(view1, LinearLayout.LayoutParams(dp2px(74f), dp2px(54f)))
+        imageView.tag = "imageView"
+        view.addView(imageView, LinearLayout.LayoutParams(dp2px(74f), dp2px(54f)))
 
-        val view2 = TextView(context)
-        view2.tag = "textView"
-        view2.setTextColor(context.resources.getColor(R.color.color_333333))
-        view2.textSize = 16f
-        val params = LinearLayout.LayoutParams(-2, -2)
+        val textView = TextView(context)
+        textView.tag = "textView"
+        textView.setTextColor(context.resources.getColor(R.color.color_333333))
+        textView.textSize = 16f
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         params.leftMargin = dp2px(12f)
-        view.addView(view2, params)
+        view.addView(textView, params)
 
         return view
     }

@@ -18,17 +18,16 @@ data class ProfitSummary(val diamond:Int,
     fun getLiveTimeText():String {
         if(live_duration.toInt() == 0) return "0h"
         else{
-            // Despite the names, minuteFloat holds hours and hourFloat the leftover minutes: 5400
-            // s gives 1.5 h, so 1h30min.
-            val minuteFloat:Float = live_duration / 3600
-            val hourInt = minuteFloat.toInt()
-            val hourFloat = ((minuteFloat - hourInt) * 60).toInt()
-            if(hourFloat == 0) return "${hourInt}h"
-            else if(hourInt == 0)  return "${hourFloat}min"
+            // 5400 s gives 1.5 h, so 1h30min.
+            val hours:Float = live_duration / 3600
+            val hourInt = hours.toInt()
+            val minutes = ((hours - hourInt) * 60).toInt()
+            if(minutes == 0) return "${hourInt}h"
+            else if(hourInt == 0)  return "${minutes}min"
             else {
                 // Past 10 hours the text switches to decimal hours, e.g. 37800 s shows as 10.50h.
-                if(minuteFloat > 10f) return "${DensityUtils.format2(minuteFloat.toDouble())}h"
-                else return "${hourInt}h${hourFloat}min"
+                if(hours > 10f) return "${DensityUtils.format2(hours.toDouble())}h"
+                else return "${hourInt}h${minutes}min"
             }
         }
     }

@@ -24,8 +24,8 @@ import com.briritra.live.utils.ToastUtils
 class ExpertSearchActivity : BaseActivity() {
     companion object {
         /**
-         * Key of the stored search history; ExpertSearchUtil reads and writes the same key, so
-         * both must change together.
+         * Key of the stored search history; ExpertSearchUtil writes and reads it, and
+         * SearchInitialFragment reads and clears it.
          */
         const val EXPERT_SEARCH_CACHE = "EXPERT_SEARCH_CACHE2"
     }

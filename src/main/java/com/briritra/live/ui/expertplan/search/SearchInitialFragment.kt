@@ -47,7 +47,7 @@ class SearchInitialFragment : BaseFragment2() {
     private fun clearSearchHistory(view: View) {
         // The stored key, the adapter and the section are all cleared, so reopening the screen
         // shows no history either.
-        KvUtils.removeKey("EXPERT_SEARCH_CACHE2")
+        KvUtils.removeKey(ExpertSearchActivity.EXPERT_SEARCH_CACHE)
         recentAdapter?.setData(null)
         binding.flRecent.visibility = View.GONE
         ToastUtils.showMessage("搜索历史已清空")
@@ -91,7 +91,7 @@ class SearchInitialFragment : BaseFragment2() {
     private fun loadRecent() {
         // History is read from the same key that clearSearchHistory removes; a missing or
         // unparsable value becomes an empty list, so the section stays hidden.
-        val json = KvUtils.decodeString("EXPERT_SEARCH_CACHE2")
+        val json = KvUtils.decodeString(ExpertSearchActivity.EXPERT_SEARCH_CACHE)
         val list: LinkedList<MatchLikeSearchBean> =
             JsonUtil.linkedListFrom(json, MatchLikeSearchBean::class.java) ?: LinkedList()
         // flRecent is only ever made visible here, so an empty history leaves whatever visibility

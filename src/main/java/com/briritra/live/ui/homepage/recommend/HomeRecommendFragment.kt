@@ -431,7 +431,7 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
                 }
                 2 -> {
                     val browseIntent = Intent()
-                    browseIntent.action = "android.intent.action.VIEW"
+                    browseIntent.action = Intent.ACTION_VIEW
                     browseIntent.data = Uri.parse(bannerItem.jumpUrl)
                     fragment.requireActivity().startActivity(browseIntent)
                 }

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class RecAnchorAdapter(private val layoutInflater: LayoutInflater, private val recommendViewModel: RecommendViewModel) :
-    RecyclerView.Adapter<RecAnchorAdapter.IH>() {
+    RecyclerView.Adapter<RecAnchorAdapter.AnchorVH>() {
 
     private var mDataList: ArrayList<LiveBean>? = null
     private var itemClickListener: LiveItemClickListener? = null
@@ -51,15 +51,15 @@ class RecAnchorAdapter(private val layoutInflater: LayoutInflater, private val r
 
     }
 
-    override fun onBindViewHolder(holder: IH, position: Int) {
+    override fun onBindViewHolder(holder: AnchorVH, position: Int) {
         mDataList?.run {
             holder.bind(get(position), position == 0, position)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnchorVH {
         val binding = ItemMainLiveListBinding.inflate(layoutInflater, parent, false)
-        return IH(binding)
+        return AnchorVH(binding)
     }
 
     override fun getItemCount(): Int {
@@ -70,7 +70,7 @@ class RecAnchorAdapter(private val layoutInflater: LayoutInflater, private val r
         this.itemClickListener = itemClickListener
     }
 
-    inner class IH(private val binding: ItemMainLiveListBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AnchorVH(private val binding: ItemMainLiveListBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * position is captured at bind time and used later in the click callback, so it can be

@@ -121,7 +121,7 @@ class RecommFragmentV2 : BaseFragment2(), View.OnClickListener {
         // Clicking a history item posts it as a search key, which onSearchKey also receives and
         // moves to the top of the history.
         historyAdapter.setOnItemClickListener { _, _, position ->
-            EventBus.getDefault().post(SearchKeyEvent(historyAdapter.getItem(position) as String))
+            EventBus.getDefault().post(SearchKeyEvent(historyAdapter.getItem(position)))
         }
     }
 

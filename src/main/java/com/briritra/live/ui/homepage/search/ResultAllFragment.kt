@@ -127,15 +127,14 @@ class ResultAllFragment : BaseFragment() {
         setLive(event.lives)
         setAnchor(event.anhor)
 
-        // These flags are true when the list is empty, so true means the section title is hidden.
-        val liveVisible: Boolean = event.lives.isNullOrEmpty()
-        val anchorVisible: Boolean = event.anhor.isNullOrEmpty()
+        val noLive: Boolean = event.lives.isNullOrEmpty()
+        val noAnchor: Boolean = event.anhor.isNullOrEmpty()
 
-        title_live.visibility = if (liveVisible) View.GONE else View.VISIBLE
-        title_anchor.visibility = if (anchorVisible) View.GONE else View.VISIBLE
+        title_live.visibility = if (noLive) View.GONE else View.VISIBLE
+        title_anchor.visibility = if (noAnchor) View.GONE else View.VISIBLE
 
         // The empty view shows only when both lists are null or empty.
-        layout_empty?.visibility = if (liveVisible && anchorVisible) View.VISIBLE else View.GONE
+        layout_empty?.visibility = if (noLive && noAnchor) View.VISIBLE else View.GONE
     }
 
     /**

@@ -96,7 +96,7 @@ class ResultFragment : BaseFragment() {
      * page.
      */
     class ResultPagerAdapter internal constructor(fm: FragmentManager) :
-        FragmentPagerAdapter(fm, 1) {
+        FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         val fragmentList = SparseArray<Fragment>()
 

@@ -29,7 +29,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class SearchAnchorAdapter(
     private val layoutInflater: LayoutInflater,
     private val recommendViewModel: RecommendViewModel
-) : RecyclerView.Adapter<SearchAnchorAdapter.IH>() {
+) : RecyclerView.Adapter<SearchAnchorAdapter.AnchorVH>() {
 
     private var mDataList: ArrayList<LiveBean>? = null
 
@@ -41,7 +41,7 @@ class SearchAnchorAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: IH, position: Int) {
+    override fun onBindViewHolder(holder: AnchorVH, position: Int) {
         mDataList?.let {
             // Indexes straight into the list; position must stay below the size reported by
             // getItemCount.
@@ -51,9 +51,9 @@ class SearchAnchorAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnchorVH {
         val itemBinding = ItemMainLiveListBinding.inflate(layoutInflater, parent, false)
-        return IH(itemBinding)
+        return AnchorVH(itemBinding)
     }
 
 
@@ -63,7 +63,7 @@ class SearchAnchorAdapter(
     }
 
 
-    inner class IH(val binding: ItemMainLiveListBinding) :
+    inner class AnchorVH(val binding: ItemMainLiveListBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(bean: LiveBean, isFirstOne: Boolean, position: Int) {

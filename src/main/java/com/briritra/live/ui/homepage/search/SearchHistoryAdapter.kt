@@ -33,9 +33,9 @@ class SearchHistoryAdapter(val mContext: Context, data: MutableList<String>? = n
     val padding = DensityUtils.dp2px(10f)
 
     /**
-     * 设置最小宽度
+     * The height of each item.
      */
-    val minWidth = DensityUtils.dp2px(27f)
+    val itemHeight = DensityUtils.dp2px(27f)
 
     /**
      * 设置文字字体颜色
@@ -67,8 +67,7 @@ class SearchHistoryAdapter(val mContext: Context, data: MutableList<String>? = n
         // below.
         textView.minWidth
         textView.setTextColor(textColor)
-        // -2 is WRAP_CONTENT for width; the height is fixed at the 27dp value.
-        textView.setLayoutParams(LinearLayout.LayoutParams(-2, minWidth))
+        textView.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, itemHeight))
         textView.setBackgroundResource(R.drawable.bac_radius100_f4f4f4)
         return BaseViewHolder(textView)
     }

@@ -108,8 +108,7 @@ class SearchResultAnchorAdapter(
                     // Detail loading runs on the IO dispatcher; the await returns to the launching
                     // context before the dialog is dismissed and the room is opened.
                     val res = async(Dispatchers.IO) {
-                        val res = loadAnchorDetails(item)
-                        res
+                        loadAnchorDetails(item)
                     }.await()
                     LoadingDialog.dismiss(fragment)
                     if (res.succeed()) {

@@ -50,24 +50,24 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
         supportActionBar!!.hide()
         binding!!.ivBack.setOnClickListener { finish() }
 
-        val intent = intent.extras
+        val extras = intent.extras
         // The extra must be an Int; start() and nextNews() both put it as Int, and a missing
         // bundle or other type throws here.
-        val newsId = intent!!.get("id") as Int
+        val newsId = extras!!.get("id") as Int
 
         val loadingHolder = Gloading.getDefault().wrap(binding!!.scrollView)
         loadingHolder.withRetry {
-            loadingHolder.showLoadingStatus(1)
+            loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING)
             viewModel!!.getNewsDetail(newsId);
         }
-        // A null bean means the fetch failed, so status 3 is shown and the retry path stays
-        // available; status 1 is loading and 2 is content.
+        // A null bean means the fetch failed, so the load-failed state is shown and the retry path
+        // stays available.
         viewModel.newsDetail.observe(this) { bean->
             if(bean==null){
-                loadingHolder.showLoadingStatus( 3)
+                loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
                 return@observe
             }
-            loadingHolder.showLoadingStatus(2)
+            loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
             val content=bean.content!!
             // Every img tag gets an inline style so images scale down to the WebView width instead
             // of forcing horizontal scrolling.
@@ -197,15 +197,15 @@ class ActivityNewsDetail : BaseActivity(), OnItemClickListener {
 
         val loadingHolder = Gloading.getDefault().wrap(binding.recyclerView);
         loadingHolder.withRetry {
-            loadingHolder.showLoadingStatus(1);
+            loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING);
             viewModel.getRecommendNewsList()
         }
         viewModel.recommendNewsList.observe(this) { pair ->
             if (!pair.first) {
-                loadingHolder.showLoadingStatus(3);
+                loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED);
                 return@observe;
             }
-            loadingHolder.showLoadingStatus(2);
+            loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS);
             val aryList = pair.second;
             // An empty successful list leaves the adapter's existing data unchanged.
             if (aryList == null || aryList.isNullOrEmpty())

@@ -76,15 +76,15 @@ class ActivityNotice : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
                 }
 
                 override fun getIndicator(context: Context): IPagerIndicator {
-                    val mraginaorigin = LinePagerIndicator(context).apply {
+                    val indicator = LinePagerIndicator(context).apply {
                         with(this) {
-                            mode = 2
+                            mode = LinePagerIndicator.MODE_EXACTLY
                             lineWidth = DensityUtils.dp2px(26f).toFloat()
                             roundRadius = DensityUtils.dp2px(3f).toFloat()
                             setColors(Color.WHITE)
                         }
                     }
-                    return mraginaorigin
+                    return indicator
                 }
             })
         }

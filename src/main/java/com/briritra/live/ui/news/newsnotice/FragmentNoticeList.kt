@@ -46,7 +46,6 @@ class FragmentNoticeList : BaseVBFragment<RefreshListBinding>() {
         adapter.setEmptyView(empty)
         mDataBinding.rvList.adapter = adapter
         noticeViewModel.noticeList.observe(this) { value ->
-            val refreshLayout = refreshLayout
             val data = value.second
             // An empty page counts as a failure, as does a failed request or null data.
             val success = value.first && data != null && data.isNotEmpty()

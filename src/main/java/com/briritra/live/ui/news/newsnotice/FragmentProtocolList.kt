@@ -39,9 +39,9 @@ class FragmentProtocolList : BaseVBFragment<RefreshListBinding>() {
         val empty = ImageView(requireActivity()).apply {
             setImageResource(R.mipmap.empty_data)
         }
-        // The empty image is 246dp wide, and -2 is WRAP_CONTENT for its height; it is centred in a
-        // frame so it does not stretch across the list.
-        val layoutParams = FrameLayout.LayoutParams(DensityUtil.dp2px(246), -2)
+        // The empty image is 246dp wide; it is centred in a frame so it does not stretch across the
+        // list.
+        val layoutParams = FrameLayout.LayoutParams(DensityUtil.dp2px(246), FrameLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.CENTER
         val emptyView = FrameLayout(requireActivity()).apply {
             addView(empty, layoutParams)
@@ -49,7 +49,6 @@ class FragmentProtocolList : BaseVBFragment<RefreshListBinding>() {
         adapter.setEmptyView(emptyView)
         mDataBinding.rvList.adapter = adapter
         noticeViewModel.protocolList.observe(this) { value ->
-            val refreshLayout = refreshLayout
             val data = value.second
             // An empty list is reported as a failure even when the request itself succeeded.
             val success = value.first && data != null && data.isNotEmpty()

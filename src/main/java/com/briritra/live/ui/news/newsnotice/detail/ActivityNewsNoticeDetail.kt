@@ -123,8 +123,7 @@ class ActivityNewsNoticeDetail : BaseActivity() {
         newsNoticeDetailViewMode.noticeDetails.observe(this, Observer { data: NewNotice? ->
             initNoticeLoaded(loadingHolder, this, data)
         })
-        // 1: loading
-        loadingHolder.showLoadingStatus(1)
+        loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING)
         newsNoticeDetailViewMode.getNoticeContent(newNotice.id)
     }
 
@@ -138,7 +137,7 @@ class ActivityNewsNoticeDetail : BaseActivity() {
         newsNoticeDetailViewMode.protocolDetails.observe(this, Observer { data: NewNotice? ->
             initProtocolLoaded(loadingHolder, this, data)
         })
-        loadingHolder.showLoadingStatus(1)
+        loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING)
         newsNoticeDetailViewMode.getProtocolById(newNotice.id)
     }
 
@@ -183,27 +182,25 @@ class ActivityNewsNoticeDetail : BaseActivity() {
     companion object {
 
         private fun initNoticeRetry(loadingHolder: Gloading.Holder, activity: ActivityNewsNoticeDetail) {
-            loadingHolder.showLoadingStatus(1)
+            loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING)
             activity.newsNoticeDetailViewMode.getNoticeContent(activity.newNotice.id)
         }
 
         private fun initProtocolLoaded(
             loadingHolder: Gloading.Holder, activity: ActivityNewsNoticeDetail, data: NewNotice?
         ) {
-            // Null data, null content and empty content all show the empty state, which is why the
-            // later non-null assertions hold.
+            // Null data, null content and empty content all show the load-failed state, which is why
+            // the later non-null assertions hold.
             if (TextUtils.isEmpty(data?.content)) {
-                // 3: no content
-                loadingHolder.showLoadingStatus(3)
+                loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             } else {
-                // 2: content loaded
-                loadingHolder.showLoadingStatus(2)
+                loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                 activity.loadWebContent(data!!.content!!)
             }
         }
 
         private fun initProtocolRetry(loadingHolder: Gloading.Holder, activity: ActivityNewsNoticeDetail) {
-            loadingHolder.showLoadingStatus(1)
+            loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING)
             activity.newsNoticeDetailViewMode.getProtocolById(activity.newNotice.id)
         }
 
@@ -211,9 +208,9 @@ class ActivityNewsNoticeDetail : BaseActivity() {
             loadingHolder: Gloading.Holder, activity: ActivityNewsNoticeDetail, data: NewNotice?
         ) {
             if (TextUtils.isEmpty(data?.content)) {
-                loadingHolder.showLoadingStatus(3)
+                loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             } else {
-                loadingHolder.showLoadingStatus(2)
+                loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                 activity.loadWebContent(data!!.content!!)
             }
         }
