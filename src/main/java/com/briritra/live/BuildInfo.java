@@ -100,7 +100,7 @@ public final class BuildInfo {
         HashMap<String, String> dic = null;
         try {
             //获取渠道信息
-            String str_channel = apk.LogFileReader.readChannelInfo(apkFile);
+            String str_channel = apk.ApkChannelReader.readChannelInfo(apkFile);
             if (str_channel != null) {
                 JSONObject obj = new JSONObject(str_channel);
 

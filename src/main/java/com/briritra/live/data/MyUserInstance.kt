@@ -3,7 +3,7 @@ package com.briritra.live.data
 import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import com.umeng.analytics.MobclickAgent
 import com.briritra.live.BuildInfo
 import com.briritra.live.LiveApp
@@ -106,7 +106,7 @@ object MyUserInstance {
 
     fun onLogin() {
         ChatUtils.resetDanmuDefaultSetting()
-        IMManager.switchUnRead()
+        IMManager.loginCurrentUser()
     }
 
     fun onLogout() {
@@ -118,7 +118,7 @@ object MyUserInstance {
         service.resetUnRead()
         val isAppVideo = BuildInfo.hideExpert
         MobclickAgent.onProfileSignOff()
-        EventBus.post(LogoutEvent())
+        EventBusHelper.post(LogoutEvent())
         ChatUtils.onLogout()
         LimitSayChecker.resetLimitSayState()
         KvUtils.removeKey("TotalTimeMills")

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import eventbus.EventBusHelper as EventHelper
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import org.greenrobot.eventbus.Subscribe
 import com.briritra.live.LiveApp
@@ -56,7 +56,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
             override fun onIntoTaking(item: GroupItem) {
                 // The current user id falls back to 0 when not logged in, so a logged-out user
                 // only matches an anchor whose id is 0.
-                if (anchorid == MyUserInstance.getIdIntOr0().toLong()) {
+                if (anchorid == MyUserInstance.getIdIntOr0()) {
                     ToastUtils.showMessage("主播不能进自己的粉丝群哦，您可以换一个号进去")
                     return
                 }
@@ -75,7 +75,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
                     ToastUtils.showMessage("加入群组,需要先关注主播")
                     return
                 }
-                if (anchorid == MyUserInstance.getIdIntOr0().toLong()) {
+                if (anchorid == MyUserInstance.getIdIntOr0()) {
                     ToastUtils.showMessage("主播不能进自己的粉丝群哦，您可以换一个号进去")
                     return
                 }
@@ -94,7 +94,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
                         )
                         // Posted after the chat screen is started, so listeners learn of the join
                         // even though this fragment is no longer in front.
-                        EventHelper.post(EnterGroupEvent())
+                        EventBusHelper.post(EnterGroupEvent())
                     } else {
                         ToastUtils.showMessage(it.getMsg())
                     }
@@ -216,7 +216,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
     ): View {
         // Registered here and unregistered in onDestroyView, so events only arrive while a view
         // exists and the binding is valid.
-        EventHelper.register(this)
+        EventBusHelper.register(this)
         binding = FragmentAnchorinformationDetailBinding.inflate(layoutInflater)
         initView()
         loadData()
@@ -225,7 +225,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventHelper.unregister(this)
+        EventBusHelper.unregister(this)
     }
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -17,7 +17,7 @@ import com.briritra.live.ui.login.LoginEvent
 import com.briritra.live.utils.NumberFormatUtils
 import com.briritra.live.utils.ToastUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
-import eventbus.EventBusHelper as EventBusUtils
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 
@@ -63,11 +63,11 @@ class AnchorInformationFragmentLive : BaseFragment2() {
             override fun onIntoTaking(item: GroupItem) {
                 // The signed-in user's id is read as an Int, with 0 when absent, and compared
                 // against this anchor; a match blocks entry to the anchor's own fan group.
-                if (anchorId == MyUserInstance.idIntOr0.toLong()) {
+                if (anchorId == MyUserInstance.idIntOr0) {
                     ToastUtils.showMessage("主播不能进自己的粉丝群哦，您可以换一个号进去")
                     return
                 }
-                EventBusUtils.post(
+                EventBusHelper.post(
                     LiveRoomGroupChatHolderFragment.OpenGroupChatEvent(
                         item.group_id,
                         item.fans_group_id ?: "",
@@ -77,7 +77,7 @@ class AnchorInformationFragmentLive : BaseFragment2() {
             }
 
             override fun onJoinGroup(item: GroupItem, position: Int) {
-                if (anchorId == MyUserInstance.idIntOr0.toLong()) {
+                if (anchorId == MyUserInstance.idIntOr0) {
                     ToastUtils.showMessage("主播不能进自己的粉丝群哦，您可以换一个号进去")
                     return
                 }
@@ -88,7 +88,7 @@ class AnchorInformationFragmentLive : BaseFragment2() {
                         adapterGroup?.notifyDataSetChanged()
                         initData()
                         // Other screens learn of the join through this event.
-                        EventBusUtils.post(EnterGroupEvent())
+                        EventBusHelper.post(EnterGroupEvent())
                     } else {
                         ToastUtils.showMessage(it.msg)
                     }
@@ -133,7 +133,7 @@ class AnchorInformationFragmentLive : BaseFragment2() {
     ): View {
         // Registered per view and unregistered in onDestroyView, so events only arrive while the
         // view exists.
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
         binding = FragmentAnchorinformationDetailLiveBinding.inflate(layoutInflater)
         // Without arguments anchorId stays 0 and the request is made for id 0.
         arguments?.let { bundle ->
@@ -146,7 +146,7 @@ class AnchorInformationFragmentLive : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     override fun onResume() {

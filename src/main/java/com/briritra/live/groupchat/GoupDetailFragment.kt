@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import eventbus.EventBusHelper as EventBusUtils
+import eventbus.EventBusHelper
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseFragment2
 import com.briritra.live.databinding.FragmentGroupDetailBinding
@@ -36,7 +36,7 @@ class GoupDetailFragment : BaseFragment2() {
     ): View {
         // Registered on view creation and unregistered in onDestroyView, so the subscription lives
         // with the view, not the fragment.
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
         binding = FragmentGroupDetailBinding.inflate(layoutInflater)
         // Without the argument groupId stays 0 and every request below uses group 0.
         arguments?.let { groupId = it.getLong("groupId") }
@@ -46,7 +46,7 @@ class GoupDetailFragment : BaseFragment2() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     private fun initListener() {
@@ -61,7 +61,7 @@ class GoupDetailFragment : BaseFragment2() {
                 request({ NetworkDataSource.clearChatHistory(groupId) }) {
                     if (it.succeed()) {
                         ToastUtils.showMessage("清除成功")
-                        EventBusUtils.post(ClearChatHistoryEvent())
+                        EventBusHelper.post(ClearChatHistoryEvent())
                     } else {
                         ToastUtils.showMessage(it.msg)
                     }
@@ -82,7 +82,7 @@ class GoupDetailFragment : BaseFragment2() {
                 request({ NetworkDataSource.exitGroup(groupId) }) {
                     if (it.succeed()) {
                         ToastUtils.showMessage("删除成功")
-                        EventBusUtils.post(ExitGroupEvent())
+                        EventBusHelper.post(ExitGroupEvent())
                         requireActivity().finish()
                     } else {
                         ToastUtils.showMessage(it.msg)

@@ -43,7 +43,7 @@ import com.briritra.live.view.TouchingRecyclerView
 import com.briritra.live.view.chat.GroupChatInput
 import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
-import eventbus.EventBusHelper as AppUtils
+import eventbus.EventBusHelper
 import com.luck.picture.lib.utils.DateUtils
 import android.media.ExifInterface
 import org.greenrobot.eventbus.ThreadMode
@@ -159,7 +159,7 @@ class GroupChatFragment:BaseFragment2(){
         binding.tvTitle.text = groupChatRoomBean.title+"(${groupChatRoomBean.number})"
 
         binding.ivBack.setOnClickListener {
-            AppUtils.post(LiveRoomGroupChatHolderFragment.CloseGroupChatEvent())
+            EventBusHelper.post(LiveRoomGroupChatHolderFragment.CloseGroupChatEvent())
         }
 
         chatListsAdapter = GroupChatListAdapter(inflater,groupChatRoomBean.groupId).apply {
@@ -177,7 +177,7 @@ class GroupChatFragment:BaseFragment2(){
                     }
                 }
 
-                override fun onOtherContentClick(msg: GroupChatMessage, tullText: View) {
+                override fun onOtherContentClick(msg: GroupChatMessage, view: View) {
                     if(selfRoleInGroup > 0){
                         val pw = GroupChatDeleteOrRecallPW(requireActivity())
                             .bind(msg,groupChatRoomBean.groupId,GroupChatDeleteOrRecallPW.TYPE_DEL,object :GroupChatDeleteOrRecallPW.Callback{
@@ -186,7 +186,7 @@ class GroupChatFragment:BaseFragment2(){
                                 }
 
                             })
-                        pw.show(requireActivity().window.decorView,tullText)
+                        pw.show(requireActivity().window.decorView,view)
                     }
                 }
 
@@ -206,7 +206,7 @@ class GroupChatFragment:BaseFragment2(){
                     )
                 }
 
-                override fun onSelfContentClick(msg: GroupChatMessage, tullText: View) {
+                override fun onSelfContentClick(msg: GroupChatMessage, view: View) {
                     val pw = GroupChatDeleteOrRecallPW(requireActivity())
                         .bind(msg,groupChatRoomBean.groupId,GroupChatDeleteOrRecallPW.TYPE_RECALL,object :GroupChatDeleteOrRecallPW.Callback{
                             override fun onSuccess(delSeq: Long, isRecall: Boolean) {
@@ -224,10 +224,10 @@ class GroupChatFragment:BaseFragment2(){
                             }
 
                         })
-                    pw.show(requireActivity().window.decorView,tullText)
+                    pw.show(requireActivity().window.decorView,view)
                 }
 
-                override fun onImageClick(msg: GroupChatMessage, tullText: View) {
+                override fun onImageClick(msg: GroupChatMessage, view: View) {
                     this@GroupChatFragment.context?.let { ImageViewerActivity.start(it,msg.image_url) }
                 }
             })
@@ -235,9 +235,9 @@ class GroupChatFragment:BaseFragment2(){
 
         // Registered here and unregistered in onDestroyView so events never reach a destroyed
         // view.
-        AppUtils.register(this)
+        EventBusHelper.register(this)
 
-        binding.refreshLayout.setRefreshHeader(RefreshHelper.getDefaultRefreshHeader(requireContext()),-1,-2)
+        binding.refreshLayout.setRefreshHeader(RefreshHelper.getDefaultRefreshHeader(requireContext()),ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.refreshLayout.setBackgroundColor(Color.parseColor("#EDF0F3"))
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setOnRefreshListener { loadChatHistory() }
@@ -250,7 +250,7 @@ class GroupChatFragment:BaseFragment2(){
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppUtils.unregister(this)
+        EventBusHelper.unregister(this)
         IMManager.removeFansGroupChatListener(groupChatMsgListener)
         // The read mark is sent without cancellation so it still completes after the view is gone.
         requestWithNoCancel({
@@ -316,7 +316,7 @@ class GroupChatFragment:BaseFragment2(){
         }
 
         chatInput.onTextListener = (object : GroupChatInputListener {
-            override fun onSendPrivateChat(text: String, textCallback: IMManager.SendTextCallback):String? {
+            override fun onSendGroupChat(text: String, textCallback: IMManager.SendTextCallback):String? {
                val tmid =  IMManager.speakFansGroup(
                     text,null,0,0,groupChatRoomBean.fansGroupId, object : IMManager.SendTextCallback{
                         override fun onError(tmid: String, code: Int, desc: String) {

@@ -27,7 +27,7 @@ class GroupChatListAdapter(val inflater: LayoutInflater, val groupId: Long) :
      * Set once from the logged-in user when the adapter is created. If the user is missing, the
      * value is 0. setMyUid replaces it.
      */
-    private var myUid: Long = MyUserInstance.getIdIntOr0().toLong()
+    private var myUid: Long = MyUserInstance.getIdIntOr0()
 
     class VH(val binding: ItemGroupChatBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -253,12 +253,12 @@ class GroupChatListAdapter(val inflater: LayoutInflater, val groupId: Long) :
         if (dataList.size > 1) notifyItemChanged(dataList.size - 2)
     }
 
-    fun banMsg(seq: Long) {
+    fun banMsg(uid: Long) {
         // Builds the kept messages into a new list and then refreshes every row, because the
         // removed items are not counted or located.
         val list: ArrayList<GroupChatMessage> = ArrayList()
         for (message in dataList) {
-            if (message.uid != seq) {
+            if (message.uid != uid) {
                 list.add(message)
             }
         }
@@ -351,7 +351,7 @@ class GroupChatListAdapter(val inflater: LayoutInflater, val groupId: Long) :
         } else {
             binding.tvTime.visibility = View.VISIBLE
             binding.tvTime.text =
-                DateFormatUtil.formatMonthDayTime(message.send_time.toLong() * 1000)
+                DateFormatUtil.formatMonthDayTime(message.send_time * 1000)
         }
 
         // Only the last row gets 12dp of bottom space. Every other row resets its padding to zero

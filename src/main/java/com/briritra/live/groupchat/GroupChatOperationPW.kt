@@ -1,6 +1,7 @@
 package com.briritra.live.groupchat
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,7 +24,7 @@ class GroupChatOperationPW(
     init {
         contentView = binding.root
         // 设置背景
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 设置点击外部可取消
         isOutsideTouchable = true
     }

@@ -46,7 +46,7 @@ import com.briritra.live.view.chat.GroupChatInput
 import com.briritra.live.view.chat.GroupChatInputListener
 import com.briritra.live.view.chat.MeasureRelativeLayout
 
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import com.luck.picture.lib.basic.PictureSelector
 import top.zibin.luban.OnNewCompressListener
@@ -103,8 +103,6 @@ class ManageV2ChatFragment : BaseFragment2() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        val arguments = arguments
-
         // The fragment requires a PrivateChatPersonBean under the key "chatPersonBean" and throws
         // without it.
         chatPersonBean = arguments?.getParcelable<PrivateChatPersonBean>("chatPersonBean")
@@ -118,7 +116,7 @@ class ManageV2ChatFragment : BaseFragment2() {
 
 
         binding.ivBack.setOnClickListener {
-            EventBus.post(LiveRoomGroupChatHolderFragment.CloseGroupChatEvent())
+            EventBusHelper.post(LiveRoomGroupChatHolderFragment.CloseGroupChatEvent())
         }
         chatListsAdapter =
             ManageChatListAdapter(
@@ -181,7 +179,7 @@ class ManageV2ChatFragment : BaseFragment2() {
         })
 
 
-        EventBus.register(this)
+        EventBusHelper.register(this)
 
 
         binding.refreshLayout.setRefreshHeader(
@@ -214,7 +212,7 @@ class ManageV2ChatFragment : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
         // The IM listener is removed together with the view, so incoming messages no longer touch
         // the destroyed binding.
         IMManager.removeManageChatListener(manageChatMsgListener)
@@ -291,12 +289,12 @@ class ManageV2ChatFragment : BaseFragment2() {
             override fun onStartToCloseKeyboard() {
             }
 
-            override fun onSendPrivateChat(
+            override fun onSendGroupChat(
                 text: String,
                 callback: IMManager.SendTextCallback
             ): String? {
 
-                val onSend = IMManager.speakManageChat(
+                val tmid = IMManager.speakManageChat(
                     text,
                     null,
                     0,
@@ -319,8 +317,8 @@ class ManageV2ChatFragment : BaseFragment2() {
                 // A null or empty tmid from speakManageChat means nothing was sent, so no local
                 // message is added; otherwise the message is shown at once under that tmid and
                 // later matched to the server seq.
-                if (onSend != null && onSend.isNotEmpty()) {
-                    EventBus.post(EnterManageEvent())
+                if (tmid != null && tmid.isNotEmpty()) {
+                    EventBusHelper.post(EnterManageEvent())
                     var avatar = ""
                     if (MyUserInstance.isLogin) {
                         avatar = MyUserInstance.userinfo.avatar
@@ -333,7 +331,7 @@ class ManageV2ChatFragment : BaseFragment2() {
                     imMessage.content = text
                     imMessage.send_time =
                         System.currentTimeMillis() / 1000
-                    imMessage.tmid = onSend
+                    imMessage.tmid = tmid
                     imMessage.sender_uid = (MyUserInstance.idIntOr0)
                     imMessage.receive_uid = (chatPersonBean.anchor_id)
                     imMessage.role = selfRoleInGroup
@@ -341,7 +339,7 @@ class ManageV2ChatFragment : BaseFragment2() {
                     addNewMessage(imMessage)
                     scrollToNewest()
                 }
-                return onSend
+                return tmid
             }
 
 
@@ -648,7 +646,6 @@ class ManageV2ChatFragment : BaseFragment2() {
                     if (file.length() < max_lenght * 1024) {
                         uploadPhoto(imagePath, width, height)
                     } else {
-                        val ctx = context
                         val listener: OnNewCompressListener = object : OnNewCompressListener {
                             override fun onError(source: String, e: Throwable) {
                                 LoadingDialog.dismiss(this@ManageV2ChatFragment)
@@ -792,7 +789,7 @@ class ManageV2ChatFragment : BaseFragment2() {
      * 上传图片
      */
     private fun uploadPhoto(path: String, width: Int, height: Int) {
-        val seq = IMManager.speakImgManage(
+        val tmid = IMManager.speakImgManage(
             path, width, height, chatPersonBean.anchor_id, object : IMManager.SendImageCallback {
                 override fun onSuccess(tmid: String, seq: Long) {
                     this@ManageV2ChatFragment.chatListsAdapter?.setSeq(seq, tmid)
@@ -815,7 +812,7 @@ class ManageV2ChatFragment : BaseFragment2() {
         // starts with uploading = true and is updated by progress, success or failure callbacks
         // keyed on that tmid.
         LoadingDialog.dismiss(this@ManageV2ChatFragment)
-        if (seq.isNotEmpty()) {
+        if (tmid.isNotEmpty()) {
             var avatar = ""
 
             if (MyUserInstance.isLogin) {
@@ -829,7 +826,7 @@ class ManageV2ChatFragment : BaseFragment2() {
             imMessage.image_width = (width)
             imMessage.image_height = (height)
             imMessage.send_time = (System.currentTimeMillis() / 1000)
-            imMessage.tmid = (seq)
+            imMessage.tmid = (tmid)
             imMessage.type = 7
             imMessage.isUploading = true
             imMessage.sender_uid = (MyUserInstance.idIntOr0)

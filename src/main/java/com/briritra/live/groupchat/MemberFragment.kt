@@ -28,7 +28,7 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
     val rViewModel by lazy { createViewModel(
         GroupViewModel::class.java) }
     lateinit var binding: FragmentGroupMemberLayoutBinding
-    private var wdListAdapter: MemberListAdapter? = null
+    private var memberListAdapter: MemberListAdapter? = null
 
     private var pageIndex = 1
 
@@ -51,8 +51,8 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
                 val lists = ArrayList<Member>()
                 val text = s.toString()
                 if (TextUtils.isEmpty(s.toString())) {
-                    wdListAdapter?.ClearTagStr()
-                    wdListAdapter?.addData(allData)
+                    memberListAdapter?.ClearTagStr()
+                    memberListAdapter?.addData(allData)
                     binding.ivDelete.visibility = View.INVISIBLE
                     binding.statusView.visibility = View.GONE
                     return
@@ -65,8 +65,8 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
                     }
                     // The search text is passed to the adapter, which holds it as its tag string,
                     // before the filtered rows are handed over.
-                    wdListAdapter?.setTagStr(text)
-                    wdListAdapter?.addData(lists)
+                    memberListAdapter?.setTagStr(text)
+                    memberListAdapter?.addData(lists)
                     // No match shows the status view with a search-specific message instead of an
                     // empty list.
                     if (lists.size == 0) {
@@ -107,12 +107,12 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
         if (binding.tvRight.text == "管理") {
             binding.tvRight.text = "取消"
             binding.llBottomAction.visibility = View.VISIBLE
-            wdListAdapter?.setMangerAdapter(true)
+            memberListAdapter?.setMangerAdapter(true)
             binding.searchEt.setText("")
         } else {
             binding.tvRight.text = "管理"
             binding.llBottomAction.visibility = View.INVISIBLE
-            wdListAdapter?.setMangerAdapter(false)
+            memberListAdapter?.setMangerAdapter(false)
             binding.ivChoice.setImageResource(R.mipmap.ic_cast_choice)
             isChioce = false
             selectAllOrCancel(false)
@@ -200,7 +200,7 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
                 item.choice = flag
             }
         }
-        wdListAdapter?.notifyDataSetChanged()
+        memberListAdapter?.notifyDataSetChanged()
     }
 
     private var groupID: Long = 0
@@ -222,7 +222,7 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
         binding.llAll.setOnClickListener { onChoiceClick(it) }
         binding.llCancel.setOnClickListener { onRemoveClick(it) }
         binding.ivBack.setOnClickListener { onBackClick(it) }
-        wdListAdapter = MemberListAdapter(
+        memberListAdapter = MemberListAdapter(
             layoutInflater,
             object : MemberListAdapter.Listener {
                 override fun onItemClick(it: Member) {
@@ -244,7 +244,7 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
         )
 
         binding?.rvMemeber?.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvMemeber.adapter = wdListAdapter
+        binding.rvMemeber.adapter = memberListAdapter
     }
 
     /**
@@ -307,7 +307,7 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
 
 
             kotlin.runCatching {
-                wdListAdapter?.apply {
+                memberListAdapter?.apply {
                     notifyDataSetChanged()
                 }
             }
@@ -327,7 +327,7 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
     override fun onResume() {
         super.onResume()
         kotlin.runCatching {
-            wdListAdapter?.apply {
+            memberListAdapter?.apply {
                 notifyDataSetChanged()
             }
         }
@@ -339,9 +339,9 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
     }
 
     companion object {
-        fun getBundle(anchorId: Long): Bundle {
+        fun getBundle(groupId: Long): Bundle {
             val bundle = Bundle()
-            bundle.putLong("groupID", anchorId)
+            bundle.putLong("groupID", groupId)
             return bundle
         }
     }
@@ -362,7 +362,7 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
                     allData.clear()
                     allData.addAll(response.data.members)
                     val text = binding.searchEt.text.toString()
-                    wdListAdapter?.addData(
+                    memberListAdapter?.addData(
                         if (TextUtils.isEmpty(text)) allData
                         else ArrayList(allData.filter { it.nick_name?.contains(text) ?: false })
                     )
@@ -373,7 +373,7 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
                         val role = response.data?.user_info?.role ?: 0
                         if (role == 0) {
                         } else {
-                            wdListAdapter?.setEditeAdapter(true)
+                            memberListAdapter?.setEditeAdapter(true)
                             binding.tvRight.visibility = View.VISIBLE
                         }
                     }

@@ -35,7 +35,7 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
             if (dataList.size > 0) notifySectionFooterChanged(numberOfSections - 1)
         }
 
-    class WDViewHolder(val binding: ItemGroupMemberBinding) : StickySectionAdapter.ItemViewHolder(binding.root)
+    class MemberViewHolder(val binding: ItemGroupMemberBinding) : StickySectionAdapter.ItemViewHolder(binding.root)
 
     class HeaderViewHolder(val binding: HeaderGroupMemberListBinding) : StickySectionAdapter.HeaderViewHolder(binding.root)
 
@@ -113,7 +113,7 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
 
     override fun onCreateItemViewHolder(parent: ViewGroup?, itemUserType: Int): StickySectionAdapter.ItemViewHolder {
         val binding: ItemGroupMemberBinding = ItemGroupMemberBinding.inflate(layoutInflater, parent, false)
-        return WDViewHolder(binding)
+        return MemberViewHolder(binding)
     }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup, headerType: Int): StickySectionAdapter.HeaderViewHolder {
@@ -157,7 +157,7 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
             itemIndex: Int,
             itemUserType: Int
     ) {
-        if (viewHolder is WDViewHolder) {
+        if (viewHolder is MemberViewHolder) {
             val holder = viewHolder.binding
             val data = dataList.get(sectionIndex).dataList.get(itemIndex)
             holder.ivAvatar.loadWith(data.avatar ?: "")

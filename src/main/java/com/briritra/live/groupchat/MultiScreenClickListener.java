@@ -67,7 +67,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
             case 5 -> ExpertDetailFragment.onMatchClick((ExpertDetailFragment) this.target, (ExpertBean) this.argument, view);
             case 6 -> SearchCompFragment.CompAdapter.onCompItemClick((MatchLikeSearchBean) this.target, (SearchCompFragment) this.argument, view);
             // The argument is only cast to Context, so any Context works for this case.
-            case 7 -> SearchAnchorAdapter.IH.openAnchorDetail((LiveBean) this.target, (Context) this.argument, view);
+            case 7 -> SearchAnchorAdapter.AnchorVH.openAnchorDetail((LiveBean) this.target, (Context) this.argument, view);
             case 8 -> LiveBetManager.onChoiceBClick((BetChoiceBean) this.target, (LiveBetManager) this.argument, view);
             case 9 -> ChatFragment.forwardLinkClick((String) this.target, (ChatFragment) this.argument, view);
             case 10 -> ActivityVideoSearch.VideoSearchAdapter.onVideoItemClick((ActivityVideoSearch.VideoSearchAdapter) this.target, (VideoData) this.argument, view);

@@ -61,7 +61,7 @@ class MuteReasonDialog(val parentBinding: DialogUserMute2Binding, val mContext: 
                 parentBinding.btn.isEnabled =
                     parentBinding.tvChooseBlockDuration.text != context.getString(R.string.string_please_choose_mute_duration)
                 mangerState.reason = view.text.toString()
-                mangerState.ban_type = banType.invoke(view.text.toString()).toInt()
+                mangerState.ban_type = banType.invoke(view.text.toString())
                 dismiss()
             }
         }

@@ -3,6 +3,7 @@ package com.briritra.live.im
 import android.text.TextUtils
 import android.util.Log
 
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -128,8 +129,8 @@ class IMGroupClient(val groupId: String) {
     }
 
     fun sendText(text: String, callback: IMManager.SendTextCallback?): String? {
-        var jsonDict: HashMap<String, Any?>? = HashMap()
-        jsonDict!!["font_color"] = ChatUtils.getTextColor()
+        var jsonDict: HashMap<String, Any?> = HashMap()
+        jsonDict["font_color"] = ChatUtils.getTextColor()
         val tmid =
             IMManager.sendTextToGroup(text, groupId, JsonUtil.toJson(jsonDict), object :
                 IMManager.SendTextCallback {
@@ -182,7 +183,7 @@ class IMGroupClient(val groupId: String) {
         jsonDict["user_id"] = MyUserInstance.userinfo.idIntOr0
         val json = JsonUtil.toJson(jsonDict)
         print("send Props, content json = $json")
-        val tmid = IMManager.sendPropsToGroup(json.toByteArray(), groupId, 1, object :
+        val tmid = IMManager.sendPropsToGroup(json.toByteArray(), groupId, V2TIMManager.V2TIM_PRIORITY_HIGH, object :
             IMManager.SendTextCallback {
             override fun onError(tmid: String, code: Int, desc: String) {
                 if (code == 10017) {
@@ -212,7 +213,7 @@ class IMGroupClient(val groupId: String) {
         giftDict["giftid"] = giftId
         giftDict["groupId"] = groupId.toLong()
         val json = JsonUtil.toJson(giftDict)
-        val tmid = IMManager.sendCustom(json.toByteArray(), groupId, 1, object : V2TIMSendCallback<V2TIMMessage> {
+        val tmid = IMManager.sendCustom(json.toByteArray(), groupId, V2TIMManager.V2TIM_PRIORITY_HIGH, object : V2TIMSendCallback<V2TIMMessage> {
             override fun onError(code: Int, desc: String?) {
                 print("sendGift onError :$json,code=$code,desc=$desc，groupId=$groupId")
                 try {
@@ -553,10 +554,10 @@ class IMGroupClient(val groupId: String) {
     }
 
     private fun fetchMatchLiveInternal(type: String) {
-        var jsonDict: HashMap<String, Any?>? = HashMap()
-        jsonDict!!["type"] = type
-        jsonDict!!["groupId"] = groupId.toLong()
-        val json = JsonUtil.toJson(jsonDict!!)
+        val jsonDict: HashMap<String, Any?> = HashMap()
+        jsonDict["type"] = type
+        jsonDict["groupId"] = groupId.toLong()
+        val json = JsonUtil.toJson(jsonDict)
         IMManager.sendC2CCommand(json.toByteArray(), object : V2TIMSendCallback<V2TIMMessage> {
             override fun onError(code: Int, desc: String?) {
                 print("fetch $type onError :$json,code=$code,desc=$desc，groupId=$groupId")
@@ -600,10 +601,10 @@ class IMGroupClient(val groupId: String) {
     }
 
     private fun fetchGiftResult() {
-        var jsonDict: HashMap<String, Any?>? = HashMap()
-        jsonDict!!["type"] = "giftFeed"
-        jsonDict!!["groupId"] = groupId.toLong()
-        val json = JsonUtil.toJson(jsonDict!!)
+        val jsonDict: HashMap<String, Any?> = HashMap()
+        jsonDict["type"] = "giftFeed"
+        jsonDict["groupId"] = groupId.toLong()
+        val json = JsonUtil.toJson(jsonDict)
         IMManager.sendC2CCommand(json.toByteArray(), object : V2TIMSendCallback<V2TIMMessage> {
             override fun onError(code: Int, desc: String?) {
                 print("fetch gift onError :$json,code=$code,desc=$desc，groupId=$groupId")

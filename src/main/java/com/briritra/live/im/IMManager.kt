@@ -80,11 +80,11 @@ object IMManager {
             V2TIMManager.getInstance().initSDK(LiveApp.context, appId, V2TIMSDKConfig())
             V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener)
         }
-        switchUnRead()
+        loginCurrentUser()
     }
 
     /** 登录状态改变：以当前用户（未登录则退出）登录IM，并重新加入已加入的群 */
-    fun switchUnRead() {
+    fun loginCurrentUser() {
         if (sdkAppId == 0) return
         val uid = MyUserInstance.getIdIntOr0()
         if (!MyUserInstance.isLogin() || uid == 0L) {

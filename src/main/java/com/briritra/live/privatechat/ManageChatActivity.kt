@@ -3,7 +3,7 @@ package com.briritra.live.privatechat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
@@ -78,7 +78,7 @@ class ManageChatActivity : BaseActivity() {
                  // The list is cleared locally at once, then other listeners are told via
                  // ChatRecordClearEvent.
                  chatFragment.clearAllChat()
-                 EventBus.post(ChatRecordClearEvent())
+                 EventBusHelper.post(ChatRecordClearEvent())
              }
              dialogBuilder.titleText = "清除记录"
              dialogBuilder.messageText = "将清除你与用户的所有聊天记录， 清除记录后无法恢复"
@@ -94,12 +94,12 @@ class ManageChatActivity : BaseActivity() {
 
         // Registered only after the views exist, so keyboard events can touch binding safely;
         // onDestroy unregisters to stop delivery to a dead activity.
-        EventBus.register(this)
+        EventBusHelper.register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     /**

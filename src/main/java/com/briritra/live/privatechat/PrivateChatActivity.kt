@@ -3,7 +3,7 @@ package com.briritra.live.privatechat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import com.rendatra.live.app.R
 import com.briritra.live.base.BaseActivity
@@ -67,7 +67,7 @@ class PrivateChatActivity : BaseActivity() {
                     // The anchorId is 0 when the intent carried no bean. The local clear below
                     // happens whatever the server returns; the records reload once it answered.
                     NetworkDataSource.delPrivateRecord(anchorId = chatPersonBean?.anchor_id ?: 0L)
-                }, { EventBus.post(ChatRecordClearEvent()) })
+                }, { EventBusHelper.post(ChatRecordClearEvent()) })
                 chatFragment.clearAllChat()
             }
             dialogBuilder.titleText = "清除记录"
@@ -81,12 +81,12 @@ class PrivateChatActivity : BaseActivity() {
         }.commit()
 
         // Pairs with unregister in onDestroy. Events can only arrive once binding is initialised.
-        EventBus.register(this)
+        EventBusHelper.register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     /**

@@ -320,8 +320,8 @@ class PrivateChatFragment : BaseFragment2() {
 
         binding.refreshLayout.setRefreshHeader(
             RefreshHelper.getDefaultRefreshHeader(requireContext()),
-            -1,
-            -2
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
         binding.refreshLayout.setBackgroundColor(Color.parseColor("#EDF0F3"))
 

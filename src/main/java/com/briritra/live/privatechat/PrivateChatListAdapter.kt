@@ -22,7 +22,7 @@ class PrivateChatListAdapter(val inflater: LayoutInflater, val roomAnchorId: Lon
 
     private var listener: Listener? = null
 
-    var myUid: Long = MyUserInstance.getIdIntOr0().toLong()
+    var myUid: Long = MyUserInstance.getIdIntOr0()
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearAll() {

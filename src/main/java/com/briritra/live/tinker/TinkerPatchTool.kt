@@ -37,36 +37,36 @@ object TinkerPatchTool {
                 val patchBean = newPatch.data
                 if (patchBean != null && patchBean.size > 0) {
                     Log.d(TAG, "checkPatch response:${patchBean.size}个")
-                    val my = patchBean[0]
-                    if (baseVersionCode == my.base_code) {
-                        Log.d(TAG, "checkPatch 命中： baseCode=${my.base_code},patchId=${my.patch_id}")
+                    val patch = patchBean[0]
+                    if (baseVersionCode == patch.base_code) {
+                        Log.d(TAG, "checkPatch 命中： baseCode=${patch.base_code},patchId=${patch.patch_id}")
                         val loadedId = KvUtils.decodeString(LOADED_PATCH_ID)
-                        if (loadedId == my.patch_id) {
+                        if (loadedId == patch.patch_id) {
                             Log.d(TAG, "checkPatch 这个patch已经安装过了")
                             return@Thread
                         }
 
-                        if (my.patch_url.isNotEmpty()) {
+                        if (patch.patch_url.isNotEmpty()) {
                             val download = File(FilePaths.PATCH_DIR)
                             if (download.exists().not()) {
                                 download.mkdirs()
                             }
 
-                            val file = File(download, "${my.patch_id}.apk")
+                            val file = File(download, "${patch.patch_id}.apk")
                             if (!file.canonicalPath.startsWith(download.canonicalPath + File.separator)) {
-                                Log.d(TAG, "checkPatch 命中，但是补丁文件路径无效： patchId=${my.patch_id}")
+                                Log.d(TAG, "checkPatch 命中，但是补丁文件路径无效： patchId=${patch.patch_id}")
                                 return@Thread
                             }
                             if (file.exists()) {
-                                Log.d(TAG, "checkPatch 命中，本地已有补丁，直接安装： url=${my.patch_url}")
-                                installPatch(file, my.patch_id)
+                                Log.d(TAG, "checkPatch 命中，本地已有补丁，直接安装： url=${patch.patch_url}")
+                                installPatch(file, patch.patch_id)
                             } else {
-                                Log.d(TAG, "checkPatch 命中，本地没有补丁，下载： url=${my.patch_url}")
-                                MDownloadUtil.start(my.patch_url, file.absolutePath, object : DownloadListener {
+                                Log.d(TAG, "checkPatch 命中，本地没有补丁，下载： url=${patch.patch_url}")
+                                MDownloadUtil.start(patch.patch_url, file.absolutePath, object : DownloadListener {
                                     override fun onDownloadSuccess(file: File?) {
                                         if (file != null) {
                                             Log.d(TAG, "checkPatch 命中，补丁已下载好，安装")
-                                            installPatch(file, my.patch_id)
+                                            installPatch(file, patch.patch_id)
                                             isChecking.set(false)
                                         } else {
                                             Log.d(TAG, "checkPatch 命中，补丁已下载好，但是补丁文件没了")
@@ -91,7 +91,7 @@ object TinkerPatchTool {
                             Log.d(TAG, "checkPatch 命中，但是补丁下载地址为空")
                         }
                     } else {
-                        Log.d(TAG, "checkPatch 未命中： baseCode=${my.base_code},patchId=${my.patch_id}")
+                        Log.d(TAG, "checkPatch 未命中： baseCode=${patch.base_code},patchId=${patch.patch_id}")
                     }
                 } else {
                     Log.d(TAG, "checkPatch response empty")

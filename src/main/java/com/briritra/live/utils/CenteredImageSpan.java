@@ -28,7 +28,7 @@ public final class CenteredImageSpan extends ImageSpan {
     }
 
     public CenteredImageSpan(Drawable d) {
-        // 2 is ImageSpan.ALIGN_CENTER, though draw computes its own vertical position.
-        super(d, 2); // ALIGN_CENTER
+        // draw computes its own vertical position, whatever the alignment passed here.
+        super(d, ImageSpan.ALIGN_CENTER);
     }
 }

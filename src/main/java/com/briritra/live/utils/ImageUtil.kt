@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Environment
@@ -48,8 +49,8 @@ object ImageUtil {
         imageView: ImageView) {
         // A skinned drawable, when the skin provides one, takes priority over the plain resource
         // id for both the placeholder and the error image.
-        val Drawable = SkinCompatResources.getDrawable(placeholder)
-        if (Drawable == null) {
+        val skinDrawable = SkinCompatResources.getDrawable(placeholder)
+        if (skinDrawable == null) {
             Glide.with(con)
                 .load(url)
                 .placeholder(placeholder)
@@ -58,8 +59,8 @@ object ImageUtil {
         } else {
             Glide.with(con)
                 .load(url)
-                .placeholder(Drawable)
-                .error(Drawable)
+                .placeholder(skinDrawable)
+                .error(skinDrawable)
                 .into(imageView)
         }
     }
@@ -105,11 +106,11 @@ object ImageUtil {
             for (y in 0 until height) {
                 for (x in 0 until width) {
                     if (bitMatrix.get(x, y)) {
-                        // Dark modules are opaque black (0xFF000000) and light ones opaque white
-                        // (0xFFFFFFFF), laid out row by row at index y * width + x.
-                        pixels[y * width + x] = -0x1000000
+                        // Dark modules are black and light ones white, laid out row by row at index
+                        // y * width + x.
+                        pixels[y * width + x] = Color.BLACK
                     } else {
-                        pixels[y * width + x] = -0x1
+                        pixels[y * width + x] = Color.WHITE
                     }
                 }
             }
@@ -123,7 +124,7 @@ object ImageUtil {
                 bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
                 //以JPEG格式写入文件
                 result = FileOutputStream(filepath).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                return result!!
+                return result
             }
         } catch (e: WriterException) {
             e.printStackTrace()
@@ -202,13 +203,13 @@ object ImageUtil {
 
     /******************** 以下是保存bitmap逻辑  */
     private fun save2Album(b: Bitmap, fileName: String) {
-        val _f = File(
+        val file = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), fileName
         )
         var fos: FileOutputStream? = null
         try {
             fos = FileOutputStream(
-                _f
+                file
             )
             //格式jpg,100压缩率  ，流
             b.compress(Bitmap.CompressFormat.JPEG, 100, fos)
@@ -222,7 +223,7 @@ object ImageUtil {
                 LiveApp.context.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.fromFile(_f)
+                        Uri.fromFile(file)
                     )
                 )
             }

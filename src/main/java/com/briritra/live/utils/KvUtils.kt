@@ -35,7 +35,7 @@ object KvUtils {
     fun <T> getObject( clazz: Class<T>): T? {
         // Objects are stored under their class's fully qualified name, matching putObject(obj) and
         // removeObject.
-        val name = (clazz as Class<T>).name
+        val name = clazz.name
         return getObject<T>(name, clazz)
     }
 
@@ -150,8 +150,7 @@ object KvUtils {
     fun decodeStringSet(key: String?): LinkedHashSet<String> {
         // The stored set is read back as a LinkedHashSet, which keeps insertion order; an empty
         // set is the default.
-        val Set = mv.decodeStringSet(key, LinkedHashSet<String>(),LinkedHashSet::class.java) as LinkedHashSet<String>
-        return Set
+        return mv.decodeStringSet(key, LinkedHashSet<String>(),LinkedHashSet::class.java) as LinkedHashSet<String>
     }
 
 

@@ -63,13 +63,13 @@ public final class LogFileManager {
                 fileName = listFiles.get(listFiles.size() - 2);
             }
 
-            String filePath = LogFileReader.readFile(((File) logReadManager.first).getAbsolutePath(), fileName);
+            String logText = LogFileReader.readFile(((File) logReadManager.first).getAbsolutePath(), fileName);
 
             JSONObject jsonObject = new JSONObject();
             String request = "";
             try {
                 jsonObject.put("type", "id");
-                jsonObject.put("error", filePath);
+                jsonObject.put("error", logText);
 
                 request = jsonObject.toString();
             } catch (Exception ignored) {

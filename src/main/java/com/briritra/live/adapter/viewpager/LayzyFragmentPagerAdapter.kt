@@ -10,14 +10,11 @@ import java.lang.ref.WeakReference
 
 import androidx.collection.SparseArrayCompat
 
-/**
- * The 1 passed to the superclass is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT.
- */
 class LayzyFragmentPagerAdapter(
     fm: FragmentManager,
     val pages: FragmentPagerItems
 ) :
-    FragmentPagerAdapter(fm, 1) {
+    FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * The holder maps position to a weak fragment reference, so it never keeps a fragment alive by
@@ -56,8 +53,7 @@ class LayzyFragmentPagerAdapter(
     }
 
     override fun getItem(position: Int): Fragment {
-        val instantiate=getPagerItem(position).instantiate(pages.context, position)
-        return instantiate
+        return getPagerItem(position).instantiate(pages.context, position)
     }
 
     override fun getPageTitle(position: Int): CharSequence? {

@@ -91,8 +91,7 @@ class WebViewActivity : BaseActivity() {
 
     private fun webView(url: String?) {
         val loadingHolder = Gloading.getDefault().wrap(mWebView)
-        // 1: 加载中
-        loadingHolder.showLoadingStatus(1)
+        loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING)
         mWebView.isFocusable = true
         mWebView.isFocusableInTouchMode = true
         mWebView.requestFocus()
@@ -125,8 +124,7 @@ class WebViewActivity : BaseActivity() {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress >= 100) {
                     mWebView.postDelayed({
-                        // 2: 加载成功
-                        loadingHolder.showLoadingStatus(2)
+                        loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                     }, 300)
                 }
             }
@@ -137,14 +135,14 @@ class WebViewActivity : BaseActivity() {
                 fileChooserParams: WebChromeClient.FileChooserParams?
             ): Boolean {
                 helper.filePathCallback = filePathCallback
-                requestSmsPermission(helper, filePathCallback, fileChooserParams)
+                requestFileChooserPermissions(helper, filePathCallback, fileChooserParams)
                 return true
             }
         }
         url?.apply { mWebView.loadUrl(this) }
     }
 
-    fun requestSmsPermission(
+    fun requestFileChooserPermissions(
         helper: FileChooserState,
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?

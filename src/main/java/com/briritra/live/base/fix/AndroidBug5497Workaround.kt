@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import com.briritra.live.utils.SystemUtil
 
 /**
@@ -57,11 +57,11 @@ class AndroidBug5497Workaround private constructor(val activity: AppCompatActivi
                 // A gap of three fifths or more still shrinks the child but posts no event. With
                 // root 2000 the event fires only for gaps from 501 to 1199.
                 if (heightDifference < mContentHeight / 5 * 3) {
-                    EventBus.post(BeforeKeyboardToggleEvent(true))
+                    EventBusHelper.post(BeforeKeyboardToggleEvent(true))
                 }
             } else {
                 frameLayoutParams.height = mContentHeight
-                EventBus.post(BeforeKeyboardToggleEvent(false))
+                EventBusHelper.post(BeforeKeyboardToggleEvent(false))
             }
             // Changing the params alone does not relayout; this request applies the new height.
             mChildOfContent.requestLayout()

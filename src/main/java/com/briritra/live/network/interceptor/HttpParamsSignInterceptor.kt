@@ -28,12 +28,12 @@ class HttpParamsSignInterceptor : Interceptor {
         val method = request.method.lowercase(Locale.ROOT).trim()
         val url = request.url
         //获取当前请求的api
-        val dstatrtIndex = "${url.scheme}://${url.host}:${url.port}${url.encodedPath}".trim()
-        val apiIndex = dstatrtIndex.indexOf("api")
+        val requestUrl = "${url.scheme}://${url.host}:${url.port}${url.encodedPath}".trim()
+        val apiIndex = requestUrl.indexOf("api")
         if (apiIndex < 1) {
             return chain.proceed(request)
         }
-        val api = dstatrtIndex.substring(apiIndex - 1)
+        val api = requestUrl.substring(apiIndex - 1)
         //判断api是否需要验签
         if (!SignParamsConfig.verifySign.containsKey(api)) {
             // Paths not listed in the sign table pass through unchanged.
@@ -95,7 +95,7 @@ class HttpParamsSignInterceptor : Interceptor {
                         // The signed string is built from the full URL and the decoded form
                         // parameters; an empty result leaves the request unsigned.
                         val paramsEncoded =
-                            HttpParamsSignBuilder.buildSignParams(dstatrtIndex, paramsStr)
+                            HttpParamsSignBuilder.buildSignParams(requestUrl, paramsStr)
                         //把验签后的签名加到下一个请求体中
                         if (paramsEncoded.isNotEmpty()) {
                             val newRequestBody =

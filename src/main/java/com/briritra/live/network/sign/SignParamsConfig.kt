@@ -17,4 +17,4 @@ object SignParamsConfig {
 /**
  * The API method name of a path: its last segment, e.g. "getMatchList" for ".../api/match/getMatchList".
  */
-fun String.G(): String = substringBefore('?').trimEnd('/').substringAfterLast('/')
+fun String.apiMethodName(): String = substringBefore('?').trimEnd('/').substringAfterLast('/')

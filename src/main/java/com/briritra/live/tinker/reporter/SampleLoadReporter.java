@@ -6,6 +6,7 @@ import android.os.MessageQueue;
 
 import com.tencent.tinker.lib.reporter.DefaultLoadReporter;
 import com.tencent.tinker.lib.util.UpgradePatchRetry;
+import com.briritra.live.tinker.TinkerPatchTool;
 import com.briritra.live.utils.KvUtils;
 
 import java.io.File;
@@ -86,7 +87,7 @@ import java.io.File;
         @Override
         public final void onLoadPatchListenerReceiveFail(File patchFile, int errorCode) {
             // 清除已记录的补丁ID
-            KvUtils.INSTANCE.removeKey("LOADED_PATCH_ID");
+            KvUtils.INSTANCE.removeKey(TinkerPatchTool.LOADED_PATCH_ID);
 
             super.onLoadPatchListenerReceiveFail(patchFile, errorCode);
         }

@@ -12,6 +12,7 @@ import com.tencent.tinker.lib.util.TinkerLog;
 import com.tencent.tinker.lib.util.TinkerServiceInternals;
 import com.umeng.analytics.MobclickAgent;
 import com.briritra.live.data.MyUserInstance;
+import com.briritra.live.tinker.TinkerPatchTool;
 import com.briritra.live.tinker.Utils;
 import com.briritra.live.utils.KvUtils;
 
@@ -43,17 +44,17 @@ public class SampleResultService extends DefaultTinkerResultService {
             @Override
             public void run() {
                 if (result.isSuccess) {
-                    final Map<String, String> map2 = new HashMap<>(3);
+                    final Map<String, String> eventParams = new HashMap<>(3);
                     // Reports the patch id stored under LOADED_PATCH_ID; on failure that key is
                     // removed instead.
-                    map2.put("patch_id",KvUtils.INSTANCE.decodeString("LOADED_PATCH_ID"));
-                    map2.put("user_id", MyUserInstance.INSTANCE.getUserinfo().getId());
+                    eventParams.put("patch_id",KvUtils.INSTANCE.decodeString(TinkerPatchTool.LOADED_PATCH_ID));
+                    eventParams.put("user_id", MyUserInstance.INSTANCE.getUserinfo().getId());
                     final PackageInfo info = getInstalledPackageInfo();
-                    map2.put("version_code", info == null ? "" : String.valueOf(info.versionCode));
-                    map2.put("version_name", info == null ? "" : info.versionName);
-                    MobclickAgent.onEvent(LiveApp.context, "load patch success", map2);
+                    eventParams.put("version_code", info == null ? "" : String.valueOf(info.versionCode));
+                    eventParams.put("version_name", info == null ? "" : info.versionName);
+                    MobclickAgent.onEvent(LiveApp.context, "load patch success", eventParams);
                 } else {
-                    KvUtils.INSTANCE.removeKey("LOADED_PATCH_ID");
+                    KvUtils.INSTANCE.removeKey(TinkerPatchTool.LOADED_PATCH_ID);
                 }
             }
         });

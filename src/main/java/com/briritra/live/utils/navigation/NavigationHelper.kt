@@ -47,14 +47,14 @@ class NavigationHelper(activity: Activity) {
     private fun getNavigationBarHeightInternal(context: Context): Int {
         // Portrait and landscape bars use different system dimension names, so the orientation at
         // construction time decides which height is read.
-        val resourceId: String = if (context.resources.configuration.orientation ==
+        val resourceName: String = if (context.resources.configuration.orientation ==
             Configuration.ORIENTATION_PORTRAIT
         ) {
             "navigation_bar_height"
         } else {
             "navigation_bar_height_landscape"
         }
-        return getInternalDimensionSize(context, resourceId)
+        return getInternalDimensionSize(context, resourceName)
     }
 
     private fun hasNavBar(activity: Activity): Boolean {
@@ -246,23 +246,23 @@ class NavigationHelper(activity: Activity) {
         try {
             val resourceId = Resources.getSystem().getIdentifier(key, "dimen", "android")
             if (resourceId > 0) {
-                val sizeOne = context.resources.getDimensionPixelSize(resourceId)
-                val sizeTwo = Resources.getSystem().getDimensionPixelSize(resourceId)
+                val appSize = context.resources.getDimensionPixelSize(resourceId)
+                val systemSize = Resources.getSystem().getDimensionPixelSize(resourceId)
                 // When the app's density differs from the system density, the app-side pixel size
                 // is rescaled to system density. This also always happens on Android 10 and later,
                 // except for status_bar_height.
-                if (sizeTwo < sizeOne ||
+                if (systemSize < appSize ||
                     (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && key != "status_bar_height")
                 ) {
                     // 按系统密度与应用密度之比换算应用中的尺寸
                     val density = context.resources.displayMetrics.density
-                    // For example, sizeOne 144 px at app density 3.0 and system density 2.75 gives
+                    // For example, appSize 144 px at app density 3.0 and system density 2.75 gives
                     // 144 * 2.75 / 3.0 = 132 px.
-                    val sizeThree = sizeOne * Resources.getSystem().displayMetrics.density / density
+                    val rescaledSize = appSize * Resources.getSystem().displayMetrics.density / density
                     // Rounds half away from zero before truncating to Int.
-                    result = (if (sizeThree >= 0) sizeThree + 0.5f else sizeThree - 0.5f).toInt()
+                    result = (if (rescaledSize >= 0) rescaledSize + 0.5f else rescaledSize - 0.5f).toInt()
                 } else {
-                    result = sizeTwo
+                    result = systemSize
                 }
             }
         } catch (ex: Resources.NotFoundException) {

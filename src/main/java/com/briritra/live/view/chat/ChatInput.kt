@@ -48,7 +48,7 @@ import emoji.EmojiRepository
 import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
 
-import eventbus.EventBusHelper as EventBus
+import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -75,7 +75,7 @@ class ChatInput : FrameLayout {
 
     val color999999 = Color.parseColor("#999999")
 
-    val allowedEmoji: List<EmojiItem> = EmojiRepository.getAllByType()
+    val allowedEmoji: List<EmojiItem> = EmojiRepository.getAll()
 
     private var pickerTextColor: ChatTextColorPW? = null
 
@@ -117,11 +117,11 @@ class ChatInput : FrameLayout {
      */
     private fun hasItem(propsId: Int, propsType: Int): Boolean {
         when (propsType) {
-            100 -> if (labaCount <= 0) {
+            ChatUtils.BACKPACK_TYPE_LABA -> if (labaCount <= 0) {
                 return false
             }
 
-            101 -> {
+            ChatUtils.BACKPACK_TYPE_DANMU -> {
                 val danmuCount = danmuCountMap[propsId]?.quantity ?: 0
                 if (danmuCount <= 0) {
                     return false
@@ -271,7 +271,7 @@ class ChatInput : FrameLayout {
         // Plain text (type 0) always passes. Trumpet (100) and danmu (101) need a count above
         // zero.
         if (!hasItem(propsId, propsType)) {
-            val propsTypeName = if (propsType == 100) "喇叭" else "炫酷弹幕"
+            val propsTypeName = if (propsType == ChatUtils.BACKPACK_TYPE_LABA) "喇叭" else "炫酷弹幕"
             val msg = "您的${propsTypeName}不够了哦"
             ToastUtils.showMessage(msg)
             return
@@ -288,11 +288,11 @@ class ChatInput : FrameLayout {
             // style captured before sending.
             override fun onError(tmid: String, code: Int, desc: String) {
                 when (propsType) {
-                    100 -> {
+                    ChatUtils.BACKPACK_TYPE_LABA -> {
                         labaCount++
                     }
 
-                    101 -> {
+                    ChatUtils.BACKPACK_TYPE_DANMU -> {
                         // The count never drops below 1 after a refund. If the style has no
                         // backpack entry, nothing is written.
                         var danmuCount = (danmuCountMap[danmuGid]?.quantity ?: 0) + 1
@@ -312,8 +312,8 @@ class ChatInput : FrameLayout {
             }
 
             when (propsType) {
-                100 -> labaCount--
-                101 -> {
+                ChatUtils.BACKPACK_TYPE_LABA -> labaCount--
+                ChatUtils.BACKPACK_TYPE_DANMU -> {
                     // Clamped at 0 so a local count that is already empty is not pushed negative.
                     var danmuCount = (danmuCountMap[selectedDanmu]?.quantity ?: 0) - 1
                     if (danmuCount < 0) {
@@ -388,12 +388,12 @@ class ChatInput : FrameLayout {
         when {
             binding.ivInputLaba.isVisible && labaCount > 0 -> {
                 propsId = labaGid
-                propsType = 100
+                propsType = ChatUtils.BACKPACK_TYPE_LABA
             }
 
             binding.ivInputDanmu.isVisible && selectedDanmu > 0 -> {
                 propsId = selectedDanmu
-                propsType = 101
+                propsType = ChatUtils.BACKPACK_TYPE_DANMU
             }
 
             else -> {
@@ -452,14 +452,14 @@ class ChatInput : FrameLayout {
      */
     private fun setDefaultDanmu(vipLevel: Int): Boolean {
         if (vipLevel != 0 && MyUserInstance.isLogin) {
-            if (danmuCountMap.size > 0 && danmuCountMap[2] != null) {
-                val danmuCount: Int = danmuCountMap[2]?.quantity ?: 0
+            if (danmuCountMap.size > 0 && danmuCountMap[ChatUtils.DANMU_STYLE_BLUE] != null) {
+                val danmuCount: Int = danmuCountMap[ChatUtils.DANMU_STYLE_BLUE]?.quantity ?: 0
                 if (danmuCount > 0) {
                     val canceledDefaultDanmu = ChatUtils.isCanceledDefaultDanmu(vipLevel)
                     if (!canceledDefaultDanmu) {
                         // Selected without opening the keyboard, because this also runs from
                         // backpack and user-info updates.
-                        selectDanmu(2, false)
+                        selectDanmu(ChatUtils.DANMU_STYLE_BLUE, false)
                         return true
                     }
                     return false
@@ -600,7 +600,7 @@ class ChatInput : FrameLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        EventBus.register(this)
+        EventBusHelper.register(this)
         // observeForever has no lifecycle owner, so these observers must be removed in
         // onDetachedFromWindow through release().
         ChatUtils.backpackAction.observeForever(backpackObserver)
@@ -612,7 +612,7 @@ class ChatInput : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.unregister(this)
+        EventBusHelper.unregister(this)
         this.release()
     }
 
@@ -779,12 +779,12 @@ class ChatInput : FrameLayout {
             if (data != null && data.isNotEmpty()) {
                 for (item in data) {
                     when (item.type) {
-                        100 -> {
+                        ChatUtils.BACKPACK_TYPE_LABA -> {
                             input.labaCount = item.quantity ?: 0
                             input.labaGid = item.gid ?: 0
                         }
 
-                        101 -> {
+                        ChatUtils.BACKPACK_TYPE_DANMU -> {
                             input.danmuCountMap[item.gid ?: 0] = item
                         }
                     }

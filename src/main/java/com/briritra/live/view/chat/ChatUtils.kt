@@ -61,45 +61,45 @@ object ChatUtils {
      */
     fun getDanmuBg(props_id: Int?): String {
         return when (props_id) {
-            4 -> "#FF7A00"
-            3 -> "#E41EB1"
-            2 -> "#113BD0"
+            DANMU_STYLE_GOLD -> "#FF7A00"
+            DANMU_STYLE_PINK -> "#E41EB1"
+            DANMU_STYLE_BLUE -> "#113BD0"
             else -> ""
         }
     }
 
     fun getSpecialTextVipIcon(props_id: Int?): Int {
         return when (props_id) {
-            4 -> R.mipmap.ic_vip_label_gold
-            3 -> R.mipmap.ic_vip_label_pink
-            2 -> R.mipmap.ic_vip_label_blue
+            DANMU_STYLE_GOLD -> R.mipmap.ic_vip_label_gold
+            DANMU_STYLE_PINK -> R.mipmap.ic_vip_label_pink
+            DANMU_STYLE_BLUE -> R.mipmap.ic_vip_label_blue
             else -> R.mipmap.ic_vip_label_gold
         }
     }
 
     fun getSpecialTextStarIcon(props_id: Int?): Int {
         return when (props_id) {
-            4 -> R.mipmap.ic_star_label_gold
-            3 -> R.mipmap.ic_star_label_pink
-            2 -> R.mipmap.ic_star_label_blue
+            DANMU_STYLE_GOLD -> R.mipmap.ic_star_label_gold
+            DANMU_STYLE_PINK -> R.mipmap.ic_star_label_pink
+            DANMU_STYLE_BLUE -> R.mipmap.ic_star_label_blue
             else -> R.mipmap.ic_star_label_gold
         }
     }
 
     fun getLevelIconBackgroundResource(props_id: Int?): Int {
         return when (props_id) {
-            4 -> R.drawable.bg_round_gradient_level_gold
-            3 -> R.drawable.bg_round_gradient_level_pink
-            2 -> R.drawable.bg_round_gradient_level_blue
+            DANMU_STYLE_GOLD -> R.drawable.bg_round_gradient_level_gold
+            DANMU_STYLE_PINK -> R.drawable.bg_round_gradient_level_pink
+            DANMU_STYLE_BLUE -> R.drawable.bg_round_gradient_level_blue
             else -> R.drawable.bg_round_gradient_level_gold
         }
     }
 
     fun danmuLevelShadowColor(propsId: Int?): Int {
         val colorStr = when (propsId) {
-            4 -> "#FB6F00"
-            3 -> "#EB1BB6"
-            2 -> "#0B36CD"
+            DANMU_STYLE_GOLD -> "#FB6F00"
+            DANMU_STYLE_PINK -> "#EB1BB6"
+            DANMU_STYLE_BLUE -> "#0B36CD"
             else -> "#FB6F00"
         }
         return Color.parseColor(colorStr)

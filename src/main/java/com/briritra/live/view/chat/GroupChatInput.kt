@@ -24,7 +24,7 @@ import com.briritra.live.utils.ToastUtils
 import com.briritra.live.view.recyclerviewpager.RecyclerViewPager
 import emoji.EmojiItem
 import emoji.EmojiRepository
-import eventbus.EventBusHelper as EventBusUtil
+import eventbus.EventBusHelper
 import pager.GridPagerAdapter
 import pager.GridPagerViewHolder
 import org.greenrobot.eventbus.Subscribe
@@ -67,7 +67,7 @@ class GroupChatInput : FrameLayout {
         initEmoji()
     }
 
-    val allowedEmoji = EmojiRepository.getAllByType()
+    val allowedEmoji = EmojiRepository.getAll()
 
     private fun initEmoji() {
         val recycleView: RecyclerViewPager = binding.viewPager
@@ -83,7 +83,7 @@ class GroupChatInput : FrameLayout {
         val indicator = binding.indicator
         indicator.setFocusColor(Color.parseColor("#02a8a2"))
         indicator.setDefaultColor(Color.parseColor("#c8c8c8"))
-        val topShotListAdapter = EmojiAdapter(recycleView, allowedEmoji).also {
+        val emojiAdapter = EmojiAdapter(recycleView, allowedEmoji).also {
             it.emojiconCallback = object : EmojiAdapter.EmojiSelectCallback {
                 override fun onEmojiSelect(icon: String) {
                     binding.etInput.append(
@@ -93,7 +93,7 @@ class GroupChatInput : FrameLayout {
             }
         }
         // The pager uses the wrapped realAdapter rather than the EmojiAdapter itself.
-        recycleView.adapter = topShotListAdapter.realAdapter
+        recycleView.adapter = emojiAdapter.realAdapter
         indicator.setupRecyclerViewPager(recycleView)
     }
 
@@ -179,7 +179,7 @@ class GroupChatInput : FrameLayout {
             return
         }
         val mid = object : IMManager.SendTextCallback {}
-        val sendResult = onTextListener?.onSendPrivateChat(msg, mid)
+        val sendResult = onTextListener?.onSendGroupChat(msg, mid)
         // Text is kept when the listener is missing or returns an empty result, so a failed send
         // does not lose the user's typing.
         if (sendResult != null && sendResult.isNotEmpty() && clearText) {
@@ -238,12 +238,12 @@ class GroupChatInput : FrameLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Paired with unregister on detach so the bus holds this view only while it is attached.
-        EventBusUtil.register(this)
+        EventBusHelper.register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBusUtil.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     @Subscribe

@@ -3,7 +3,7 @@ package com.briritra.live.view.chat
 import com.briritra.live.im.IMManager
 
 interface GroupChatInputListener {
-    fun onSendPrivateChat(text: String, callback: IMManager.SendTextCallback): String?
+    fun onSendGroupChat(text: String, callback: IMManager.SendTextCallback): String?
 
     fun onSelectPic()
 

@@ -37,7 +37,7 @@ class PrivateChatInput : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    val allowedEmoji = EmojiRepository.getAllByType()
+    val allowedEmoji = EmojiRepository.getAll()
 
     var onTextListener: PrivateChatInputListener? = null
 

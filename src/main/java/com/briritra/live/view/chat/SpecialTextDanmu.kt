@@ -22,7 +22,7 @@ import master.flame.danmaku.danmaku.model.android.ViewCacheStuffer
  * Renders danmaku through a cached view; one holder is rebound for many items, so every field a
  * branch changes is reset before the branches.
  */
-class SpecialTextDanmu(private val ctx: Context) : ViewCacheStuffer<SpecialTextDanmu.V>() {
+class SpecialTextDanmu(private val ctx: Context) : ViewCacheStuffer<SpecialTextDanmu.DanmuViewHolder>() {
 
     val pt6 = DensityUtils.dpToPx(6f)
     val labaColor = Color.parseColor("#FFE600")
@@ -30,40 +30,39 @@ class SpecialTextDanmu(private val ctx: Context) : ViewCacheStuffer<SpecialTextD
 
 
     override fun onBindViewHolder(
-        viewType: Int, viewHolder: V, danmaku: BaseDanmaku?,
+        viewType: Int, viewHolder: DanmuViewHolder, danmaku: BaseDanmaku?,
         displayerConfig: AndroidDisplayer.DisplayerConfig?, paint: TextPaint?
     ) {
         val binding = viewHolder.binding
-        // Tags: 1 = props id, 2 = props type, 3 = sender name
-        val type1 = danmaku?.getTag(1) ?: 0
-        val type2 = danmaku?.getTag(2) ?: 0
-        // Only the type 100 branch shows the icon and sender name; hide both here so a reused
-        // holder does not keep them.
+        val propsId = danmaku?.getTag(ChatUtils.PROPS_KEY_ID) ?: 0
+        val propsType = danmaku?.getTag(ChatUtils.PROPS_KEY_TYPE) ?: 0
+        // Only the BACKPACK_TYPE_LABA branch shows the icon and sender name; hide both here so a
+        // reused holder does not keep them.
         binding.ivLaba.visibility = View.GONE
         binding.tvUserName.visibility = View.GONE
         val lp = binding.tvContent.layoutParams as ViewGroup.MarginLayoutParams?
         lp?.topMargin = 0
         // The chosen drawable id; 0 means no background, which also picks the plain text style
         // further down.
-        val bg = if (type2 == 101) {
+        val bg = if (propsType == ChatUtils.BACKPACK_TYPE_DANMU) {
             binding.tvContent.setTextColor(Color.WHITE)
             binding.llContent.layoutParams.height = danmuHeight
             val padingW = getPt(30f)
-            when (type1) {
-                2 -> {
+            when (propsId) {
+                ChatUtils.DANMU_STYLE_BLUE -> {
                     binding.llContent.setPadding(padingW, 0, padingW, 0)
                     R.mipmap.bg_danmu_blue
                 }
 
                 // Pink and gold backgrounds pull the text up by 1.5dp; other cases keep the top
                 // margin of 0 set above.
-                3 -> {
+                ChatUtils.DANMU_STYLE_PINK -> {
                     lp?.topMargin = -DensityUtils.dpToPx(1.5f)
                     binding.llContent.setPadding(padingW, 0, padingW, 0)
                     R.mipmap.bg_danmu_pink
                 }
 
-                4 -> {
+                ChatUtils.DANMU_STYLE_GOLD -> {
                     lp?.topMargin = -DensityUtils.dpToPx(1.5f)
                     binding.llContent.setPadding(padingW, 0, padingW, 0)
                     R.mipmap.bg_danmu_gold
@@ -71,13 +70,13 @@ class SpecialTextDanmu(private val ctx: Context) : ViewCacheStuffer<SpecialTextD
 
                 else -> 0
             }
-        } else if (type2 == 100) {
+        } else if (propsType == ChatUtils.BACKPACK_TYPE_LABA) {
             binding.ivLaba.visibility = View.VISIBLE
             binding.tvUserName.visibility = View.VISIBLE
             binding.llContent.setPadding(0, 0, getPt(12f), 0)
             // A missing sender name becomes an empty string, then the anonymous label; the
             // full-width colon separates the name from the text.
-            var userName = (danmaku?.getTag(3) ?: "") as String
+            var userName = (danmaku?.getTag(ChatUtils.PROPS_KEY_SENDER_NAME) ?: "") as String
             if (userName.isEmpty()) {
                 userName = "匿名用户"
             }
@@ -112,11 +111,11 @@ class SpecialTextDanmu(private val ctx: Context) : ViewCacheStuffer<SpecialTextD
         binding.llContent.post { binding.llContent.requestLayout() }
     }
 
-    override fun onCreateViewHolder(viewType: Int): V {
+    override fun onCreateViewHolder(viewType: Int): DanmuViewHolder {
         val binding = DanmuSpecialBinding.inflate(LayoutInflater.from(ctx))
-        return V(binding)
+        return DanmuViewHolder(binding)
     }
 
-    class V(val binding: DanmuSpecialBinding) : ViewCacheStuffer.ViewHolder(binding.root)
+    class DanmuViewHolder(val binding: DanmuSpecialBinding) : ViewCacheStuffer.ViewHolder(binding.root)
 
 }

@@ -70,9 +70,9 @@ class TabLayoutX : TabLayout, SkinCompatSupportable {
             val indicatorHeight = skinTabHelper?.let { it.indicatorHeight }?:0
             val indicatorWidth=(skinTabHelper?.let { it.tabMinWidth } ?:0)-DensityUtils.dp2px(5f)
             // Negative widths clamp to 0, which then falls back to the drawable's intrinsic width.
-            val width2 = max(indicatorWidth, 0)
-            val width = if (width2 > 0) {
-                width2
+            val clampedWidth = max(indicatorWidth, 0)
+            val width = if (clampedWidth > 0) {
+                clampedWidth
             } else {
                 tabSelectedIndicator.intrinsicWidth
             }

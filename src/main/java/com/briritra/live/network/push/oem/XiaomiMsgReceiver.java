@@ -100,7 +100,6 @@ public class XiaomiMsgReceiver extends PushMessageReceiver {
                 TUIOfflinePushErrorBean errorBean = new TUIOfflinePushErrorBean();
                 errorBean.setErrorCode(message.getResultCode());
                 errorBean.setErrorDescription("xiaomi error code: " + message.getResultCode());
-                PushTokenManager manager = PushTokenManager.instance;
                 PushLog.e("b", "onTokenErrorCallBack code = " + errorBean.getErrorCode() + ", code des = "
                         + errorBean.getErrorDescription());
             }else {

@@ -1,5 +1,6 @@
 package com.briritra.live.view.loading.adapter
 
+import android.graphics.Color
 import android.view.View
 
 import com.rendatra.live.app.R
@@ -17,7 +18,7 @@ class LoadingAdapter(
     val errorString: Int = R.string.load_failed,
     val errorIcon: Int = R.mipmap.ic_load_failed,
 
-    val bgColor: Int = -0x1
+    val bgColor: Int = Color.WHITE
 ) : Gloading.Adapter {
 
     override fun getView(holder: Gloading.Holder, convertView: View?, status: Int): View? {
@@ -35,7 +36,6 @@ class LoadingAdapter(
             convertView.setErrorText(context.getString(errorString))
             convertView.setLoadingRes(loadingIcon)
             convertView.setLoadingText(context.getString(loadingString))
-            // The default -0x1 is 0xFFFFFFFF, opaque white.
             convertView.setBackgroundColor(bgColor)
         }
         convertView.setStatus(status)
