@@ -6,6 +6,6 @@ package emoji
  */
 object EmojiRepository {
 
-    fun getAllByType(): List<EmojiItem> =
+    fun getAll(): List<EmojiItem> =
         (0x1F600..0x1F64F).map { EmojiItem(String(Character.toChars(it))) }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
  * <p>
  *
  * @see AutoSizeActivityCallbacks
- * @see AndroidXFragmentCallbackAdapter
  * ================================================
  */
 public final class FragmentCallbackAdapter extends FragmentManager.FragmentLifecycleCallbacks {

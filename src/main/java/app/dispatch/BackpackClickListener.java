@@ -184,16 +184,16 @@ public final class BackpackClickListener implements View.OnClickListener {
         // be declared again there.
         LiveTicketPopView liveTicketPopView = (LiveTicketPopView)$receiver;
        
-          // When dirty is set, the click hides the content and clears dirty, and it needs no
-          // login.
-          if(liveTicketPopView.dirty) {
+          // When backpackShown is set, the click hides the content and clears backpackShown, and it
+          // needs no login.
+          if(liveTicketPopView.backpackShown) {
             liveTicketPopView.contentFrame.setVisibility(View.GONE);
             liveTicketPopView.arrowView.setImageDrawable(
               SkinCompatResources.INSTANCE.getDrawable(
                 R.mipmap.arrow_down_02a8a2_10pt));
-            liveTicketPopView.dirty = !liveTicketPopView.dirty;
+            liveTicketPopView.backpackShown = !liveTicketPopView.backpackShown;
           } else {
-            // A logged-out click starts login and leaves dirty and the content frame unchanged.
+            // A logged-out click starts login and leaves backpackShown and the content frame unchanged.
             if(!MyUserInstance.INSTANCE.isLogin()) {
             if(LoginActivity.Companion.startActivity(liveTicketPopView.getContext(),
                 false, 0L)) {
@@ -205,7 +205,7 @@ public final class BackpackClickListener implements View.OnClickListener {
             liveTicketPopView.arrowView.setImageDrawable(
               SkinCompatResources.INSTANCE.getDrawable(
                 R.mipmap.arrow_up_02a8a2_10pt));
-            liveTicketPopView.dirty = !liveTicketPopView.dirty;
+            liveTicketPopView.backpackShown = !liveTicketPopView.backpackShown;
           }
         return;
       case 23:

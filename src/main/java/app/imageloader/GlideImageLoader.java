@@ -45,7 +45,7 @@ public final class GlideImageLoader implements ImageEngine {
         Glide.with(context).pauseRequests();
     }
 
-    public final void loadImageBitmap(Context context, String path, int strategy, int quality, OnCallbackListener<Bitmap> callback) {
+    public final void loadImageBitmap(Context context, String path, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> callback) {
         // With an invalid context the method returns without calling the callback, so callers get
         // no result at all.
         if (!ActivityCompatHelper.assertValidRequest(context)) {
@@ -53,7 +53,7 @@ public final class GlideImageLoader implements ImageEngine {
         }
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
             .asBitmap()
-            .override(strategy, quality)
+            .override(maxWidth, maxHeight)
             .load(path);
         // The result reaches the callback through BitmapCallbackTarget, which passes null on
         // failure.

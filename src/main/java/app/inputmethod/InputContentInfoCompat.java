@@ -113,7 +113,7 @@ public final class InputContentInfoCompat {
 
     public InputContentInfoCompat(Uri contentUri, ClipDescription description, Uri linkUri) {
         // Choosing by SDK level means the platform class is constructed only where it exists.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             impl = new InputContentInfoApi25(contentUri, description, linkUri);
         } else {
             impl = new InputContentInfoBaseImpl(contentUri, description, linkUri);

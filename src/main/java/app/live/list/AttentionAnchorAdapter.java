@@ -33,11 +33,11 @@ public final class AttentionAnchorAdapter extends RecyclerView.Adapter {
 
     @Override 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        AttentionAnchorViewHolder holder_ = (AttentionAnchorViewHolder) holder;
+        AttentionAnchorViewHolder viewHolder = (AttentionAnchorViewHolder) holder;
         
         LiveBean bean = items.get(i);
-        ImageUtil.INSTANCE.GlideLoadPlace(holder_.itemView.getContext(), bean.getAnchor_avatar(), R.mipmap.avatar_default, holder_.avatar);
-        holder_.anchorName.setText(bean.getAnchor_name());
+        ImageUtil.INSTANCE.GlideLoadPlace(viewHolder.itemView.getContext(), bean.getAnchor_avatar(), R.mipmap.avatar_default, viewHolder.avatar);
+        viewHolder.anchorName.setText(bean.getAnchor_name());
 
         // Any failure while reading the hot value falls back to 0, so the row shows "0" instead of
         // crashing.
@@ -50,9 +50,9 @@ public final class AttentionAnchorAdapter extends RecyclerView.Adapter {
             DecimalFormat f = new DecimalFormat("#.#");
             // This second read is outside the try block, so only the first read is guarded.
             String d = f.format((float) bean.getHot() * 1.0f / 10000.0f);
-            holder_.followAmount.setText(d + "w");
+            viewHolder.followAmount.setText(d + "w");
         } else {
-            holder_.followAmount.setText(String.valueOf(hot));
+            viewHolder.followAmount.setText(String.valueOf(hot));
         }
 
         if (bean.isSelected()) {
@@ -62,18 +62,18 @@ public final class AttentionAnchorAdapter extends RecyclerView.Adapter {
             if (drawable != null) {
                 // The skin drawable replaces the image, so a previously set image does not stay
                 // visible.
-                holder_.stateIcon.setImageDrawable(drawable);
+                viewHolder.stateIcon.setImageDrawable(drawable);
             } else {
-                holder_.stateIcon.setImageResource(R.mipmap.attention_selected);
+                viewHolder.stateIcon.setImageResource(R.mipmap.attention_selected);
             }
         } else {
             // The unselected state always uses the bundled resource and never the skin.
-            holder_.stateIcon.setImageResource(R.mipmap.attention_not_selected);
+            viewHolder.stateIcon.setImageResource(R.mipmap.attention_not_selected);
         }
-        holder_.itemView.setTag(i);
+        viewHolder.itemView.setTag(i);
         // One listener reads the position from the tag, so the tag must be set before any click
         // can arrive.
-        holder_.itemView.setOnClickListener(new SelectToggleListener(this));
+        viewHolder.itemView.setOnClickListener(new SelectToggleListener(this));
     }
 
     @Override 

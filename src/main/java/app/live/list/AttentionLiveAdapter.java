@@ -35,18 +35,18 @@ public final class AttentionLiveAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        AttentionLiveViewHolder holder_ = (AttentionLiveViewHolder) holder;
+        AttentionLiveViewHolder viewHolder = (AttentionLiveViewHolder) holder;
         LiveBean bean = items.get(i);
 
-        RequestManager requestManager = Glide.with(holder_.itemView.getContext());
+        RequestManager requestManager = Glide.with(viewHolder.itemView.getContext());
         requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.place_holder));
-        requestManager.load(bean.getThumb()).into(holder_.cover);
+        requestManager.load(bean.getThumb()).into(viewHolder.cover);
 
-        ImageUtil.INSTANCE.GlideLoadPlace(holder_.itemView.getContext(), bean.getAnchor_avatar(), R.mipmap.avatar_default,
-                holder_.avatar);
+        ImageUtil.INSTANCE.GlideLoadPlace(viewHolder.itemView.getContext(), bean.getAnchor_avatar(), R.mipmap.avatar_default,
+                viewHolder.avatar);
 
-        holder_.anchorName.setText(bean.getAnchor_name());
-        holder_.title.setText(bean.getTitle());
+        viewHolder.anchorName.setText(bean.getAnchor_name());
+        viewHolder.title.setText(bean.getTitle());
 
         // A failure while reading hot falls back to 0 and shows "0".
         long hot = 0;
@@ -60,12 +60,12 @@ public final class AttentionLiveAdapter extends RecyclerView.Adapter {
         if (hot > 10000) {
             DecimalFormat f = new DecimalFormat("#.#");
             String d = f.format((float) bean.getHot() * 1.0f / 10000.0f);
-            holder_.hotCount.setText(d + "w");
+            viewHolder.hotCount.setText(d + "w");
         } else {
-            holder_.hotCount.setText(String.valueOf(hot));
+            viewHolder.hotCount.setText(String.valueOf(hot));
         }
-        holder_.itemView.setTag(i);
-        holder_.itemView.setOnClickListener(new AttentionItemClickListener(this, i, bean));
+        viewHolder.itemView.setTag(i);
+        viewHolder.itemView.setOnClickListener(new AttentionItemClickListener(this, i, bean));
     }
 
     @Override

@@ -37,29 +37,29 @@ public final class HotLiveAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        HotLiveViewHolder holder_ = (HotLiveViewHolder) holder;
+        HotLiveViewHolder viewHolder = (HotLiveViewHolder) holder;
         
         // Rows whose anchor or live is null are shown empty, with no images, text or click listener.
-        Glide.with(holder_.itemView.getContext()).clear(holder_.cover);
-        Glide.with(holder_.itemView.getContext()).clear(holder_.avatar);
-        holder_.anchorName.setText("");
-        holder_.title.setText("");
-        holder_.hotCount.setText("");
-        holder_.itemView.setOnClickListener(null);
+        Glide.with(viewHolder.itemView.getContext()).clear(viewHolder.cover);
+        Glide.with(viewHolder.itemView.getContext()).clear(viewHolder.avatar);
+        viewHolder.anchorName.setText("");
+        viewHolder.title.setText("");
+        viewHolder.hotCount.setText("");
+        viewHolder.itemView.setOnClickListener(null);
         AnchorBean anchor = items.get(i).getAnchor();
         if (anchor != null) {
             HotLive live = anchor.getLive();
             if (live != null) {
-                RequestManager requestManager = Glide.with(holder_.itemView.getContext());
+                RequestManager requestManager = Glide.with(viewHolder.itemView.getContext());
                 requestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.place_holder));
-                requestManager.load(live.getThumb()).into(holder_.cover);
+                requestManager.load(live.getThumb()).into(viewHolder.cover);
 
-                RequestManager avatarRequestManager = Glide.with(holder_.itemView.getContext());
+                RequestManager avatarRequestManager = Glide.with(viewHolder.itemView.getContext());
                 avatarRequestManager.applyDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.ic_launcher));
-                avatarRequestManager.load(anchor.getAvatar()).into(holder_.avatar);
+                avatarRequestManager.load(anchor.getAvatar()).into(viewHolder.avatar);
                 
-                holder_.anchorName.setText(live.getAnchor_name());
-                holder_.title.setText(live.getTitle());
+                viewHolder.anchorName.setText(live.getAnchor_name());
+                viewHolder.title.setText(live.getTitle());
                 // Counts above 10000 are shown in units of ten thousand with at most one decimal,
                 // e.g. 123456 becomes "12.3w"; exactly 10000 prints as "10000".
                 if (live.getHot() > 10000) {
@@ -67,14 +67,14 @@ public final class HotLiveAdapter extends RecyclerView.Adapter {
                     // The float conversion loses precision for very large counts, which is
                     // tolerable at one displayed decimal.
                     String d = f.format((float) live.getHot() * 1.0f / 10000.0f);
-                    holder_.hotCount.setText(d + "w");
+                    viewHolder.hotCount.setText(d + "w");
                 } else {
-                    holder_.hotCount.setText(String.valueOf(live.getHot()));
+                    viewHolder.hotCount.setText(String.valueOf(live.getHot()));
                 }
                 // The tag holds the bind-time position; it goes stale after inserts or removals
                 // until the row is rebound.
-                holder_.itemView.setTag(i);
-                holder_.itemView.setOnClickListener(new HotLiveClickListener(this, i, live));
+                viewHolder.itemView.setTag(i);
+                viewHolder.itemView.setOnClickListener(new HotLiveClickListener(this, i, live));
             }
         }
     }

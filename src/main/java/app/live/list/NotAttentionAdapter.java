@@ -34,25 +34,25 @@ public final class NotAttentionAdapter extends RecyclerView.Adapter {
 
     @Override 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        NotAttentionViewHolder holder2 = (NotAttentionViewHolder) holder;
+        NotAttentionViewHolder viewHolder = (NotAttentionViewHolder) holder;
         
         // A null anchor here throws a NullPointerException on the next line.
         AnchorBean anchor = items.get(i).getAnchor();
-        ImageUtil.INSTANCE.GlideLoadPlace(holder2.itemView.getContext(), anchor.getAvatar(), R.mipmap.avatar_default, holder2.avatar);
-        holder2.nickName.setText(anchor.getNickName());
+        ImageUtil.INSTANCE.GlideLoadPlace(viewHolder.itemView.getContext(), anchor.getAvatar(), R.mipmap.avatar_default, viewHolder.avatar);
+        viewHolder.nickName.setText(anchor.getNickName());
         // Fan counts above 10000 are shown in ten-thousands with one optional decimal, e.g. 25400
         // becomes "粉丝：2.5W"; 10000 or less prints the plain count.
         if (anchor.getFansNum() > 10000) {
             DecimalFormat f = new DecimalFormat("#.#");
             String d = f.format((float) anchor.getFansNum() * 1.0f / 10000.0f);
-            holder2.fansCount.setText(String.format("粉丝：%sW", d));
+            viewHolder.fansCount.setText(String.format("粉丝：%sW", d));
         } else {
             // The %d format requires an integral fan count; a floating type would throw
             // IllegalFormatConversionException.
-            holder2.fansCount.setText(String.format("粉丝：%d", anchor.getFansNum()));
+            viewHolder.fansCount.setText(String.format("粉丝：%d", anchor.getFansNum()));
         }
         // Only the jump icon opens the detail screen; the rest of the row has no click handler.
-        holder2.jumpButton.setOnClickListener(new AnchorDetailClickListener(this, anchor));
+        viewHolder.jumpButton.setOnClickListener(new AnchorDetailClickListener(this, anchor));
     }
 
     @Override

@@ -18,8 +18,6 @@ import com.briritra.live.ui.front.bean.HotMatchCardBean;
 import com.briritra.live.utils.DateFormatUtil;
 import com.briritra.live.utils.ImageUtil;
 
-import com.bumptech.glide.request.RequestOptions;
-
 import java.util.ArrayList;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -54,9 +52,6 @@ public final class HotMatchAdapter extends RecyclerView.Adapter {
         } else {
             layoutParams.setMarginStart(AutoSizeUtils.pt2px(viewHolder.itemView.getContext(), 0.0F));
         }
-        final RequestOptions
-            options = new RequestOptions()
-            .placeholder(R.mipmap.avatar_default);
         ImageUtil.INSTANCE.GlideLoadPlace(viewHolder.itemView.getContext(), item.getHome_team_logo(), R.mipmap.avatar_default, viewHolder.homeLogo);
         ImageUtil.INSTANCE.GlideLoadPlace(viewHolder.itemView.getContext(), item.getAway_team_logo(), R.mipmap.avatar_default, viewHolder.awayLogo);
         viewHolder.eventText.setText(item.getEvent_name_zh());

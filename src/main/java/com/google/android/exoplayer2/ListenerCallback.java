@@ -8,22 +8,19 @@ import com.google.android.exoplayer2.util.ListenerSet;
  */
 public final class ListenerCallback implements ListenerSet.Event {
     public final int type;
-    public final PlaybackInfo owner;
+    public final PlaybackInfo playbackInfo;
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
         switch (this.type) {
             case 0:
-                PlaybackInfo info = this.owner;
-                ((Player.Listener) obj).onPlaybackStateChanged(info.playbackState);
+                ((Player.Listener) obj).onPlaybackStateChanged(this.playbackInfo.playbackState);
                 return;
             case 1:
-                PlaybackInfo info2 = this.owner;
-                ((Player.Listener) obj).onPlaybackParametersChanged(info2.playbackParameters);
+                ((Player.Listener) obj).onPlaybackParametersChanged(this.playbackInfo.playbackParameters);
                 return;
             default:
-                PlaybackInfo info3 = this.owner;
-                ((Player.Listener) obj).onPlayerErrorChanged(info3.playbackError);
+                ((Player.Listener) obj).onPlayerErrorChanged(this.playbackInfo.playbackError);
                 return;
         }
     }
@@ -31,8 +28,8 @@ public final class ListenerCallback implements ListenerSet.Event {
     /**
      * The case selector comes after the playback info.
      */
-    public ListenerCallback(PlaybackInfo playbackInfo, int i) {
-        this.type = i;
-        this.owner = playbackInfo;
+    public ListenerCallback(PlaybackInfo playbackInfo, int type) {
+        this.type = type;
+        this.playbackInfo = playbackInfo;
     }
 }

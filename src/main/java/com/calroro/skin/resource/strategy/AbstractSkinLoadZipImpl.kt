@@ -30,7 +30,7 @@ internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
             // Without a password an encrypted archive still reaches extraction and fails there;
             // loadSkin catches that and returns null.
             if ((zf.isEncrypted && passwd != null)) {
-                zf.setPassword(passwd!!.toCharArray())
+                zf.setPassword(passwd.toCharArray())
             }
 
             if (dest.trim().isEmpty()) {

@@ -73,7 +73,7 @@ class EditTextX : AppCompatEditText, SkinCompatSupportable {
         this.isFocusable = true
         this.requestFocus()
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
-            this, 1
+            this, InputMethodManager.SHOW_IMPLICIT
         )
         // request the keyboard once more after a short delay
         this.postDelayed({
@@ -81,7 +81,7 @@ class EditTextX : AppCompatEditText, SkinCompatSupportable {
             // 200 ms earlier.
             this.requestFocus()
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
-                this, 1
+                this, InputMethodManager.SHOW_IMPLICIT
             )
         }, 200L)
     }

@@ -8,9 +8,9 @@ import com.google.android.material.animation.AnimationUtils;
 
 public final class SlideIndicatorInterpolator extends TabIndicatorInterpolator {
     @Override
-    public final void setIndicatorBoundsForOffset(TabLayout tabLayout, View view, View view2, float offset, Drawable drawable) {
-        RectF startBounds = calculateIndicatorWidthForTab(tabLayout, view);
-        RectF endBounds = calculateIndicatorWidthForTab(tabLayout, view2);
+    public final void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTitle, View endTitle, float offset, Drawable drawable) {
+        RectF startBounds = calculateIndicatorWidthForTab(tabLayout, startTitle);
+        RectF endBounds = calculateIndicatorWidthForTab(tabLayout, endTitle);
         float rightFraction = 0.0f;
         float leftFraction = 0.0f;
         // The leading edge follows a sine curve and the trailing edge a cosine curve,
@@ -18,14 +18,13 @@ public final class SlideIndicatorInterpolator extends TabIndicatorInterpolator {
         if (startBounds.left < endBounds.left) {
             // The offset runs 0 to 1, so the half angle runs 0 to π/2, and both sin and 1 − cos
             // rise from 0 to 1.
-            double angle = offset * 3.141592653589793d;
-            float cos = (float) (1.0d - Math.cos(angle / 2.0d));
+            double angle = offset * Math.PI;
             // Moving right, the right edge leads. At offset 0.5 it has covered sin(π/4) ≈ 0.71 of
             // the distance and the left edge 1 − cos(π/4) ≈ 0.29.
             rightFraction = (float) Math.sin(angle / 2.0d);
-            leftFraction = cos;
+            leftFraction = (float) (1.0d - Math.cos(angle / 2.0d));
         } else {
-            double angle = offset * 3.141592653589793d;
+            double angle = offset * Math.PI;
             // Moving left, the roles swap and the left edge leads.
             leftFraction = (float) Math.sin(angle / 2.0d);
             rightFraction = (float) (1.0d - Math.cos(angle / 2.0d));

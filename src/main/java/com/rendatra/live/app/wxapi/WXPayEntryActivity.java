@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements
 
 	@Override
 	public final void onResp(BaseResp resp) {
-        Log.d("wxpay", new StringBuilder("onResp:").append(resp.toString()).toString());
+        Log.d("wxpay", "onResp:" + resp.toString());
         // Only pay responses are posted as payment events. Other response types just close the
         // activity.
         if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
  * Reads the install channel that the packager wrote into the APK Signing Block (v2 signature
  * scheme), under the id 0x71777777, as a JSON text such as {"channel":"xiaomi"}.
  */
-public final class LogFileReader {
+public final class ApkChannelReader {
 
     private static final int CHANNEL_BLOCK_ID = 0x71777777;
     private static final long APK_SIG_BLOCK_MAGIC_LO = 0x20676953204b5041L;
@@ -19,7 +19,7 @@ public final class LogFileReader {
     private static final int EOCD_MIN_SIZE = 22;
     private static final int EOCD_SIGNATURE = 0x06054b50;
 
-    private LogFileReader() {
+    private ApkChannelReader() {
     }
 
     /** The channel text of [apk], or null when the APK carries none or cannot be read. */
