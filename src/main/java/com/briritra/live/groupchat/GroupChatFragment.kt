@@ -504,9 +504,9 @@ class GroupChatFragment:BaseFragment2(){
     }
 
     private fun getImageOri(path: String): Int {
-        // 1 is the EXIF value for normal orientation, returned when the file has no readable
-        // orientation or the reader throws.
-        var orientation = 1
+        // Normal orientation is returned when the file has no readable orientation or the reader
+        // throws.
+        var orientation = ExifInterface.ORIENTATION_NORMAL
         try {
             orientation = ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         } catch (_: Throwable) {

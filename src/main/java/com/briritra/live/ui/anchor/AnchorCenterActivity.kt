@@ -115,7 +115,7 @@ class AnchorCenterActivity : AbsVBActivity<ActivityAnchorCenterBinding>() {
         // Transparent title bar moved so its top sits 42dp below the top of the window, reduced by
         // the status bar height.
         mTitlebarHelper.titleBarLayout.let { titleView ->
-            titleView.setBackgroundColor(0x00000000)
+            titleView.setBackgroundColor(Color.TRANSPARENT)
             (titleView.layoutParams as FrameLayout.LayoutParams).topMargin =
                 DensityUtils.dp2px(42f) - SystemUtil.getStatusBarHeight(this)
         }
