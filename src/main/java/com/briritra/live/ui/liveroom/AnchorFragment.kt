@@ -51,25 +51,25 @@ class AnchorFragment : BaseFragment() {
      * replayed once the views exist, on the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onAnchorDetails(it: LiveRoomDetailsEvent) {
+    fun onAnchorDetails(event: LiveRoomDetailsEvent) {
         // The notice card is only ever shown here, never hidden again, so a later event with an
         // empty notice keeps the previous notice visible.
-        if(!TextUtils.isEmpty(it.details?.live_notice)){
+        if(!TextUtils.isEmpty(event.details?.live_notice)){
             cvNotice.visibility = View.VISIBLE
-            tvAnchorNotice.text = it.details?.live_notice
+            tvAnchorNotice.text = event.details?.live_notice
         }
-        if (it.details != null) {
+        if (event.details != null) {
             mIvEmptyData?.visibility = View.GONE
-            val live = it.details!!.live
-            val anchor = it.details!!.anchor
+            val live = event.details!!.live
+            val anchor = event.details!!.anchor
             // The details are forwarded as a fans count update so other listeners refresh from the
             // same payload.
-            EventBusHelper.post(UpdateFansCountEvent(it.details))
+            EventBusHelper.post(UpdateFansCountEvent(event.details))
             //直播信息
             if (live != null) {
                 mCVMatch?.visibility = View.VISIBLE
                 mTvMatchName?.text = live.title
-                var type = -1
+                var iconRes = -1
                 // The category list arrives asynchronously; if it has not loaded yet no icon
                 // matches and the match type image is cleared.
                 mCategoryList?.forEach(){
@@ -78,28 +78,28 @@ class AnchorFragment : BaseFragment() {
                         // map to an icon and any other title leaves the image cleared.
                         when(it.title){
                             "电竞"->{
-                                type = R.mipmap.gaming
+                                iconRes = R.mipmap.gaming
                             }
                             "足球"->{
-                                type = R.mipmap.football
+                                iconRes = R.mipmap.football
                             }
                             "网球"->{
-                                type = R.mipmap.tennis
+                                iconRes = R.mipmap.tennis
                             }
                             "篮球"->{
-                                type = R.mipmap.bg_basketball
+                                iconRes = R.mipmap.bg_basketball
                             }
                         }
                     }
                 }
-                if(type!=-1){
-                    mIvMatchType?.setImageResource(type)
+                if(iconRes!=-1){
+                    mIvMatchType?.setImageResource(iconRes)
                 }else{
                     // Resource 0 removes any icon left from an earlier event instead of showing a
                     // stale one.
                     mIvMatchType?.setImageResource(0)
                 }
-                tvCategory?.text = it.details!!.category_name
+                tvCategory?.text = event.details!!.category_name
             } else {
                 mCVMatch?.visibility = View.GONE
             }
@@ -147,11 +147,11 @@ class AnchorFragment : BaseFragment() {
         // lifecycle.
         initObserver()
     }
-    private fun onCategoryListChanged(it: BaseResponse<*>){
+    private fun onCategoryListChanged(response: BaseResponse<*>){
         // A null payload keeps the previously loaded list rather than clearing it.
-        if(it.data!=null) {
+        if(response.data!=null) {
             mCategoryList =
-                it.data as ArrayList<LiveCategoryBean>
+                response.data as ArrayList<LiveCategoryBean>
         }
     }
     private fun initObserver() {

@@ -212,7 +212,7 @@ class ReportFragment() : BaseFragment2() {
         if (cursor != null && cursor!!.moveToFirst()) {
             val id: Int = cursor!!.getInt(cursor!!.getColumnIndex(MediaStore.MediaColumns._ID))
             contentUri =
-                Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "$id");
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id");
         } else if (File(filePath).exists()) {
             // 文件在SDCard上但未在媒体库中，添加文件
             val values = ContentValues();

@@ -191,11 +191,11 @@ class SplashActivity : BaseActivity() {
     }
 
 
-    private fun onLaunchAdsLoaded(it: BaseResponse<ArrayList<SplashAdBean>>) {
-        val list = it.data
+    private fun onLaunchAdsLoaded(response: BaseResponse<ArrayList<SplashAdBean>>) {
+        val list = response.data
         // A failed or empty response drops the cached ad, so the next launch uses the 3 s splash
         // without an image.
-        if (it.succeed() && !list.isNullOrEmpty()) {
+        if (response.succeed() && !list.isNullOrEmpty()) {
             lastImgBean = list[0].image_url
             KvUtils.put(KEY_LAST_SPLASH_AD_URL, list[0].image_url)
             KvUtils.put(KEY_LAST_SPLASH_AD_TIME, list[0].end_time)

@@ -149,20 +149,20 @@ class LiveBetManager(
     }
 
 
-    fun showBetResult(it: BetPromptBean) {
+    fun showBetResult(prompt: BetPromptBean) {
         // A win value of -1 produces no prompt and is not queued.
-        if (it.win == -1) { return }
+        if (prompt.win == -1) { return }
         if (isPromptShowing) {
-            promptList.add(it)
+            promptList.add(prompt)
         } else {
-            performShowBetResultPrompt(it)
+            performShowBetResultPrompt(prompt)
         }
     }
 
-    private fun performShowBetResultPrompt(it: BetPromptBean) {
+    private fun performShowBetResultPrompt(prompt: BetPromptBean) {
         isPromptShowing = true
         resultPromptWindow?.dismiss()
-        val content = bindResultPrompt(it)
+        val content = bindResultPrompt(prompt)
         resultPromptWindow = PopupWindow(content, WRAP_CONTENT, WRAP_CONTENT, false).apply {
             isFocusable = true
             isOutsideTouchable = true
@@ -553,30 +553,30 @@ class LiveBetManager(
         }
     }
 
-    private fun bindResultPrompt(it: BetPromptBean): View {
-        if (it.win == 1) {
+    private fun bindResultPrompt(prompt: BetPromptBean): View {
+        if (prompt.win == 1) {
             val binding = PopupBetWinBinding.inflate(layoutInflater)
             binding.root.setOnClickListener {
                 resultPromptWindow?.dismiss()
             }
-            binding.tvTitle.text = it.title
-            if ((it.continue_win?: 0) > 0) {
+            binding.tvTitle.text = prompt.title
+            if ((prompt.continue_win?: 0) > 0) {
                 binding.tvWinTimes.visibility = View.VISIBLE
                 binding.ivWin.visibility = View.VISIBLE
-                binding.tvWinTimes.text = "${it.continue_win}连胜"
+                binding.tvWinTimes.text = "${prompt.continue_win}连胜"
             } else {
                 binding.tvWinTimes.visibility = View.INVISIBLE
                 binding.ivWin.visibility = View.INVISIBLE
             }
-            binding.tvAnswer.text = "答案：${it.answer}！"
+            binding.tvAnswer.text = "答案：${prompt.answer}！"
             return binding.root
         } else {
             val binding = PopupBetLossBinding.inflate(layoutInflater)
             binding.root.setOnClickListener {
                 resultPromptWindow?.dismiss()
             }
-            binding.tvTitle.text = it.title
-            binding.tvAnswer.text = "答案：${it.answer}！"
+            binding.tvTitle.text = prompt.title
+            binding.tvAnswer.text = "答案：${prompt.answer}！"
             return binding.root
         }
     }

@@ -769,7 +769,7 @@ class ChatFragment : AbsVBFragment<FragmentChatBinding>(), OnChatItemClick {
             // one such row is kept. Trimming never removes index 0.
             if (chatListsAdapter.itemCount > 0) {
                 val msg1 = chatListsAdapter.getItem(0)
-                if ("loginRep" == msg1!!.type) {
+                if ("loginRep" == msg1.type) {
                     val loginRep1 = msg1.loginRep
                     if (loginRep1 != null) {
                         loginRep1.msg = msg.loginRep?.msg ?: ""

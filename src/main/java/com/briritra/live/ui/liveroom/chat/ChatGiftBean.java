@@ -30,7 +30,7 @@ public class ChatGiftBean {
      */
     private transient boolean checked;
 
-    public ChatGiftBean(String id, String title, String icon, String animation, int animat_type, String price, int type, int mark, boolean checked, int page, String oneFree, String price_type) {
+    public ChatGiftBean(String id, String title, String icon, String animation, int animat_type, String price, int type, int mark, boolean checked, int page, String useType, String price_type) {
         this.id = id;
         this.title = title;
         this.icon = icon;
@@ -41,8 +41,7 @@ public class ChatGiftBean {
         this.mark = mark;
         this.checked = checked;
         this.page = page;
-        // The oneFree argument is stored as use_type.
-        this.use_type = oneFree;
+        this.use_type = useType;
         this.price_type = price_type;
     }
 
@@ -179,7 +178,7 @@ public class ChatGiftBean {
         this.type = type;
     }
 
-    public void setUse_type(String oneFree) {
-        this.use_type = oneFree;
+    public void setUse_type(String useType) {
+        this.use_type = useType;
     }
 }

@@ -41,11 +41,11 @@ class ChatRoomViewModel : BaseViewModel() {
                     if (downloadSize > 1) {
                         // Integer halving puts the smaller half first, for example 5 pending files
                         // split into 2 and 3.
-                        val downloadSize1 = downloadSize / 2
-                        MDownloadUtil.start(params.subList(0, downloadSize1), null)
+                        val firstHalfSize = downloadSize / 2
+                        MDownloadUtil.start(params.subList(0, firstHalfSize), null)
                         // Both sublists are views over params, which is not modified after this
                         // point.
-                        MDownloadUtil.start(params.subList(downloadSize1, downloadSize), null)
+                        MDownloadUtil.start(params.subList(firstHalfSize, downloadSize), null)
                     } else {
                         MDownloadUtil.start(params, null)
                     }

@@ -49,11 +49,11 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
         w999Color = Color.parseColor("#999999")
         textColor = Color.parseColor("#333333")
         giftWH = DensityUtil.dp2px(24)
-        val giftSize = 14f.dpToPx().toFloat()
-        continousHitSpan = VerticalCenterSpan(giftSize, Color.parseColor("#999999"))
-        verticalTextColorSpan2 = VerticalCenterSpan(giftSize, Color.parseColor("#333333"))
-        verticalTextColorSpan = VerticalCenterSpan(giftSize, Color.parseColor("#333333"))
-        tipsSpan = VerticalCenterSpan(giftSize, SkinCompatResources.getColor(R.color.color_02A8A2))
+        val spanTextSize = 14f.dpToPx().toFloat()
+        continousHitSpan = VerticalCenterSpan(spanTextSize, Color.parseColor("#999999"))
+        verticalTextColorSpan2 = VerticalCenterSpan(spanTextSize, Color.parseColor("#333333"))
+        verticalTextColorSpan = VerticalCenterSpan(spanTextSize, Color.parseColor("#333333"))
+        tipsSpan = VerticalCenterSpan(spanTextSize, SkinCompatResources.getColor(R.color.color_02A8A2))
     }
 
     private fun insertExpandDrawable(builder: SpannableStringBuilder, drawable: Drawable, width: Int, height: Int, click: View.OnClickListener) {
@@ -106,8 +106,8 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
         holder.tvName.text = msg.getSenderName()
         val iconNotEmpty = !TextUtils.isEmpty(msg.icon)
         val builder = SpannableStringBuilder()
-        val manPrefix = "送 "
-        builder.append(manPrefix)
+        val sendPrefix = "送 "
+        builder.append(sendPrefix)
         setSpanned(builder, verticalTextColorSpan, 0, builder.length)
         val append = if (iconNotEmpty) {
             builder.append(" ")
@@ -271,8 +271,8 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
             return
         }
 
-        // Any parse failure in a colour string falls back to 0, giving a transparent background
-        // instead of failing the bind.
+        // Any parse failure in a colour string falls back to Color.TRANSPARENT instead of failing
+        // the bind.
         val bg = try {
             if (msg.danmuBg != null && msg.danmuBg!!.isNotEmpty()) {
                 //如果设置了颜色覆盖颜色
@@ -285,8 +285,7 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
                 val parseColor = Color.parseColor(msg.font_color)
                 holder.tvContent.setTextColor(parseColor)
                 holder.tvContentExtra.setTextColor(parseColor)
-                val bg = ChatUtils.getTextBackgroundByLevel(textLevel)
-                bg
+                ChatUtils.getTextBackgroundByLevel(textLevel)
             } else {
                 val level = msg.level
                 // Ban rows keep the red text set in onUserBanned.
@@ -301,7 +300,7 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
 
             Log.e("ChatListAdapter", "颜色解析失败")
             e.printStackTrace()
-            0
+            Color.TRANSPARENT
         }
         holder.itemView.setBackgroundColor(bg)
         holder.border1.setBackgroundColor(bg)
@@ -404,8 +403,8 @@ class ChatListAdapter : BaseQuickAdapter<LiveMessage, ChatListAdapter.MyViewHold
         holder.tvContent.setPadding(0, 0, 0, 0)
         holder.tvContent.movementMethod = LinkMovementMethod.getInstance()
         holder.tvContentExtra.movementMethod = LinkMovementMethod.getInstance()
-        holder.ivVipBg.setBackgroundColor(0)
-        holder.ivVipBg2.setBackgroundColor(0)
+        holder.ivVipBg.setBackgroundColor(Color.TRANSPARENT)
+        holder.ivVipBg2.setBackgroundColor(Color.TRANSPARENT)
         holder.ivVipStar.visibility = View.GONE
         holder.ivVipLabel.visibility = View.GONE
         holder.flLevel.visibility = View.VISIBLE

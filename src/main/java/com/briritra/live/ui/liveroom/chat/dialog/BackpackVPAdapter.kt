@@ -12,6 +12,7 @@ import com.briritra.live.data.MyUserInstance
 import com.briritra.live.utils.DensityUtils
 import com.briritra.live.utils.extensions.GlideLoadPlace
 import com.briritra.live.utils.extensions.setDrawableResource
+import com.briritra.live.view.chat.ChatUtils
 
 class BackpackVPAdapter(val context: Context) :
     GiftBackpackVPAdapter<BackpackBean>(context) {
@@ -63,21 +64,21 @@ class BackpackVPAdapter(val context: Context) :
                     append('个')
                 }
             }
-            100, 101 -> {
+            ChatUtils.BACKPACK_TYPE_LABA, ChatUtils.BACKPACK_TYPE_DANMU -> {
                 tvPrice.text = buildString {
                     append("剩余")
                     append(bean.quantity ?: 1)
                     append('个')
                 }
             }
-            102 -> {
+            ChatUtils.BACKPACK_TYPE_RIDER -> {
                 tvPrice.text = buildString {
                     append("剩余")
                     append(bean.leftDay)
                     append('天')
                 }
             }
-            105 -> {
+            ChatUtils.BACKPACK_TYPE_TICKET -> {
                 tvPrice.text = buildString {
                     append("剩余")
                     // No fallback here, so a null quantity appears in the label as the text

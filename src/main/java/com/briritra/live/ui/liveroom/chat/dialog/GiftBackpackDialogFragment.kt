@@ -310,19 +310,19 @@ class GiftBackpackDialogFragment : BaseDialogFragment(), TabLayout.OnTabSelected
                 } else {
                     // 使用道具
                     when (lastBackpack.type) {
-                        100 -> {
+                        ChatUtils.BACKPACK_TYPE_LABA -> {
                             // 使用喇叭
                             this.callback?.onUseLaba()
                             done = true
                         }
 
-                        101 -> {
+                        ChatUtils.BACKPACK_TYPE_DANMU -> {
                             // 使用弹幕
                             this.callback?.onUseDanmu(lastBackpack.gid ?: 0)
                             done = true
                         }
 
-                        105 -> {
+                        ChatUtils.BACKPACK_TYPE_TICKET -> {
                             done = false
                             ToastUtils.showMessage("观看相关直播时会自动扣除，不需要手动使用")
                         }
