@@ -340,7 +340,7 @@ class SportsMatchLivingActivity : AbsVBActivity<ActivityMatchLivingBinding>(),
             expertBean,
             mBinding.llContent,
             hasChatTab = chatEnable(),
-            isWorldCUpModule = isWorldCup
+            isWorldCupModule = isWorldCup
         )
         binCoverLayout()
         EventBusHelper.register(this)

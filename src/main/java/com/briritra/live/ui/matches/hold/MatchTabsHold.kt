@@ -139,17 +139,14 @@ class MatchTabsHold(val context: FragmentActivity, val fromAnchorId: Long) {
         fragmentPagerItems.forEach {
             tableNames.add(it.title.toString())
         }
-        val fragmentPagerAdapter = Pager2FragmentAdapter(
-            context, fragmentPagerItems
-        )
-        return fragmentPagerAdapter
+        return Pager2FragmentAdapter(context, fragmentPagerItems)
     }
 
     fun initView(
         expertBean: ExpertBean,
         viewGroup: ViewGroup,
         hasChatTab: Boolean = false,
-        isWorldCUpModule: Boolean = false
+        isWorldCupModule: Boolean = false
     ) {
         this.binding = LayoutMatchTabContentBinding.inflate(LayoutInflater.from(context), viewGroup)
         // State saving is turned off on the pager so its pages are rebuilt from this adapter
@@ -158,7 +155,7 @@ class MatchTabsHold(val context: FragmentActivity, val fromAnchorId: Long) {
         binding.tabViewPager?.offscreenPageLimit = 1
         val tableNames = mutableListOf<String>()
         binding.tabViewPager?.adapter =
-            createPagerAdapter(tableNames, expertBean, hasChatTab, isWorldCUpModule)
+            createPagerAdapter(tableNames, expertBean, hasChatTab, isWorldCupModule)
 
         val tabIndicatorDrawable =
             SkinCompatResources.getDrawable(R.drawable.bg_talent_list_indicator)

@@ -54,12 +54,12 @@ class MatchDateAdapter(
     }
 
     fun refreshData() {
-        val find = dateDataList.find {
+        val todayBean = dateDataList.find {
             isToday(it)
         }
         // Adds today at the end when the day has rolled past the list, for example after midnight.
         // The new entry is not selected, and it can sit after dates that are not in order with it.
-        if (find == null) {
+        if (todayBean == null) {
             //add today
             val today = Date()
             val todayWeek = DateFormatUtil.toChineseWeekday(today.time)

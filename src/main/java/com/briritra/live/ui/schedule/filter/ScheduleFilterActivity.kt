@@ -85,7 +85,7 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
         holder: Gloading.Holder
     ) {
         viewModle.getMatchFilterList(sport_id, date, match_status)
-        holder.showLoadingStatus(1)
+        holder.showLoadingStatus(Gloading.STATUS_LOADING)
     }
 
     private fun onFilterListReceived(
@@ -94,12 +94,12 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
     ) {
 
         if (bean == null) {
-            holder.showLoadingStatus(3)
+            holder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             return
         }
 
         if (bean.compMenuList.isNullOrEmpty()) {
-            holder.showLoadingStatus(4)
+            holder.showLoadingStatus(Gloading.STATUS_EMPTY_DATA)
             return
         }
 
@@ -135,7 +135,7 @@ class ScheduleFilterActivity : AbsVBActivity<ActivityScheduleFilterBinding>() {
         onSelectedChange()
 
 
-        holder.showLoadingStatus(2)
+        holder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
         adapter.setNewData(bean.compMenuList)
         // Index letters come from the adapter's section keys, so setNewData must run first.
         mBinding.sideIndex.setIndexItems(adapter.mData.keys.toMutableList())

@@ -134,17 +134,17 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
             // An empty or null result still goes through setNewData, so the adapter receives the
             // empty list; the empty state is shown only for the first page.
             if (data.isNullOrEmpty()) {
-                loading.showLoadingStatus(if (pageIndx == 1) 4 else 2)
+                loading.showLoadingStatus(if (pageIndx == 1) Gloading.STATUS_EMPTY_DATA else Gloading.STATUS_LOAD_SUCCESS)
                 setNewData(data)
             } else if (data.size >= pageSize) {
-                loading.showLoadingStatus(2)
+                loading.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                 pageIndx++
                 mBinding.smartRefresh.finishLoadMore(true)
                 mBinding.smartRefresh.setEnableLoadMore(true)
                 setNewData(data)
                 return@observe
             } else {
-                loading.showLoadingStatus(2)
+                loading.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                 setNewData(data)
             }
             mBinding.smartRefresh.finishLoadMoreWithNoMoreData()
@@ -246,7 +246,7 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
     private fun startSearch(key: String) {
         // A new search resets to the first page and clears old results, unlike load-more, which
         // calls gotoSearch directly and keeps pageIndx.
-        loading.showLoadingStatus(1)
+        loading.showLoadingStatus(Gloading.STATUS_LOADING)
         searchResultAdapte.clearData()
         pageIndx = 1
         gotoSearch(key)
@@ -289,10 +289,10 @@ class MatchSearchActivity : AbsVBActivity<ActivityMatchSearchBinding>(),
         // With no history the empty state is shown instead of the history block. The result list
         // becomes INVISIBLE rather than GONE, so it keeps its layout space.
         if (historyAdapter.itemCount == 0) {
-            loading.showLoadingStatus(4)
+            loading.showLoadingStatus(Gloading.STATUS_EMPTY_DATA)
             mBinding.layoutHistory.visibility = View.GONE
         } else {
-            loading.showLoadingStatus(2)
+            loading.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
             mBinding.layoutHistory.visibility = View.VISIBLE
         }
         mBinding.smartRefresh.visibility = View.INVISIBLE

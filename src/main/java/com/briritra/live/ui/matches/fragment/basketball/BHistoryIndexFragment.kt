@@ -181,16 +181,15 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
         }
     }
 
-    // Loading status codes: 1 loading, 2 success, 3 failed, 4 empty
     private fun onCompanyListLoaded(
         holder: Gloading.Holder,
         response: BaseResponse<MatchIndexResp?>
     ) {
         if (response.succeed()) {
             val initialItems = response.data?.init_items
-            // A successful response with no initial items counts as empty (4), not as failure.
+            // A successful response with no initial items counts as empty, not as failure.
             if (initialItems.isNullOrEmpty()) {
-                holder.showLoadingStatus(4)
+                holder.showLoadingStatus(Gloading.STATUS_EMPTY_DATA)
             } else {
                 // Keeps only the company ids, in response order. The adapter gets companyId as the
                 // preselected one.
@@ -199,15 +198,15 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
                     companyList!!.add(it.company_id)
                 }
                 companyNameAdapter.setCompanyList(companyId, companyList!!)
-                holder.showLoadingStatus(2)
+                holder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
             }
         } else {
-            holder.showLoadingStatus(3)
+            holder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
         }
     }
 
     private fun reloadCompanyList(holder: Gloading.Holder) {
-        holder.showLoadingStatus(1)
+        holder.showLoadingStatus(Gloading.STATUS_LOADING)
         viewModle.getBasketballInitialIndex(
             tipsIndex.match_id,
             tipsIndex.ex_type
@@ -233,7 +232,7 @@ class BHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
             .observeForever {
                 onCompanyListLoaded(loadingHolder, it)
             }.also {
-                loadingHolder.showLoadingStatus(1)
+                loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING)
                 loadingHolder.retryTask.run()
             }
     }

@@ -94,27 +94,27 @@ open class BasketballIndexFrgament<T> : AbsVBFragment<FragmentIndexBasketballBin
         val loadingHolder = Gloading
             .from(LoadingAdapter(R.string.empty_index_data))
             .wrap(mViewBinding.rootContent)
-        // Retry re-requests the data for this match and type, then switches the holder to status
-        // 1.
+        // Retry re-requests the data for this match and type, then switches the holder to
+        // STATUS_LOADING.
         loadingHolder.withRetry {
             viewModle.getBasketballInitialIndex(indexTips.match_id, indexTips.ex_type)
-            loadingHolder.showLoadingStatus(1)
+            loadingHolder.showLoadingStatus(Gloading.STATUS_LOADING)
         }
         // observeForever is not tied to the view lifecycle, so this observer stays attached after
-        // the view is destroyed. Failure maps to status 3, data with init_items to status 2, and
-        // null or empty init_items to status 4.
+        // the view is destroyed. Failure maps to STATUS_LOAD_FAILED, data with init_items to
+        // STATUS_LOAD_SUCCESS, and null or empty init_items to STATUS_EMPTY_DATA.
         viewModle.getBasketballInitialIndex().observeForever { response ->
             if(!response.succeed()){
-                loadingHolder.showLoadingStatus(3)
+                loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
                 return@observeForever
             }
             if(response.data !=null && (response.data as MatchIndexResp).init_items != null && !(response.data as MatchIndexResp).init_items.isNullOrEmpty()){
-                loadingHolder.showLoadingStatus(2)
+                loadingHolder.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                 (response.data as MatchIndexResp).let {
                     (indexAdapter).setupData((it).init_items!!.toMutableList(),(it).real_time_items?.toMutableList())
                 }
             }else{
-                loadingHolder.showLoadingStatus(4)
+                loadingHolder.showLoadingStatus(Gloading.STATUS_EMPTY_DATA)
             }
         }
         // Loading is shown after the observer is attached. A result that arrives synchronously

@@ -87,8 +87,7 @@ class BasketballMenberFragment : BaseFragment2() {
     fun onBasketballEvent(e: BasketBallEvent) {
         // The event payload is not used; data is reloaded from the helper, and nothing happens
         // when the helper returns null.
-        val menberDataFromSp = BasketBallDataHelper.getMenberDataFromSp()
-        menberDataFromSp?.apply {
+        BasketBallDataHelper.getMenberDataFromSp()?.apply {
             initData(this)
         }
     }
@@ -118,8 +117,7 @@ class BasketballMenberFragment : BaseFragment2() {
 
         binding.recyclerContent.layoutManager = LinearLayoutManager(binding.root.context)
 
-        val menberDataFromSp = BasketBallDataHelper.getMenberDataFromSp()
-        menberDataFromSp?.apply {
+        BasketBallDataHelper.getMenberDataFromSp()?.apply {
             initData(this)
         } ?: apply {
             adapter = LeftAdapter(listData.toMutableList())

@@ -146,14 +146,13 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
         }
     }
 
-    // status codes: 1 loading, 2 success, 3 failed, 4 empty
     private fun loadCompanyListResponse(load: Gloading.Holder, response: BaseResponse<MatchIndexResp?>) {
-        if (!response.succeed()) load.showLoadingStatus(3)
+        if (!response.succeed()) load.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
         else {
             val data = response.data
             val indexs = data?.init_items
             if (indexs.isNullOrEmpty()) {
-                load.showLoadingStatus(4)
+                load.showLoadingStatus(Gloading.STATUS_EMPTY_DATA)
                 return
             }
             // Company ids are taken from init_items in response order, and the argument companyId
@@ -164,12 +163,12 @@ class FHistoryIndexFragment : AbsVBFragment<FragmentHistoryIndexBinding>(), OnIt
                 }
                 companyNameAdapter.setCompanyList(companyId, list)
             }
-            load.showLoadingStatus(2)
+            load.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
         }
     }
 
     private fun retryLoadCompanyList(loading: Gloading.Holder) {
-        loading.showLoadingStatus(1)
+        loading.showLoadingStatus(Gloading.STATUS_LOADING)
         viewModle.getFootballInitialIndex(tipsIndex.match_id, tipsIndex.ex_type)
     }
 

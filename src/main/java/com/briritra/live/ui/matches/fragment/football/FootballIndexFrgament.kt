@@ -44,21 +44,20 @@ class FootballIndexFrgament : BasketballIndexFrgament<FragmentIndexBasketballBin
         retryFootballInitialIndex(loading)
     }
 
-    // status codes: 1 loading, 2 success, 3 failed, 4 empty
     private fun onFootballInitialIndexResponse(load: Gloading.Holder, response: BaseResponse<MatchIndexResp?>) {
         if (!response.succeed()) {
-            load.showLoadingStatus(3)
+            load.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
         } else {
             val data = response.data
             val indexs = data?.init_items
             // A null body or empty init_items shows the empty state; real_time_items alone is not
             // enough to show data.
             if (indexs.isNullOrEmpty()) {
-                load.showLoadingStatus(4)
+                load.showLoadingStatus(Gloading.STATUS_EMPTY_DATA)
                 return
             }
 
-            load.showLoadingStatus(2)
+            load.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
             val resp = response.data!!
             // By this point init_items is known to be non-empty, while real_time_items can still
             // be null.
@@ -73,6 +72,6 @@ class FootballIndexFrgament : BasketballIndexFrgament<FragmentIndexBasketballBin
         viewModle.getFootballInitialIndex(indexTips.match_id, indexTips.ex_type)
         // The status is set to loading only after the request is sent, so the answer is still
         // delivered to the observer registered in observeData().
-        load.showLoadingStatus(1)
+        load.showLoadingStatus(Gloading.STATUS_LOADING)
     }
 }

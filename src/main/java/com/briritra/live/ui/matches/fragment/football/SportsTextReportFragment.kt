@@ -186,13 +186,7 @@ class SportsTextReportFragment : AbsFrament() {
                 )
                 // The score is written home first on both sides, for example 2-1 for home 2 and
                 // away 1.
-                viewBinding.tvHomeSocre.setText(
-                    StringBuilder("")
-                        .append(item.home_score)
-                        .append('-')
-                        .append(item.away_score)
-                        .toString()
-                )
+                viewBinding.tvHomeSocre.setText("${item.home_score}-${item.away_score}")
             } else {
                 viewBinding.tvFlag.isSelected = true
                 viewBinding.homeLayout.layoutParams.height = 0
@@ -202,13 +196,7 @@ class SportsTextReportFragment : AbsFrament() {
                 viewBinding.ivVisitStatus.setImageResource(
                     MatchesReportVM.getEventIconWithName(item.type).first
                 )
-                viewBinding.tvVisitSocre.setText(
-                    StringBuilder("")
-                        .append(item.home_score)
-                        .append('-')
-                        .append(item.away_score)
-                        .toString()
-                )
+                viewBinding.tvVisitSocre.setText("${item.home_score}-${item.away_score}")
             }
 
         }

@@ -8,7 +8,6 @@ import com.briritra.live.base.AbsVBFragment
 import com.briritra.live.data.MyUserInstance
 import com.briritra.live.databinding.FragmentWorldCupGuessingBinding
 import com.briritra.live.extend.createViewModel
-import com.briritra.live.network.base.BaseResponse
 import com.briritra.live.ui.login.LoginActivity
 import com.briritra.live.ui.my.personal.PersonalInformationModel
 import com.briritra.live.utils.ToastUtils
@@ -31,9 +30,9 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
                 if (MyUserInstance.isLogin()) {
                     findNavController().navigate(R.id.navigation_guessing_record)
                 } else {
-                    context?.let { it1 ->
+                    context?.let { ctx ->
                         LoginActivity.startActivity(
-                            it1
+                            ctx
                         )
                     }
                 }
@@ -96,12 +95,12 @@ class WorldCupGuessingFragment : AbsVBFragment<FragmentWorldCupGuessingBinding>(
             }
         }
         // Stops the refresh indicator first, so it ends even on a failed or null response.
-        viewModel.matchListLiveData.observe(this) { response: BaseResponse<*>? ->
+        viewModel.matchListLiveData.observe(this) { response ->
             mViewBinding.matchList.refreshLayout.finishRefresh()
 
             //成功
             if (response != null && response.succeed()) {
-                val data = response.data as WorldCupGuessingData?
+                val data = response.data
 
 
                 // Sorting by group code puts the groups in code order, since setNewData keeps

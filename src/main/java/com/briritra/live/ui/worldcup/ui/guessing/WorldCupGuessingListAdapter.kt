@@ -75,10 +75,9 @@ class WorldCupGuessingListAdapter :
 
     override fun onBinding(viewBinding: ItemWorldCupGuessingBinding, item: List<WorldCupGame>) {
         // Reads item[0] before the isNotEmpty check below, so an empty group list throws here.
-        val s = item[0].groupCode ?: "A"
-        viewBinding.tvGroupNumber.text = "${s}组"
-        val tvGroupNumber = viewBinding.tvGroupNumber
-        LattersBackgroundHolder.setWorldCupTipsBackground(s, tvGroupNumber, true)
+        val groupCode = item[0].groupCode ?: "A"
+        viewBinding.tvGroupNumber.text = "${groupCode}组"
+        LattersBackgroundHolder.setWorldCupTipsBackground(groupCode, viewBinding.tvGroupNumber, true)
         if (item.isNotEmpty()) {
             viewBinding.tv1.setOnClickListener(
                 WorldCupGuessClickListener(

@@ -48,21 +48,21 @@ class WorldCupMatchDateAdapter(val startDate: Date, val days: Int) :
     }
 
     init {
-        val tempDate = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Offset 0 is skipped, so startDate itself never appears; with days <= 1 the list is empty
         // and nothing is selected.
         for (i in 1 until days) {
             // The calendar is reset on every pass because add() mutates it; without this the
             // offsets would accumulate.
-            tempDate.time = startDate
-            tempDate.add(Calendar.DATE, i)
+            calendar.time = startDate
+            calendar.add(Calendar.DATE, i)
 
-            val date = tempDate.time.time
+            val date = calendar.time.time
             val week = DateFormatUtil.toChineseWeekday(date)
             val day = DateFormatUtil.formatMonthDay(date)
             // The formatter takes seconds, so the millisecond timestamp is divided by 1000.
-            val stringToday = DateFormatUtil.formatDate(date / 1000)
-            val dateBean = DateBean(week, day, stringToday)
+            val realDate = DateFormatUtil.formatDate(date / 1000)
+            val dateBean = DateBean(week, day, realDate)
             // The first generated day, startDate + 1, starts out selected.
             if (i == 1) {
                 selectedItem = dateBean

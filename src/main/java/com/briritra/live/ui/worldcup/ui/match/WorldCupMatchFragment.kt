@@ -107,8 +107,7 @@ class WorldCupMatchFragment : AbsVBFragment<FragmentWorldCupMatchBinding>() {
         @JvmStatic
         fun onAllGroupsClick(fragment: WorldCupMatchFragment, dataBinding: DialogBottomWorldCupGroupBinding, dialog: BottomSheetDialog, lastSelectPos: Ref.IntRef, v: View) = fragment.run {
             if (!DensityUtils.isFastClick()) {
-                val refs = dataBinding.flow
-                val referencedViews = refs.referencedViews()
+                val referencedViews = dataBinding.flow.referencedViews()
                 for ((index, view) in referencedViews.withIndex()) {
                     // The highlight follows the option's position among the Flow's referenced ids,
                     // and the label text is set by that same position.

@@ -211,13 +211,13 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
     private var isControllerLocked = false // 控制器是否锁定
     private fun setProgressTimeColor(s: String) {
         val str = SpannableStringBuilder(s)
-        val foregroundColorSpan1 = ForegroundColorSpan(Color.GRAY)
-        val foregroundColorSpan2 = ForegroundColorSpan(Color.WHITE)
+        val graySpan = ForegroundColorSpan(Color.GRAY)
+        val whiteSpan = ForegroundColorSpan(Color.WHITE)
         // Span offsets assume the "mm:ss/mm:ss" layout: 0..5 is the elapsed "mm:ss" in white,
         // 5..11 is "/mm:ss" in gray. Once minutes pass 99 the string grows and the spans no longer
         // line up.
-        str.setSpan(foregroundColorSpan1, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        str.setSpan(foregroundColorSpan2, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        str.setSpan(graySpan, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        str.setSpan(whiteSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.mProgressTime.text = str
     }
 

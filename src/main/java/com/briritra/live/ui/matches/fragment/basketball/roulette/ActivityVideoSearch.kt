@@ -183,18 +183,17 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
     }
 
     private fun loadData() {
-        // loading states: 1 loading, 2 success, 3 failed, 4 empty
         videoVModel.hotRankData.observe(this) { response ->
             if (response.succeed()) {
                 val list = response.data
                 if (list != null && list.size != 0) {
                     hotAdapter?.setNewInstance(list)
-                    loadingHot?.showLoadingStatus(2)
+                    loadingHot?.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
                 } else {
-                    loadingHot?.showLoadingStatus(4)
+                    loadingHot?.showLoadingStatus(Gloading.STATUS_EMPTY_DATA)
                 }
             } else {
-                loadingHot?.showLoadingStatus(3)
+                loadingHot?.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
             }
         }
         videoVModel.getHotRankVideos()
@@ -210,7 +209,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
             if (pageIndex == 1) {
                 videos.clear()
             }
-            loadingSearch?.showLoadingStatus(2)
+            loadingSearch?.showLoadingStatus(Gloading.STATUS_LOAD_SUCCESS)
             if (response.succeed()) {
                 val searchVideos = response.data?.videos
                 if (searchVideos != null && searchVideos.size != 0) {
@@ -295,7 +294,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
     fun goSearchVideo() {
         var searchStr: String = binding.searchEt.text.toString()
         binding.rlContent.visibility = View.INVISIBLE
-        loadingSearch?.showLoadingStatus(1)
+        loadingSearch?.showLoadingStatus(Gloading.STATUS_LOADING)
         videoVModel.searchVideo("${searchStr}", pageIndex, pageSize)
         if (!TextUtils.isEmpty(searchStr.trim())) {
             addtoLocalHistory(searchStr)
@@ -317,7 +316,7 @@ class ActivityVideoSearch : BaseActivity(), TextView.OnEditorActionListener {
         // before this point sees loadingHot and loadingSearch as null.
         loadingHot = Gloading.getDefault().wrap(binding.rcHost)
         loadingSearch = Gloading.getDefault().wrap(binding.rvVideo)
-        loadingHot?.showLoadingStatus(1)
+        loadingHot?.showLoadingStatus(Gloading.STATUS_LOADING)
         loadData()
     }
 
