@@ -246,7 +246,7 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
                 Log.e(TAG,"监听到了验证码:" + msg.obj)
                 try {
                     //VerificationCodeInputView 反射调用 setCode 方法，将获取的短信验证码填充到验证码输入控件中。
-                    val setCodeMethod: Method = VerificationCodeInputView::class.java.getDeclaredMethod("setCode", *arrayOf<Class<*>>(String::class.java))
+                    val setCodeMethod: Method = VerificationCodeInputView::class.java.getDeclaredMethod("setCode", String::class.java)
                     setCodeMethod.setAccessible(true)
                     setCodeMethod.invoke(verificationCodeView, msg.obj.toString())
                 } catch (e: Exception) {
@@ -291,13 +291,13 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
 
     override fun darDarkFont(): Boolean = false
 
-    private fun putKvValue(it: BaseResponse<UserRegistBean>) {
+    private fun putKvValue(response: BaseResponse<UserRegistBean>) {
         KvUtils.put(key_phoneLogin, phoneNum!!)
         KvUtils.put(
             "key_account",
-            if (it.data?.nick_name.isNullOrEmpty()) "" else it.data?.nick_name!!
+            if (response.data?.nick_name.isNullOrEmpty()) "" else response.data?.nick_name!!
         )
-        if (it.data?.token.isNullOrEmpty()) {
+        if (response.data?.token.isNullOrEmpty()) {
             KvUtils.put(
                 "mobile_hash",
                 ""
@@ -305,16 +305,16 @@ class GetVerificationCodeActivity : AbsVBActivity<ActivityGetSmsCodeBinding>(), 
         } else {
             KvUtils.put(
                 "mobile_hash",
-                TVCUtils.string2Md5(it.data?.token!!)
+                TVCUtils.string2Md5(response.data?.token!!)
             )
         }
 
-        if (it.data?.avatar.isNullOrEmpty()) {
+        if (response.data?.avatar.isNullOrEmpty()) {
             KvUtils.put("key_avatar", "")
         } else {
             KvUtils.put(
                 "key_avatar",
-                it.data?.avatar!!
+                response.data?.avatar!!
             )
         }
     }

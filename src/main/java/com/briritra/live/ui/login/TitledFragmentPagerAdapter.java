@@ -15,20 +15,20 @@ public final class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public ArrayList<String> titles;
 
-    public TitledFragmentPagerAdapter(List<Fragment> list, ArrayList<String> arrayList, FragmentManager fragmentManager) {
+    public TitledFragmentPagerAdapter(List<Fragment> fragments, ArrayList<String> titles, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.fragments = list;
-        this.titles = arrayList;
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        return this.titles.get(i);
+    public final CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
     }
 
     @Override
-    public final Fragment getItem(int i) {
-        return this.fragments.get(i);
+    public final Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     /**

@@ -196,17 +196,17 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
         }
     }
 
-    private fun handleBannerResult(it: BaseResponse<ArrayList<BannerBean>>) {
+    private fun handleBannerResult(response: BaseResponse<ArrayList<BannerBean>>) {
         // The banner reply also restarts the reload timer, just as list replies do.
         postDelayLoad()
-        if (it.succeed()) {
+        if (response.succeed()) {
             // An empty or failed banner reply hides the banner and its card with INVISIBLE, not
             // GONE, so the layout space is kept.
-            if (it.data != null && it.data?.isNotEmpty() == true) {
+            if (response.data != null && response.data?.isNotEmpty() == true) {
                 mViewBinding.xbAd.setAutoPlayAble(true)
                 mViewBinding.xbAd.visibility = View.VISIBLE
                 mViewBinding.cdAd.visibility = View.VISIBLE
-                it.data?.apply {
+                response.data?.apply {
                     mViewBinding.xbAd.setBannerData(
                         com.rendatra.live.app.R.layout.image_banner, this
                     )
@@ -387,12 +387,12 @@ class MallFragment : AbsVBFragment<FragmentMallLayoutBinding>(), OnMallBuyClick 
         }
     }
 
-    private fun showNoticeMsg(dlt: String) {
+    private fun showNoticeMsg(msg: String) {
         if (!requireActivity().isDestroyed) {
             errorDialog?.apply {
                 dismiss()
             }
-            errorDialog = NoticeRechargeDialog(requireActivity(), dlt)
+            errorDialog = NoticeRechargeDialog(requireActivity(), msg)
             errorDialog!!.setRechargeDismissListener(object : NoticeRechargeDialog.RechargeListener {
                 override fun onDismiss(type: Int) {
                     when (type) {

@@ -61,14 +61,14 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
     }
 
     @SuppressLint("SetTextI18n")
-    fun onUserConfig(it: UserConfig) {
+    fun onUserConfig(userConfig: UserConfig) {
         // An email row is made visible only when its address is non-null and non-empty, so a
         // missing address keeps the layout's default visibility.
-        it.config?.business_email?.takeIf { email -> email.isNotEmpty() }?.let { email ->
+        userConfig.config?.business_email?.takeIf { email -> email.isNotEmpty() }?.let { email ->
             binding.tvEmailBuss.visibility = View.VISIBLE
             binding.tvEmailBuss.text = "商务邮箱：$email"
         }
-        it.config?.service_email?.takeIf { email ->
+        userConfig.config?.service_email?.takeIf { email ->
             email.isNotEmpty()
         }?.let { email ->
             binding.tvEmailService.visibility = View.VISIBLE

@@ -108,7 +108,7 @@ class HsqPaymentActivity : BaseActivity() {
         //按钮：保存二维码到相册
         binding.rlBtnSave.setOnClickListener {
             if (qrFilePath.isNotEmpty()) {
-                val d = (binding.ivQr.drawable ?: return@setOnClickListener).toBitmap(198, 198, Bitmap.Config.ARGB_8888)
+                val bitmap = (binding.ivQr.drawable ?: return@setOnClickListener).toBitmap(198, 198, Bitmap.Config.ARGB_8888)
                 // The first save fixes the file name on the bean, so later taps reuse the same
                 // name rather than creating a new timestamped one.
                 if (bean.fileName.isEmpty()) {
@@ -117,7 +117,7 @@ class HsqPaymentActivity : BaseActivity() {
                     }.jpg"
                     bean.fileName = name
                 }
-                ImageUtil.saveImage(d, bean.fileName)
+                ImageUtil.saveImage(bitmap, bean.fileName)
             }
         }
 

@@ -7,5 +7,5 @@ data class WDListSectionBean(
     val time: Long,
     val month: String,
     val year: String,
-    val dateList: ArrayList<IncomeBean>
+    val itemList: ArrayList<IncomeBean>
 )

@@ -65,7 +65,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
     }
 
     override fun getNumberOfItemsInSection(sectionIndex: Int): Int {
-        return dataList[sectionIndex].dateList.size
+        return dataList[sectionIndex].itemList.size
     }
 
     override fun getNumberOfSections(): Int {
@@ -123,7 +123,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
         itemIndex: Int,
         itemUserType: Int
     ) {
-        val item = dataList[sectionIndex].dateList[itemIndex]
+        val item = dataList[sectionIndex].itemList[itemIndex]
         // The stored amount is made non-negative, and a null becomes 0. The sign is added later,
         // from type, when the text is built. For example, -50 is stored and shown as 50.
         item.coin_count = abs(item.coin_count ?: 0L)
@@ -282,7 +282,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
             //查找是否有该月数据
             for (section in dataList) {
                 if (section.month == monthStr && section.year == "${instance.get(Calendar.YEAR)}") {
-                    section.dateList.add(item)
+                    section.itemList.add(item)
                     has = true
                     break
                 }
@@ -292,7 +292,7 @@ class WDSectionAdapter(private val layoutInflater: LayoutInflater, private val t
                 // that item's year.
                 val sectionBean = WDListSectionBean(date.time, monthStr, "${instance.get(
                     Calendar.YEAR)}", arrayListOf())
-                sectionBean.dateList.add(item)
+                sectionBean.itemList.add(item)
                 dataList.add(sectionBean)
             }
         }

@@ -16,12 +16,12 @@ public final class BetHistoryCallback implements DatePicker.DateSelectListener, 
     }
 
     @Override // com.briritra.live.ui.dialog.DatePicker.DateSelectListener
-    public final void onDateSelected(String str, String str2, String str3) {
-        BetHistoryActivity.onDateSelected(this.activity, str, str2, str3);
+    public final void onDateSelected(String year, String month, String day) {
+        BetHistoryActivity.onDateSelected(this.activity, year, month, day);
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        BetHistoryActivity.configureTab(this.activity, tab, i);
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        BetHistoryActivity.configureTab(this.activity, tab, position);
     }
 }

@@ -52,7 +52,7 @@ class HelpActivity : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
             pages.create()
         )
 
-        val margicIndicator = CommonNavigator(this)
+        val navigator = CommonNavigator(this)
         val adapter = MagicTextNavigatorAdapter(this, titles)
         adapter.selectedTextColor = Color.WHITE
         adapter.normalTextColor = Color.parseColor("#B2FFFFFF")
@@ -63,8 +63,8 @@ class HelpActivity : AbsVBActivity<LayoutTabWithViewpagerBinding>() {
                 mBinding.viewpager.setCurrentItem(index, true)
             }
         }
-        margicIndicator.adapter = adapter
-        mBinding.margicTab.navigator = margicIndicator
+        navigator.adapter = adapter
+        mBinding.margicTab.navigator = navigator
         ViewPagerHelper.bind(mBinding.margicTab, mBinding.viewpager)
     }
 

@@ -141,9 +141,9 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
             val userInfo = MyUserInstance.userInfo.value
 
             val bal = userInfo?.diamond?.toString()?:"0.00"
-            val str ="${context.getString(R.string.string_cla_balance)}"
+            val balanceLabel = context.getString(R.string.string_cla_balance)
 
-            setBottomText(str, bal, binding.tvClaBalance)
+            setBottomText(balanceLabel, bal, binding.tvClaBalance)
         }
     }
 
@@ -179,24 +179,24 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
 
 
 
-    private fun setBottomText(str1:String,price: String ,text: TextView) {
+    private fun setBottomText(label:String,price: String ,text: TextView) {
         // Colours only the value, which is the range from the end of the label to the end of the
         // value. Example: label length 5 and value "19" colours characters 5 to 7.
-        val spanString = { span: SpannableStringBuilder, str: String, str2: String ->
+        val spanString = { span: SpannableStringBuilder, prefix: String, value: String ->
             val colorSpan = ForegroundColorSpan(context.resources.getColor(R.color.color_FFBA39,null))
-            span.setSpan(colorSpan, str.length, str.length + str2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            span.setSpan(colorSpan, prefix.length, prefix.length + value.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         val span = SpannableStringBuilder()
-        span.append(str1)
+        span.append(label)
         // The balance line is recognised by comparing its label with string_cla_balance. It gets a
         // formatted amount and no "/月" suffix, while the price lines show the whole-number price
         // per month.
-        if (str1!= context.getString(R.string.string_cla_balance)){
+        if (label!= context.getString(R.string.string_cla_balance)){
             span.append(price)
             span.append("克拉")
             span.append("/月")
-            spanString.invoke(span, str1, price)
+            spanString.invoke(span, label, price)
             text.text = span
         }else{
             // bal is the diamond value divided by 100, so 12345 is formatted from 123.45. The
@@ -204,7 +204,7 @@ class MyNobelAdapter( val list:MutableList<MyNobleListData>, var nobleId:Int, va
             var formattedBalance: String = DensityUtils.formatPrice(price.toDouble() / 100)
             span.append(formattedBalance)
             span.append("克拉")
-            spanString.invoke(span, str1, formattedBalance)
+            spanString.invoke(span, label, formattedBalance)
             text.text = span
         }
 

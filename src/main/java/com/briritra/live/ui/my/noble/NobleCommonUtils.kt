@@ -85,14 +85,14 @@ object NobleCommonUtils {
      * Backgrounds come in bands: 0, 1-5, 6-10, 11-15, and everything above 15 (and any negative
      * level) uses the last band, e.g. level 12 shows "LV12" on the 11_15 asset.
      */
-    val userLevelIcon: (Int, TextView) -> Unit = { userLevel, userLevelIv ->
-        userLevelIv.text = "LV${userLevel}"
+    val userLevelIcon: (Int, TextView) -> Unit = { userLevel, userLevelTv ->
+        userLevelTv.text = "LV${userLevel}"
         when {
-            userLevel == 0 -> userLevelIv.setBackgroundResource(R.mipmap.ic_level_talent_0)
-            userLevel <= 5 -> userLevelIv.setBackgroundResource(R.mipmap.ic_level_talent_1_5)
-            userLevel <= 10 -> userLevelIv.setBackgroundResource(R.mipmap.ic_level_talent_6_10)
-            userLevel <= 15 -> userLevelIv.setBackgroundResource(R.mipmap.ic_level_talent_11_15)
-            else -> userLevelIv.setBackgroundResource(R.mipmap.ic_level_talent_16_20)
+            userLevel == 0 -> userLevelTv.setBackgroundResource(R.mipmap.ic_level_talent_0)
+            userLevel <= 5 -> userLevelTv.setBackgroundResource(R.mipmap.ic_level_talent_1_5)
+            userLevel <= 10 -> userLevelTv.setBackgroundResource(R.mipmap.ic_level_talent_6_10)
+            userLevel <= 15 -> userLevelTv.setBackgroundResource(R.mipmap.ic_level_talent_11_15)
+            else -> userLevelTv.setBackgroundResource(R.mipmap.ic_level_talent_16_20)
         }
     }
 

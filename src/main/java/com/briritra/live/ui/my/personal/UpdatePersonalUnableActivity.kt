@@ -22,8 +22,8 @@ class UpdatePersonalUnableActivity : AbsVBActivity<ActivityUnableUpdatePersonalB
         val nickNameTime = MyUserInstance.userinfo!!.nick_name_time
         val builder = SpannableStringBuilder()
 
-        val str1 = getString(R.string.string_cant_update_name)
-        builder.append(str1)
+        val prefix = getString(R.string.string_cant_update_name)
+        builder.append(prefix)
         val format = SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)
         val timeString =  format.format(Date(nickNameTime * 1000))
 
@@ -32,7 +32,7 @@ class UpdatePersonalUnableActivity : AbsVBActivity<ActivityUnableUpdatePersonalB
         // the end of the builder.
         val spanColor = SkinCompatResources.getColor(R.color.color_02a8a2)
         builder.setSpan(
-            ForegroundColorSpan(spanColor), str1.length, builder.length,
+            ForegroundColorSpan(spanColor), prefix.length, builder.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         mBinding.tvNameTips.text = builder

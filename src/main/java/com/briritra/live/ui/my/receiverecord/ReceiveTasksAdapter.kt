@@ -22,10 +22,10 @@ class ReceiveTasksAdapter(layoutInflater: LayoutInflater) : BaseLoadMoreAdapter<
     fun addData(list:ArrayList<Task>){
         // The old size marks where the appended rows begin; an empty list gets a full refresh
         // instead.
-        val lastIndex = mDataList.size
+        val oldDataSize = mDataList.size
         mDataList.addAll(list)
-        if (lastIndex>0){
-            notifyItemRangeChanged(lastIndex, mDataList.size)
+        if (oldDataSize>0){
+            notifyItemRangeChanged(oldDataSize, mDataList.size)
         }else{
             notifyDataSetChanged()
         }

@@ -99,12 +99,8 @@ class WatchHistoryAdapter(layoutInflater: LayoutInflater) :
     }
 
     override fun onBindHolder(holder: ItemHolder, position: Int) {
-        // dataList is never null, so this block always runs.
-        val data = dataList
-        data?.let {
-            val bean = data[position]
-            holder.bind(bean, position == data.size - 1)
-        }
+        val bean = dataList[position]
+        holder.bind(bean, position == dataList.size - 1)
     }
     /**
      * This returns -1 when the bean is absent. Data class equality compares all fields, so it
