@@ -107,7 +107,7 @@ public final class BuildInfo {
                 Iterator<String> it = obj.keys();
                 dic = new HashMap<>();
                 while (it.hasNext()) {
-                    String key = it.next().toString();
+                    String key = it.next();
                     String value = obj.getString(key);
                     dic.put(key, value);
                 }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
     lateinit var binding: FragmentAnchorinformationDetailBinding
-    val rViewModel by lazy {
+    val groupViewModel by lazy {
         createViewModel(GroupViewModel::class.java)
     }
     var ap: AnchorProfileBean? = null
@@ -149,7 +149,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
                     }
                     // Refetches the profile so the fan count and group join rules reflect the new
                     // follow state.
-                    rViewModel.getAnchorBean(uid.toInt())
+                    groupViewModel.getAnchorBean(uid.toInt())
                 } else {
                     binding.ivFollow.setImageResource(R.mipmap.ic_follow_expert)
                     ToastUtils.showMessage(it.getMsg())
@@ -187,7 +187,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
         // loadData is called again after each successful join, so this adds one more observer on
         // the same LiveData each time. Every later response then runs this block once per
         // observer.
-        rViewModel.getAnchorbean().observe(viewLifecycleOwner) {
+        groupViewModel.getAnchorbean().observe(viewLifecycleOwner) {
             if (it.succeed() && it.data != null) {
                 it.data.anchor_profile?.let { it1 -> initTopView(it1) }
                 // Each successful reply rebuilds the whole adapter from the returned groups, then
@@ -206,7 +206,7 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
         // The request goes out after the observer is attached, so a reply that arrives on the main
         // thread is always seen. uid is narrowed to Int here, so an id above Int.MAX_VALUE would
         // wrap.
-        rViewModel.getAnchorBean(uid.toInt())
+        groupViewModel.getAnchorBean(uid.toInt())
     }
 
     override fun onCreateView(
@@ -239,6 +239,6 @@ class AnchorInformationFragment(val anchorid: Long) : BaseFragment2() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExitGroup(event: ExitGroupEvent) {
-        rViewModel.getAnchorBean(uid.toInt())
+        groupViewModel.getAnchorBean(uid.toInt())
     }
 }

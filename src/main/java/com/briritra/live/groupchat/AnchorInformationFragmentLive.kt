@@ -26,7 +26,7 @@ class AnchorInformationFragmentLive : BaseFragment2() {
     private var anchorId: Long = 0L
     var adapterGroup: AdapterGroupItem? = null
     var list: ArrayList<GroupItem> = ArrayList()
-    val rViewModel by lazy { createViewModel(GroupViewModel::class.java) }
+    val groupViewModel by lazy { createViewModel(GroupViewModel::class.java) }
 
     companion object {
         fun getBundle(anchorId: Long): Bundle {
@@ -39,7 +39,7 @@ class AnchorInformationFragmentLive : BaseFragment2() {
     fun initData() {
         // A new observer is added on every initData call (create, resume, after a join), so one
         // response can run the list rebuild several times.
-        rViewModel.anchorbean.observe(viewLifecycleOwner) { response ->
+        groupViewModel.anchorbean.observe(viewLifecycleOwner) { response ->
             if (response.succeed() && response.data != null) {
                 response.data!!.anchor_profile?.let { initTopView(it) }
                 initListGroup(response.data!!.groups)
@@ -51,7 +51,7 @@ class AnchorInformationFragmentLive : BaseFragment2() {
         }
         // anchorId is a Long but the request takes an Int, so ids above Int.MAX_VALUE are
         // truncated here and in onExitGroup.
-        rViewModel.getAnchorBean(anchorId.toInt())
+        groupViewModel.getAnchorBean(anchorId.toInt())
     }
 
     private fun initListGroup(groups: List<GroupItem>?) {
@@ -163,7 +163,7 @@ class AnchorInformationFragmentLive : BaseFragment2() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExitGroup(event: ExitGroupEvent) {
-        rViewModel.getAnchorBean(anchorId.toInt())
+        groupViewModel.getAnchorBean(anchorId.toInt())
     }
 
     @SuppressLint("NotifyDataSetChanged")

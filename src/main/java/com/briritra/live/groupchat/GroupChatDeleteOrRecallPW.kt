@@ -38,7 +38,7 @@ class GroupChatDeleteOrRecallPW(
                     messageText = "确定删除这条消息？"
                     confirmText = "确定"
                     callback = ConfirmDialogBuilder.ConfirmCallback {
-                        GroupChatVM().delMsgFromFansGroup(groupId = groupId, seqs = msg.seq,
+                        GroupChatVM().delMsgFromFansGroup(groupId = groupId, seq = msg.seq,
                             onDelSuccess = {
                                 onDelOrRecall.onSuccess(msg.seq, false)
                             }

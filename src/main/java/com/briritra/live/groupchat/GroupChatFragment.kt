@@ -356,7 +356,7 @@ class GroupChatFragment:BaseFragment2(){
             }
 
             override fun onSelectPic() {
-                checkAlbumPermmission(RESULT_CODE_SEL_IMAGE)
+                openAlbum(RESULT_CODE_SEL_IMAGE)
             }
 
 
@@ -410,7 +410,7 @@ class GroupChatFragment:BaseFragment2(){
     /**
      * The picker always uses RESULT_CODE_SEL_IMAGE, whatever requestCode is passed.
      */
-    private fun checkAlbumPermmission(requestCode: Int) {
+    private fun openAlbum(requestCode: Int) {
         startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_CODE_SEL_IMAGE)
     }
 
@@ -537,11 +537,11 @@ class GroupChatFragment:BaseFragment2(){
                     BitmapFactory.decodeFile(filePath, options)
                     var width = options.outWidth
                     var height = options.outHeight
-                    val degree: Int = getImageOri(filePath)
+                    val orientation: Int = getImageOri(filePath)
                     // EXIF orientation 6 and 8 mean the pixels are stored rotated by 90 or 270
                     // degrees, so a 4000x3000 stored image is shown as 3000x4000 and the reported
                     // size must be swapped.
-                    if (degree == 6 || degree == 8) { //旋转90或270度时宽高互换
+                    if (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270) { //旋转90或270度时宽高互换
                         width = options.outHeight
                         height = options.outWidth
                     }
@@ -713,8 +713,8 @@ class GroupChatFragment:BaseFragment2(){
 
         val tmid = IMManager.speakImgFansGroup(path,width,height,groupChatRoomBean.fansGroupId,object : IMManager.SendImageCallback {
 
-            override fun onSuccess(tmid: String, msg_id: Long) {
-                chatListsAdapter?.setSeq(msg_id,tmid)
+            override fun onSuccess(tmid: String, seq: Long) {
+                chatListsAdapter?.setSeq(seq,tmid)
             }
 
             override fun onError(tmid: String, code: Int, desc: String) {

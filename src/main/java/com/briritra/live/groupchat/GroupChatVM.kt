@@ -27,8 +27,8 @@ class GroupChatVM : BaseViewModel() {
         }
     }
 
-    fun delMsgFromFansGroup(groupId: Long, seqs: Long, onDelSuccess: () -> Unit) {
-        requestApi({ NetworkDataSource.delGroupMessage(groupId, seqs, false) }) {
+    fun delMsgFromFansGroup(groupId: Long, seq: Long, onDelSuccess: () -> Unit) {
+        requestApi({ NetworkDataSource.delGroupMessage(groupId, seq, false) }) {
             delMsgFromFansGroupResult(it) { onDelSuccess() }
         }
     }

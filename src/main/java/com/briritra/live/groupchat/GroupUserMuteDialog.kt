@@ -54,12 +54,12 @@ class GroupUserMuteDialog(
         loadData(roomMessage.uid)
     }
 
-    private fun onDataLoaded(mangerState: GroupMemberBanInfo) {
-        NobleCommonUtils.userLevelIcon.invoke(mangerState.user_level, binding.tvLevel)
+    private fun onDataLoaded(banInfo: GroupMemberBanInfo) {
+        NobleCommonUtils.userLevelIcon.invoke(banInfo.user_level, binding.tvLevel)
         // For a banned member the duration and reason pickers are hidden and the button is
         // enabled. Otherwise the pickers show and the button stays disabled, so a ban cannot be
         // sent from here until something else enables it.
-        if (mangerState.is_ban()) {
+        if (banInfo.is_ban()) {
             with(binding.btn) { setBackgroundResource(R.drawable.bac_radios100_db6372) }
             binding.group.gone()
             binding.btn.text = "解除禁言"
@@ -73,7 +73,7 @@ class GroupUserMuteDialog(
 
         // The avatar is loaded again from the fetched info, replacing the one from the chat
         // message. The template string turns a null avatar into the text "null".
-        binding.ivUserHeader.loadWith("${mangerState.avatar}")
+        binding.ivUserHeader.loadWith("${banInfo.avatar}")
             .placeholder(R.mipmap.avatar_default).into(binding.ivUserHeader)
 
         with(binding.btn) {
@@ -81,10 +81,10 @@ class GroupUserMuteDialog(
                 // The dialog is dismissed before the request is sent, so a failed ban or unban
                 // gives no feedback here.
                 dismiss()
-                if (mangerState.is_ban()) {
-                    unBan(mangerState)
+                if (banInfo.is_ban()) {
+                    unBan(banInfo)
                 } else {
-                    ban(mangerState)
+                    ban(banInfo)
                 }
             }
         }
@@ -95,7 +95,7 @@ class GroupUserMuteDialog(
                 if (DensityUtils.isFastClick()) {
                     return@setOnClickListener
                 }
-                MuteTimeDialog(binding, this@GroupUserMuteDialog.context, mangerState).show()
+                MuteTimeDialog(binding, this@GroupUserMuteDialog.context, banInfo).show()
             }
         }
 
@@ -104,33 +104,33 @@ class GroupUserMuteDialog(
                 if (DensityUtils.isFastClick()) {
                     return@setOnClickListener
                 }
-                MuteReasonDialog(binding, this@GroupUserMuteDialog.context, mangerState).show()
+                MuteReasonDialog(binding, this@GroupUserMuteDialog.context, banInfo).show()
             }
         }
 
         // Only noble titles 1 to 3 get an icon. Any other value leaves ivLevel unchanged.
-        when (mangerState.user_vip_title) {
+        when (banInfo.user_vip_title) {
             1, 2, 3 -> binding.ivLevel.setImageResource(
-                UserTips.getNobleLevelIcon(mangerState.user_vip_title)
+                UserTips.getNobleLevelIcon(banInfo.user_vip_title)
             )
         }
     }
 
     /**
-     * Bans with whatever ban_time and reason the mangerState holds when the button is pressed,
+     * Bans with whatever ban_time and reason the banInfo holds when the button is pressed,
      * which the duration and reason pickers are handed and may have changed.
      */
-    private fun ban(mangerState: GroupMemberBanInfo) {
+    private fun ban(banInfo: GroupMemberBanInfo) {
         vm.banUser(
             groupId,
             roomMessage.uid,
-            mangerState.ban_time,
-            mangerState.reason,
+            banInfo.ban_time,
+            banInfo.reason,
             roomMessage.nick_name
         )
     }
 
-    private fun unBan(mangerState: GroupMemberBanInfo) {
+    private fun unBan(banInfo: GroupMemberBanInfo) {
         vm.unBanUser(groupId, roomMessage.uid, roomMessage.nick_name)
     }
 

@@ -347,7 +347,7 @@ class ManageV2ChatFragment : BaseFragment2() {
              * 打开相册选择图片
              */
             override fun onSelectPic() {
-                checkAlbumPermmission(RESULT_CODE_SEL_IMAGE)
+                openAlbum(RESULT_CODE_SEL_IMAGE)
             }
 
         })
@@ -510,7 +510,7 @@ class ManageV2ChatFragment : BaseFragment2() {
     /**
      * 打开系统相册
      */
-    private fun checkAlbumPermmission(action: Int) {
+    private fun openAlbum(action: Int) {
         val intent =
             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         startActivityForResult(intent, RESULT_CODE_SEL_IMAGE)
@@ -758,12 +758,12 @@ class ManageV2ChatFragment : BaseFragment2() {
      * 获取图片
      */
     fun getPicture(actionCode: Int) {
-        val pictureSelectActivity = PictureSelector.create(this)
-        val pictureSelector = pictureSelectActivity.openGallery(SelectMimeType.ofImage())
-        pictureSelector.setImageEngine(GlideImageLoader.getInstance())
-        pictureSelector.setSelectionMode(SelectModeConfig.SINGLE)
-        pictureSelector.isDisplayCamera(true)
-        pictureSelector
+        val selector = PictureSelector.create(this)
+        val model = selector.openGallery(SelectMimeType.ofImage())
+        model.setImageEngine(GlideImageLoader.getInstance())
+        model.setSelectionMode(SelectModeConfig.SINGLE)
+        model.isDisplayCamera(true)
+        model
             .setSandboxFileEngine(object : UriToFileTransformEngine {
                 override fun onUriToFileAsyncTransform(
                     context: Context?, srcPath: String?, mineType: String?, call: OnKeyValueResultCallbackListener
@@ -775,7 +775,7 @@ class ManageV2ChatFragment : BaseFragment2() {
                     )
                 }
             })
-        pictureSelector.forResult(object : OnResultCallbackListener<LocalMedia> {
+        model.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result != null) {
@@ -795,12 +795,12 @@ class ManageV2ChatFragment : BaseFragment2() {
                     this@ManageV2ChatFragment.chatListsAdapter?.setSeq(seq, tmid)
                 }
 
-                override fun onProgress(msgId: String, complete: Long, target: Long) {
+                override fun onProgress(tmid: String, complete: Long, target: Long) {
                     // Progress is posted to the list's view so the adapter is updated on the main
                     // thread; the value is complete divided by target as a fraction between 0 and
                     // 1.
                     binding.chatList.post {
-                        chatListsAdapter?.setUploadingProgress(msgId, complete * 1.0 / target)
+                        chatListsAdapter?.setUploadingProgress(tmid, complete * 1.0 / target)
                     }
                 }
 

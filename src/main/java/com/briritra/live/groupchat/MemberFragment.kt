@@ -25,7 +25,7 @@ import com.briritra.live.utils.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 
 class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
-    val rViewModel by lazy { createViewModel(
+    val groupViewModel by lazy { createViewModel(
         GroupViewModel::class.java) }
     lateinit var binding: FragmentGroupMemberLayoutBinding
     private var memberListAdapter: MemberListAdapter? = null
@@ -58,9 +58,9 @@ class MemberFragment : BaseFragment2(), TextView.OnEditorActionListener {
                     return
                 } else {
                     binding.ivDelete.visibility = View.VISIBLE
-                    for (i in allData) {
-                        if (i.nick_name?.contains(text) ?: false) {
-                            lists.add(i)
+                    for (member in allData) {
+                        if (member.nick_name?.contains(text) ?: false) {
+                            lists.add(member)
                         }
                     }
                     // The search text is passed to the adapter, which holds it as its tag string,

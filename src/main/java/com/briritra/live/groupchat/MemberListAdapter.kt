@@ -129,20 +129,20 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
 
     override fun onBindHeaderViewHolder(viewHolder: StickySectionAdapter.HeaderViewHolder?, sectionIndex: Int, headerUserType: Int) {
         if (viewHolder is HeaderViewHolder) {
-            val holder = viewHolder.binding
+            val binding = viewHolder.binding
             // Header text follows the section's role code, the same 0/1/2 mapping used when
             // grouping. Other codes leave the previous text in the recycled view.
             when (dataList.get(sectionIndex).type) {
                 0 -> {
-                    holder.tvTime.text =
+                    binding.tvTime.text =
                             "群成员"
                 }
                 1 -> {
-                    holder.tvTime.text =
+                    binding.tvTime.text =
                             "管理"
                 }
                 2 -> {
-                    holder.tvTime.text =
+                    binding.tvTime.text =
                             "群主"
                 }
             }
@@ -158,54 +158,54 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
             itemUserType: Int
     ) {
         if (viewHolder is MemberViewHolder) {
-            val holder = viewHolder.binding
+            val binding = viewHolder.binding
             val data = dataList.get(sectionIndex).dataList.get(itemIndex)
-            holder.ivAvatar.loadWith(data.avatar ?: "")
+            binding.ivAvatar.loadWith(data.avatar ?: "")
                     .placeholder(R.mipmap.avatar_default)
                     .into(
-                            holder.ivAvatar
+                            binding.ivAvatar
                     )
-            holder.tvName.text = data.nick_name
-            holder.llRoot.setOnClickListener {
+            binding.tvName.text = data.nick_name
+            binding.llRoot.setOnClickListener {
                 listener.onItemClick(data)
             }
             // Delete and chat actions are offered only for ordinary members (role 0) while
             // editing. The owner and managers never show them.
             if (isEdite && data.role == 0) {
-                holder.tvDel.visibility = View.VISIBLE
+                binding.tvDel.visibility = View.VISIBLE
             } else {
-                holder.tvDel.visibility = View.GONE
+                binding.tvDel.visibility = View.GONE
             }
 
             // The selection checkbox is likewise limited to role-0 members in manager mode.
             if (isManger && data.role == 0) {
-                holder.ivChoice.visibility = View.VISIBLE
+                binding.ivChoice.visibility = View.VISIBLE
             } else {
-                holder.ivChoice.visibility = View.GONE
+                binding.ivChoice.visibility = View.GONE
             }
 
             if (isEdite && data.role == 0) {
-                holder.tvGoChat.visibility = View.VISIBLE
-                holder.tvGoChat.setOnClickListener {
+                binding.tvGoChat.visibility = View.VISIBLE
+                binding.tvGoChat.setOnClickListener {
                     listener.onChatClick(data)
                 }
             } else {
-                holder.tvGoChat.visibility = View.GONE
+                binding.tvGoChat.visibility = View.GONE
             }
 
             if (data.choice) {
-                holder.ivChoice.setImageResource(R.mipmap.ic_cast_choiced)
+                binding.ivChoice.setImageResource(R.mipmap.ic_cast_choiced)
             } else {
-                holder.ivChoice.setImageResource(R.mipmap.ic_cast_choice)
+                binding.ivChoice.setImageResource(R.mipmap.ic_cast_choice)
             }
             // Flips the member's own choice flag, so the selection survives rebinding. The icon is
             // updated in place without notifying the adapter.
-            holder.ivChoice.setOnClickListener {
+            binding.ivChoice.setOnClickListener {
                 data.choice = !data.choice
                 if (data.choice) {
-                    holder.ivChoice.setImageResource(R.mipmap.ic_cast_choiced)
+                    binding.ivChoice.setImageResource(R.mipmap.ic_cast_choiced)
                 } else {
-                    holder.ivChoice.setImageResource(R.mipmap.ic_cast_choice)
+                    binding.ivChoice.setImageResource(R.mipmap.ic_cast_choice)
                 }
             }
 
@@ -237,12 +237,12 @@ class MemberListAdapter(private val layoutInflater: LayoutInflater, private val 
                 e.printStackTrace()
             }
 
-            holder.tvDel.setOnClickListener {
+            binding.tvDel.setOnClickListener {
                 // The swipe menu is reset only when this row is the open one; quickClose also
                 // forgets it. The removal callback runs either way.
-                if (holder.llRoot == SwipeMenuLayout.getViewCache()) {
+                if (binding.llRoot == SwipeMenuLayout.getViewCache()) {
                     // 关闭当前展开的侧滑菜单
-                    holder.llRoot.quickClose()
+                    binding.llRoot.quickClose()
                 }
                 listener.onItemRemoved(data)
             }

@@ -12,7 +12,7 @@ import com.briritra.live.databinding.DialogMuteReasonBinding
 import com.briritra.live.databinding.DialogUserMute2Binding
 import com.briritra.live.extend.setWindowAttributes
 
-class MuteReasonDialog(val parentBinding: DialogUserMute2Binding, val mContext: Context, val mangerState: GroupMemberBanInfo) :
+class MuteReasonDialog(val parentBinding: DialogUserMute2Binding, val mContext: Context, val banInfo: GroupMemberBanInfo) :
     Dialog(mContext, R.style.Dialog) {
 
     val binding: DialogMuteReasonBinding by lazy { DialogMuteReasonBinding.inflate(layoutInflater) }
@@ -43,7 +43,7 @@ class MuteReasonDialog(val parentBinding: DialogUserMute2Binding, val mContext: 
         override fun onClick(v: View?) {
 
             // Cancel shares this listener and only closes the dialog, leaving the parent and
-            // mangerState unchanged.
+            // banInfo unchanged.
             if (v?.id == R.id.tvCancel){
                 dismiss()
                 return
@@ -60,8 +60,8 @@ class MuteReasonDialog(val parentBinding: DialogUserMute2Binding, val mContext: 
                 // duration field no longer showing its placeholder prompt.
                 parentBinding.btn.isEnabled =
                     parentBinding.tvChooseBlockDuration.text != context.getString(R.string.string_please_choose_mute_duration)
-                mangerState.reason = view.text.toString()
-                mangerState.ban_type = banType.invoke(view.text.toString())
+                banInfo.reason = view.text.toString()
+                banInfo.ban_type = banType.invoke(view.text.toString())
                 dismiss()
             }
         }

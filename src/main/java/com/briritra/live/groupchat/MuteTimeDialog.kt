@@ -11,9 +11,9 @@ import com.briritra.live.databinding.DialogUserMute2Binding
 import com.briritra.live.extend.setWindowAttributes
 
 /**
- * 选择禁言时长：选中的时长写入禁言对话框与 mangerState.ban_time（秒）
+ * 选择禁言时长：选中的时长写入禁言对话框与 banInfo.ban_time（秒）
  */
-class MuteTimeDialog(val parentBinding: DialogUserMute2Binding, val mContext: Context, val mangerState: GroupMemberBanInfo) :
+class MuteTimeDialog(val parentBinding: DialogUserMute2Binding, val mContext: Context, val banInfo: GroupMemberBanInfo) :
     Dialog(mContext, R.style.Dialog) {
 
     val binding: DialogMuteTimeBinding by lazy { DialogMuteTimeBinding.inflate(layoutInflater) }
@@ -36,9 +36,9 @@ class MuteTimeDialog(val parentBinding: DialogUserMute2Binding, val mContext: Co
         view.setOnClickListener {
             parentBinding.tvChooseBlockDuration.text = view.text
             parentBinding.tvChooseBlockDuration.setTextColor(context.getColor(R.color.color_333333))
-            mangerState.ban_time = seconds
+            banInfo.ban_time = seconds
             // 时长与原因都选好后才能提交
-            parentBinding.btn.isEnabled = mangerState.reason.isNotEmpty()
+            parentBinding.btn.isEnabled = banInfo.reason.isNotEmpty()
             dismiss()
         }
     }

@@ -378,12 +378,12 @@ class IMGroupClient(val groupId: String) {
         return tmid
     }
 
-    private fun onSpecialTextResponse(dict: HashMap<String, Any?>, msgId: String) {
+    private fun onSpecialTextResponse(dict: HashMap<String, Any?>, tmid: String) {
         // 构造本地消息，text
         val userInfo = MyUserInstance.userinfo
         dict["sender"] = userInfo.nick_name
         dict["avatar"] = userInfo.avatar
-        dict["tmid"] = msgId
+        dict["tmid"] = tmid
         dict["level"] = MyUserInstance.userinfo.level
         dict["role"] = chatRoomSelfInfo?.role
         dict["vip"] = MyUserInstance.userinfo.rank_id
@@ -431,8 +431,8 @@ class IMGroupClient(val groupId: String) {
                     jsonArray = JSONArray(body)
                 } catch (e: Throwable) {
                     try {
-                        val body1 = JsonUnescaper.unescape(body)
-                        jsonArray = JSONArray(body1)
+                        val unescapedBody = JsonUnescaper.unescape(body)
+                        jsonArray = JSONArray(unescapedBody)
                     } catch (e: Throwable) {
                         print("onCustomMessage() 既不能转成jsonObject,也不能转成jsonArray，msg:$body, err:$e")
                     }
@@ -702,7 +702,7 @@ class IMGroupClient(val groupId: String) {
         dataNode.let { message ->
             message.type = type
             if (!avatar.isNullOrEmpty()) {
-                message.avatar = avatar!!
+                message.avatar = avatar
             }
             if (senderId != null) {
                 message.sender = senderId
@@ -711,10 +711,10 @@ class IMGroupClient(val groupId: String) {
                 message.seq = seq
             }
             if (!senderName.isNullOrEmpty()) {
-                message.from_client_name = senderName!!
+                message.from_client_name = senderName
             }
             if (!tmid.isNullOrEmpty()) {
-                message.tmid = tmid!!
+                message.tmid = tmid
             }
             if (message.from_client_name.isEmpty() && message.nick_name.isNotEmpty()) {
                 message.from_client_name = message.nick_name

@@ -30,7 +30,7 @@ object IMManager {
 
     interface SendImageCallback {
         fun onSuccess(tmid: String, seq: Long)
-        fun onProgress(msgId: String, complete: Long, target: Long) {}
+        fun onProgress(tmid: String, complete: Long, target: Long) {}
         fun onError(tmid: String, code: Int, desc: String)
     }
 

@@ -101,11 +101,11 @@ class PrivateChatListAdapter(val inflater: LayoutInflater, val roomAnchorId: Lon
         val binding = holder.binding
         val data = dataList[position]
 
-        val lastPosDate: PrivateChatMessage? = if (position > 0) dataList[position - 1] else null
+        val preMsg: PrivateChatMessage? = if (position > 0) dataList[position - 1] else null
         // A time header shows on the first row and wherever the gap to the previous message
         // exceeds 60 units of send_time. send_time is multiplied by 1000 before formatting, so the
         // 60 is in the same unit as send_time.
-        if (lastPosDate == null || abs(lastPosDate.send_time - data.send_time) > 60) {
+        if (preMsg == null || abs(preMsg.send_time - data.send_time) > 60) {
             binding.tvTime.visibility = View.VISIBLE
             val time = DateFormatUtil.formatMonthDayTime(data.send_time * 1000)
             binding.tvTime.text = time
@@ -169,7 +169,7 @@ class PrivateChatListAdapter(val inflater: LayoutInflater, val roomAnchorId: Lon
     private fun resend(
         data: PrivateChatMessage,
         binding: ItemPrivateChatBinding,
-        it: View
+        view: View
     ) {
         // Null content or tmid is passed as an empty string. The failed flag on data stays true,
         // so a later rebind shows the icon again.

@@ -41,17 +41,17 @@ class ChannelHelper {
         }
 
         /**
-         * Both lists are cleared and then filled in step, so mFragments[i] is the tab for
+         * Both lists are cleared and then filled in step, so tabs[i] is the tab for
          * fragmentLists[i]. The order is schedule, chat, live, optional video, optional expert,
          * and mine last.
          */
         fun initMianTab(
-            mFragments: ArrayList<MainActivity.TabBean>,
+            tabs: ArrayList<MainActivity.TabBean>,
             fragmentLists: ArrayList<Class<out Fragment>>
         ) {
-            mFragments.clear()
+            tabs.clear()
             fragmentLists.clear()
-            mFragments.add(
+            tabs.add(
                 MainActivity.TabBean(
                     "赛事",
                     R.drawable.ic_tab_main_gaming,
@@ -59,7 +59,7 @@ class ChannelHelper {
                 )
             )
             fragmentLists.add(ScheduleFragment::class.java)
-            mFragments.add(
+            tabs.add(
                 MainActivity.TabBean(
                     "聊天",
                     R.drawable.ic_tab_main_news,
@@ -70,7 +70,7 @@ class ChannelHelper {
 
             // When there is no user config, neither optional tab is added, which leaves four tabs.
             val userConfig = MyUserInstance.getUserConfig()
-            mFragments.add(
+            tabs.add(
                 MainActivity.TabBean(
                     "直播",
                     R.drawable.ic_tab_main_home,
@@ -84,7 +84,7 @@ class ChannelHelper {
             if (userConfig?.config?.video_switch != null
                 && userConfig?.config?.video_switch!! and 4 == 4
             ) {
-                mFragments.add(
+                tabs.add(
                     MainActivity.TabBean(
                         "视频",
                         R.drawable.ic_tab_main_video,
@@ -96,7 +96,7 @@ class ChannelHelper {
 
             // Only the exact value 1 adds the expert tab.
             if (userConfig?.config?.expert_android_toggle == 1) {
-                mFragments.add(
+                tabs.add(
                     MainActivity.TabBean(
                         "鹰眼",
                         R.drawable.ic_tab_main_expert,
@@ -106,7 +106,7 @@ class ChannelHelper {
                 fragmentLists.add(ExpertFragment::class.java)
             }
 
-            mFragments.add(
+            tabs.add(
                 MainActivity.TabBean(
                     "我的",
                     R.drawable.ic_tab_main_mine,

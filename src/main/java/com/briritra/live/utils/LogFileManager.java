@@ -82,8 +82,8 @@ public final class LogFileManager {
             }
 
             for (int i = 0; i < lastIndex; i++) {
-                String fileName1 = listFiles.get(i);
-                File file = new File((File) logReadManager.first, fileName1);
+                String oldFileName = listFiles.get(i);
+                File file = new File((File) logReadManager.first, oldFileName);
                 file.delete();
             }
         }

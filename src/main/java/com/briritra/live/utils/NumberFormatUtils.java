@@ -29,8 +29,8 @@ public final class NumberFormatUtils {
      */
     public static String escapeRegex(String text) {
         if (!TextUtils.isEmpty(text)) {
-            String[] fbsArr = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};
-            for (String key : fbsArr) {
+            String[] regexMetaChars = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};
+            for (String key : regexMetaChars) {
                 if (text.contains(key)) {
                     text = text.replace(key, "\\" + key);
                 }

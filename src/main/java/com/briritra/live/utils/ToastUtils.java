@@ -35,9 +35,9 @@ public final class ToastUtils {
         }
         // The empty text is replaced by a custom view; it must be called on the main thread.
         currentToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-        ToastTextBinding inflate = ToastTextBinding.inflate(LayoutInflater.from(context));
-        inflate.txt.setText(message);
-        currentToast.setView(inflate.getRoot());
+        ToastTextBinding binding = ToastTextBinding.inflate(LayoutInflater.from(context));
+        binding.txt.setText(message);
+        currentToast.setView(binding.getRoot());
         currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.show();
     }
@@ -98,10 +98,10 @@ public final class ToastUtils {
             currentToast.cancel();
         }
         currentToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-        ToastTwoLineLayoutBinding inflate = ToastTwoLineLayoutBinding.inflate(LayoutInflater.from(context));
-        inflate.txt.setText(content);
-        inflate.title.setText(title);
-        currentToast.setView(inflate.getRoot());
+        ToastTwoLineLayoutBinding binding = ToastTwoLineLayoutBinding.inflate(LayoutInflater.from(context));
+        binding.txt.setText(content);
+        binding.title.setText(title);
+        currentToast.setView(binding.getRoot());
         currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.show();
     }

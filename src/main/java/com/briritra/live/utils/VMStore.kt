@@ -25,10 +25,10 @@ class VMStore : ViewModelStoreOwner{
                         bindTargets.remove(host)
                         // 所有注册者都已销毁时清除并移除这个 store
                         if(bindTargets.isEmpty()){
-                            val key = vMStores.entries.firstOrNull { it.value == this@VMStore }
-                            key?.let {
+                            val entry = vMStores.entries.firstOrNull { it.value == this@VMStore }
+                            entry?.let {
                                 this@VMStore.vmStore?.clear()
-                                vMStores.remove(key.key)
+                                vMStores.remove(entry.key)
                             }
                         }
                     }

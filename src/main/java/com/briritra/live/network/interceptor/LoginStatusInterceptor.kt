@@ -60,14 +60,14 @@ class LoginStatusInterceptor(val context: Context) : Interceptor {
             // can still read the body.
             source.request(Long.MAX_VALUE) // Buffer the entire body.
             val bodyString: String =
-                source.buffer.clone().readString(charset).toString()
+                source.buffer.clone().readString(charset)
             if (TextUtils.isEmpty(bodyString)) {
                 return response
             }
-            val checkStatus =
+            val disableCheck =
                 chain.request().header(DISABLE_LOGIN_STATUE_CHECK)
             // Any non-empty value in this header skips the login check for that request.
-            if (checkStatus != null && checkStatus.isNotEmpty()) {
+            if (disableCheck != null && disableCheck.isNotEmpty()) {
                 return response
             }
             try {

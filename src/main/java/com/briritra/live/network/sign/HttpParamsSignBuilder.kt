@@ -11,7 +11,7 @@ object HttpParamsSignBuilder {
 
         // The last path segment is the method name passed to the native signer.
         var method = apiPath.substringAfterLast("/")
-        val oDate = System.currentTimeMillis() / 1000
+        val ts = System.currentTimeMillis() / 1000
         val jsonObject = JSONObject(requestData)
         // apiPath must contain "api". Otherwise indexOf returns -1 and substring(-2) throws. The
         // kept path starts one character before "api", e.g. "/api/...".
@@ -37,18 +37,17 @@ object HttpParamsSignBuilder {
 
 
         if (method == "getMatchList" || method == "getCompMenuList") {
-            val temjsonObject = JSONObject(requestData)
             // 赛事列表接口的 method 追加 match_status
-            method = "$method${temjsonObject.optString("match_status")}"
+            method = "$method${JSONObject(requestData).optString("match_status")}"
         }
 
         try {
             // The native result must hold at least two parts around "@999@". Any failure here,
             // including a short result, makes the whole call return "".
-            val split = JNIManager.signHttpParams(method, oDate, signField).split("@999@")
+            val split = JNIManager.signHttpParams(method, ts, signField).split("@999@")
 
             jsonObject.put("sign_content", split[0])
-            jsonObject.put("sign_date", oDate)
+            jsonObject.put("sign_date", ts)
             jsonObject.put("original_str", split[1])
 
         } catch (throwable: Throwable) {

@@ -271,10 +271,10 @@ object LimitSayChecker {
             // longer of the two mute durations.
             if (curIsTriggerCumulateAndContinuous || (isTrigger5 && isTrigger6)) {
                 curIsTriggerCumulateAndContinuous = true
-                val i = continuouslyTriggerMute.coerceAtLeast(cumulativeTriggerMute)
-                ToastUtils.showMessage("您已被禁言${i}小时")
+                val muteHours = continuouslyTriggerMute.coerceAtLeast(cumulativeTriggerMute)
+                ToastUtils.showMessage("您已被禁言${muteHours}小时")
                 println("同时触发")
-                return block.invoke(i)
+                return block.invoke(muteHours)
             }
             if (curIsTriggerContinuous || isTrigger5) {
                 curIsTriggerContinuous = true

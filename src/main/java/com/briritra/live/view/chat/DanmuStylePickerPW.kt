@@ -36,14 +36,14 @@ class DanmuStylePickerPW(private val ctx: Context) : PopupWindow() {
      * A style missing from the map still shows, with its built-in name and a quantity of 0, and
      * can still be tapped.
      */
-    private fun bindViews(selected: HashMap<Int, BackpackBean>) {
-        selected[DANMU_STYLE_BLUE].let { danmuBlue ->
+    private fun bindViews(danmuMap: HashMap<Int, BackpackBean>) {
+        danmuMap[DANMU_STYLE_BLUE].let { danmuBlue ->
             binding.tvDanmuBlue.text = "${danmuBlue?.title ?: "深蓝弹幕"}x${danmuBlue?.quantity ?: 0}"
         }
-        selected[DANMU_STYLE_PINK].let { danmuPink ->
+        danmuMap[DANMU_STYLE_PINK].let { danmuPink ->
             binding.tvDanmuPink.text = "${danmuPink?.title ?: "樱粉弹幕"}x${danmuPink?.quantity ?: 0}"
         }
-        selected[DANMU_STYLE_GOLD].let { danmuGold ->
+        danmuMap[DANMU_STYLE_GOLD].let { danmuGold ->
             binding.tvDanmuGold.text = "${danmuGold?.title ?: "琥珀弹幕"}x${danmuGold?.quantity ?: 0}"
         }
     }

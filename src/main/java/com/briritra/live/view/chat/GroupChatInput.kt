@@ -178,8 +178,8 @@ class GroupChatInput : FrameLayout {
             ToastUtils.showMessage("不可以发送空格")
             return
         }
-        val mid = object : IMManager.SendTextCallback {}
-        val sendResult = onTextListener?.onSendGroupChat(msg, mid)
+        val callback = object : IMManager.SendTextCallback {}
+        val sendResult = onTextListener?.onSendGroupChat(msg, callback)
         // Text is kept when the listener is missing or returns an empty result, so a failed send
         // does not lose the user's typing.
         if (sendResult != null && sendResult.isNotEmpty() && clearText) {

@@ -176,10 +176,10 @@ class PrivateChatInput : FrameLayout {
             return
         }
 
-        val mid = object : IMManager.SendTextCallback {}
+        val callback = object : IMManager.SendTextCallback {}
 
         // The input is cleared only when the listener returns a non-empty result
-        val result = onTextListener?.onSendPrivateChat(inputText, mid)
+        val result = onTextListener?.onSendPrivateChat(inputText, callback)
         if (!result.isNullOrEmpty() && clearText) {
             binding.etInput.text.clear()
         }

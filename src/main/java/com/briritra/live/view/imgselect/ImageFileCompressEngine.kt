@@ -17,30 +17,30 @@ import com.luck.picture.lib.utils.DateUtils
 class ImageFileCompressEngine(val max_lenght: Int) : CompressFileEngine {
 
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener) {
-        val ib = Luban.with(context)
+        val builder = Luban.with(context)
         // Items are typed as Any so each is routed by its runtime type.
         for (item in source as List<Any>) {
             when (item) {
-                is String -> ib.load(item)
-                is File -> ib.load(item)
-                is Uri -> ib.load(item)
+                is String -> builder.load(item)
+                is File -> builder.load(item)
+                is Uri -> builder.load(item)
                 else -> {
                     // Any other type stops the whole call before compression starts.
                     throw IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap")
                 }
             }
         }
-        ib.ignoreBy(max_lenght)
+        builder.ignoreBy(max_lenght)
         // Keeps the source extension and falls back to ".jpg"; e.g. "a/b.png" gives "CMP_" name
         // plus ".png".
-        ib.setRenameListener { filePath ->
+        builder.setRenameListener { filePath ->
             val pos: Int = filePath.lastIndexOf(".")
             val fileType = if (pos != -1) {
                 filePath.substring(pos)
             } else ".jpg"
             DateUtils.getCreateFileName("CMP_") + fileType
         }
-        ib.setCompressListener(object : OnNewCompressListener {
+        builder.setCompressListener(object : OnNewCompressListener {
             override fun onStart() {
             }
 
@@ -54,7 +54,7 @@ class ImageFileCompressEngine(val max_lenght: Int) : CompressFileEngine {
                 call?.onCallback(source, null)
             }
         })
-        ib.launch()
+        builder.launch()
     }
 
 

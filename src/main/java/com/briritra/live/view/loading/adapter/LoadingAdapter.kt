@@ -27,9 +27,8 @@ class LoadingAdapter(
         // a reused view keeps its first icons, texts and retry task.
         if (convertView !is GlobalLoadingView) {
             val context = holder.context
-            val listener = holder.retryTask
             convertView = GlobalLoadingView(context, null)
-            convertView.retryTask = listener
+            convertView.retryTask = holder.retryTask
             convertView.setEmptyIcon(emptyIcon)
             convertView.setEmptyText(context.getString(emptyString))
             convertView.setErrorRes(errorIcon)
