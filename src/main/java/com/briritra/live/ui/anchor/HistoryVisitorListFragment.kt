@@ -36,13 +36,13 @@ class HistoryVisitorListFragment : AbsVBFragment<FragmentVisitorlistHistoryBindi
         }
     }
 
-    private fun  showVisitorList(it: Pair<Boolean, LiveHistoryBean?>) {
-             if(!it.first) {
+    private fun  showVisitorList(result: Pair<Boolean, LiveHistoryBean?>) {
+             if(!result.first) {
                  ToastUtils.showMessage("加载失败, 请重试")
                  wrap.showLoadingStatus(Gloading.STATUS_LOAD_FAILED)
              }else{
                  // Copying the list means the sort below does not reorder the bean's own list.
-                 var data = it.second?.live_hisgory?.toMutableList()
+                 var data = result.second?.live_hisgory?.toMutableList()
                  if (data.isNullOrEmpty()) {
                      wrap.showLoadingStatus(Gloading.STATUS_EMPTY_DATA)
                  } else {

@@ -268,10 +268,10 @@ class VisitorListActivity : AbsVBActivity<ActivityVisitorListBinding>() {
 
     private fun load() {
         val pair = tips[selectionIndex]
-        val index = pair.second
+        val days = pair.second
         // Pre-increment gives this request a new id before the call, matching what the observer
         // compares.
-        viewModle.getDaysVisitorList(++requestId, index, desSort, pageIndex, pageSize)
+        viewModle.getDaysVisitorList(++requestId, days, desSort, pageIndex, pageSize)
     }
 
     override fun darDarkFont(): Boolean {

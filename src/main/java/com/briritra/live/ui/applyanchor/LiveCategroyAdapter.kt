@@ -12,13 +12,13 @@ import com.briritra.live.utils.DensityUtil
  * Layout id 0 is never inflated because onCreateDefViewHolder builds each item view in code.
  */
 class LiveCategroyAdapter : BaseQuickAdapter<LiveCategoryBean, BaseViewHolder>(0) {
-    val p1: Int = DensityUtil.dp2px(6)
-    val p2: Int = DensityUtil.dp2px(8)
+    val itemPadding: Int = DensityUtil.dp2px(6)
+    val drawablePadding: Int = DensityUtil.dp2px(8)
     /**
      * Passed to setTextSize, which reads the value as sp, so the dp to px conversion yields a size
      * scaled by density.
      */
-    val p3: Float = DensityUtil.dp2px(5).toFloat()
+    val textSize: Float = DensityUtil.dp2px(5).toFloat()
     /**
      * Never assigned in this adapter, so getSelected returns null unless set elsewhere.
      */
@@ -29,9 +29,9 @@ class LiveCategroyAdapter : BaseQuickAdapter<LiveCategoryBean, BaseViewHolder>(0
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val button = RadioButton(context)
         button.setButtonDrawable(R.drawable.bg_check_bt)
-        button.setPadding(p1, p1, p1, p1)
-        button.compoundDrawablePadding = p2
-        button.setTextSize(p3)
+        button.setPadding(itemPadding, itemPadding, itemPadding, itemPadding)
+        button.compoundDrawablePadding = drawablePadding
+        button.setTextSize(textSize)
         return BaseViewHolder(button)
     }
 

@@ -120,7 +120,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
     val max_lenght = 500
 
     private val binding: FragmentLiveBinding
-        get() = mViewBinding as FragmentLiveBinding
+        get() = mViewBinding
 
 
     /**
@@ -178,7 +178,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         val statusHolder = manager.wrap(binding.statuLayout)
         // The observer is registered before the first request runs, so the user-state answer
         // cannot arrive before anything is listening.
-        LiveViewModel.userLiveStateException.observe(viewLifecycleOwner) {
+        LiveViewModel.userLiveState.observe(viewLifecycleOwner) {
             onUserLiveStateResult(statusHolder, this, it)
         }
         // The retry task is stored before it is run, so the status layout's retry button repeats
@@ -262,12 +262,12 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
                         // Only the first selected item is used, even when the picker returns
                         // several.
                         val path = result[0]?.realPath.orEmpty()
-                        val buildPath = File(path)
+                        val pickedFile = File(path)
 
                         // Files under max_lenght KB are uploaded as picked. With 500, the limit is
                         // 500 * 1024 = 512000 bytes, and anything larger goes through the
                         // compressor with the same limit.
-                        if (buildPath.length() < max_lenght * 1024) {
+                        if (pickedFile.length() < max_lenght * 1024) {
                             liveViewModel.uploadPhoto(path, actionCode)
                         } else {
 
@@ -316,12 +316,12 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         // and a path without a dot falls back to ".jpg"; the generated name always starts with
         // "CMP_".
         val index: Int = filePath.lastIndexOf(".")
-        val preFix: String = if (index != -1) {
+        val extension: String = if (index != -1) {
             filePath.substring(index)
         } else {
             ".jpg"
         }
-        return DateUtils.getCreateFileName("CMP_") + preFix
+        return DateUtils.getCreateFileName("CMP_") + extension
     }
 
     fun gotoWebView(title: String, id: Int) {
@@ -659,7 +659,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
 
     companion object {
         private fun onAuthenFailedFinishClick(
-            fragment: LiveFragment, it: View
+            fragment: LiveFragment, view: View
         ) {
             fragment.requireActivity().finish()
         }
@@ -681,7 +681,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onAuthenSucceedCenterClick(
-            fragment: LiveFragment, it: View
+            fragment: LiveFragment, view: View
         ) {
             // The anchor center is opened and this screen is finished, so pressing back does not
             // return to the status page.
@@ -816,7 +816,7 @@ class LiveFragment : AbsVBFragment<FragmentLiveBinding>(), View.OnClickListener,
         }
 
         private fun onAuthenFailedRetryClick(
-            fragment: LiveFragment, it: View
+            fragment: LiveFragment, view: View
         ) {
             fragment.showAuthen()
         }

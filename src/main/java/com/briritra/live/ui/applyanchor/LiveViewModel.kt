@@ -15,7 +15,7 @@ class LiveViewModel : BaseViewModel() {
 
     companion object {
         /** The application state, shared by the my page and the apply screen. */
-        val userLiveStateException = MutableLiveData<BaseResponse<UserLiveState>>()
+        val userLiveState = MutableLiveData<BaseResponse<UserLiveState>>()
 
         const val PHOTO_ZM = 1001
         const val PHOTO_FM = 1002
@@ -38,7 +38,7 @@ class LiveViewModel : BaseViewModel() {
     }
 
     fun getUserLiveStat() {
-        requestApi({ NetworkDataSource.getUserLiveState() }) { userLiveStateException.value = it }
+        requestApi({ NetworkDataSource.getUserLiveState() }) { userLiveState.value = it }
     }
 
     fun sendVerify(phone: String) {

@@ -56,19 +56,19 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
 
     lateinit var loadingHolder: Gloading.Holder            //加载状态
 
-    private fun init(mIv:View) {
-        llRvRecommend = mIv.findViewById<View>(R.id.llRvRecommend)!!
-        llNotLive = mIv.findViewById<View>(R.id.llNotLive)!!
-        mIvEmptyData = mIv.findViewById(R.id.iv_empty_data)
-        mAttentionTV = mIv.findViewById(R.id.tv_attention)
-        mLivingRV = mIv.findViewById(R.id.rv_living)
-        mNotOpenLiveRV = mIv.findViewById(R.id.rv_not_open_live)
-        mRecommendRV = mIv.findViewById(R.id.rv_recommend)
-        mRecommendAttentionRV = mIv.findViewById(R.id.rv_remmend_attention)
-        mLayoutHaveAttention = mIv.findViewById(R.id.layout_have_attention)
-        mLayoutNoAttention = mIv.findViewById(R.id.layout_no_attention)
-        tvLivingNum = mIv.findViewById<TextView>(R.id.tvLivingNum)!!
-        tvUnlivingNum = mIv.findViewById<TextView>(R.id.tvUnlivingNum)!!
+    private fun init(rootView:View) {
+        llRvRecommend = rootView.findViewById<View>(R.id.llRvRecommend)!!
+        llNotLive = rootView.findViewById<View>(R.id.llNotLive)!!
+        mIvEmptyData = rootView.findViewById(R.id.iv_empty_data)
+        mAttentionTV = rootView.findViewById(R.id.tv_attention)
+        mLivingRV = rootView.findViewById(R.id.rv_living)
+        mNotOpenLiveRV = rootView.findViewById(R.id.rv_not_open_live)
+        mRecommendRV = rootView.findViewById(R.id.rv_recommend)
+        mRecommendAttentionRV = rootView.findViewById(R.id.rv_remmend_attention)
+        mLayoutHaveAttention = rootView.findViewById(R.id.layout_have_attention)
+        mLayoutNoAttention = rootView.findViewById(R.id.layout_no_attention)
+        tvLivingNum = rootView.findViewById<TextView>(R.id.tvLivingNum)!!
+        tvUnlivingNum = rootView.findViewById<TextView>(R.id.tvUnlivingNum)!!
         mRecommendAttentionRV?.layoutManager = GridLayoutManager(context,3)
         mRecommendAttentionAdpter =
             AttentionAnchorAdapter(context)
@@ -135,7 +135,7 @@ class AttentionFragment : BaseFragment() ,LiveItemClickListener{
     }
 
     //确定关注
-    private fun onConfirmAttentionClick(it:View){
+    private fun onConfirmAttentionClick(view:View){
         val anchors = ArrayList<Long>()
         mRecommendAttentionAdpter?.let { adpter ->
             for (bean in adpter.items){

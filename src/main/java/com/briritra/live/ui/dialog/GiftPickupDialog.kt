@@ -85,7 +85,6 @@ class GiftPickupDialog(
             this@GiftPickupDialog.dismiss()
             return
         }
-        val imgID =imgId[nobleBean.rank_id - 1]
         val imgGifID =imgGifId[nobleBean.rank_id - 1]
         val mountName = nameTxt[nobleBean.rank_id - 1]
         val nobleTitle = vipName[nobleBean.rank_id - 1]
@@ -104,14 +103,14 @@ class GiftPickupDialog(
         // The span offsets depend on the fixed Chinese text: two characters after "出" cover the
         // noble title, and the text between "有" and "坐骑" covers the mount name. Changing the
         // wording or the title length moves these offsets.
-        val i = s.indexOf("出", 0)
-        val i1 = s.indexOf("有", 0)
-        val i2 = s.indexOf("坐骑", 0)
+        val beforeTitle = s.indexOf("出", 0)
+        val beforeMount = s.indexOf("有", 0)
+        val mountEnd = s.indexOf("坐骑", 0)
 
         // With ranks 1..3 the noble title is always two characters long, which is why the span
-        // ends at i+3.
-        builder.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(R.color.color_02A8A2)), i+1, i+3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(R.color.color_02A8A2)), i1+1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // ends at beforeTitle+3.
+        builder.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(R.color.color_02A8A2)), beforeTitle+1, beforeTitle+3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(R.color.color_02A8A2)), beforeMount+1, mountEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.tvContent.text = builder
 

@@ -167,8 +167,8 @@ class ExpertorDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         // pageAdapter must be assigned before any tab selection, because onTabSelected uses it.
         pageAdapter = PageAdapter(this).also { binding.vp.adapter = it }
 
-        val tabUnderlineDrawable = SkinCompatResources.getColor(R.color.color_02a8a2)
-        binding.tab.setSelectedTabIndicatorColor(tabUnderlineDrawable)
+        val tabUnderlineColor = SkinCompatResources.getColor(R.color.color_02a8a2)
+        binding.tab.setSelectedTabIndicatorColor(tabUnderlineColor)
         binding.tab.addOnTabSelectedListener(this)
         //tablayout和viewpager2要联动
         mediator = TabLayoutMediator(binding.tab, binding.vp) { tab, position ->

@@ -76,9 +76,7 @@ class FollowedExpertAdapter(val layoutInflater: LayoutInflater, val showGrade: B
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FollowedExpertVH {
-        val inflate: ItemFollowedExpertListBinding =
-            ItemFollowedExpertListBinding.inflate(layoutInflater, parent, false)
-        return FollowedExpertVH(inflate)
+        return FollowedExpertVH(ItemFollowedExpertListBinding.inflate(layoutInflater, parent, false))
     }
 
     override fun getItemCount(): Int {

@@ -150,8 +150,7 @@ class ExpertCompSelectorPW(context: Context, private val confirmListener: OnConf
             }
         }
 
-        val showingAllSelected = containsAll
-        binding.tvTitleAll.isSelected = showingAllSelected
+        binding.tvTitleAll.isSelected = containsAll
         binding.tvCount.text = "已选中${selectedCount}项鹰眼赛事"
         binding.btnConfirm.isEnabled = selectedCount != 0
     }

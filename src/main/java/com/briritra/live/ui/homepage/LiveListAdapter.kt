@@ -67,8 +67,8 @@ class LiveListAdapter : BaseBindingAdapter<LiveBean, ItemCategoryListBinding>() 
             if (finalHot > 10000) {
                 // For example 12345 gives 1.2345, formatted by "#.#" as "1.2w"; exactly 10000
                 // stays "10000".
-                val format = finalHot * 1f / 10000
-                tvFollowAmount.text = "${df.format(format)}w"
+                val wan = finalHot * 1f / 10000
+                tvFollowAmount.text = "${df.format(wan)}w"
             } else {
                 tvFollowAmount.text = finalHot.toString()
             }

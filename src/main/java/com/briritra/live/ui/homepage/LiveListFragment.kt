@@ -31,7 +31,7 @@ import com.briritra.live.view.loading.adapter.view.GlobalLoadingStatusView
 
 class LiveListFragment : AbsVBFragment<FragmentLiveListBinding>() {
 
-    private var liveBean: LiveCategoryBean? = null
+    private var categoryBean: LiveCategoryBean? = null
     internal var liveListAdapter: LiveListAdapter? = null
     private var baseLoadMoreAdapter: RecyclerView.Adapter<*>? = null
     lateinit var refreshHelper: RefreshHelper
@@ -64,7 +64,7 @@ class LiveListFragment : AbsVBFragment<FragmentLiveListBinding>() {
     private var currentPageIndex = 1
 
     private fun loadData(pageSize: Int, pageIndex: Int, isLoadingMore: Boolean) {
-        if (liveBean == null)
+        if (categoryBean == null)
             return
         // Only one list request runs at a time; a refresh or load-more arriving while one is in
         // flight is silently dropped and not queued.
@@ -119,7 +119,7 @@ class LiveListFragment : AbsVBFragment<FragmentLiveListBinding>() {
         get() {
             // Throws if no category bean was passed in arguments; loadData checks for null first,
             // but loadStatus and loadRecAnchor do not.
-            return liveBean!!.id
+            return categoryBean!!.id
         }
 
     private fun loadRecAnchor() {
@@ -177,7 +177,7 @@ class LiveListFragment : AbsVBFragment<FragmentLiveListBinding>() {
     private fun onInitTopBarLayout(llTop: LinearLayout) {
         // Category 0, or no bean, hides the top bar and leaves recommendAnchorAdapter null, so
         // later updates to it do nothing.
-        if (liveBean == null || liveBean!!.category == 0) {
+        if (categoryBean == null || categoryBean!!.category == 0) {
             llTop.visibility = View.GONE
             return
         }
@@ -215,13 +215,13 @@ class LiveListFragment : AbsVBFragment<FragmentLiveListBinding>() {
         loadData(pageSize, 1, false)
         // Recommended anchors load only when the top bar can exist, the reverse of the check in
         // onInitTopBarLayout.
-        if (liveBean == null || liveBean!!.category != 0)
+        if (categoryBean == null || categoryBean!!.category != 0)
             loadRecAnchor()
     }
 
     override fun onVieweInflated(view: View) {
         // Must be read before reload, which needs the bean for categoryId.
-        liveBean = arguments?.getSerializable("liveBean") as LiveCategoryBean?
+        categoryBean = arguments?.getSerializable("liveBean") as LiveCategoryBean?
         refreshHelper.setPageSize(pageSize)
         refreshHelper.setRefreshListener {
             onRefresh()
@@ -281,8 +281,8 @@ class LiveListFragment : AbsVBFragment<FragmentLiveListBinding>() {
     }
 
     fun isUserVisible(): Boolean {
-        // Throws if liveBean is null.
-        return MainActivity.currentTab == 2 && liveBean!!.category == HomeFragment.selectedCategory
+        // Throws if categoryBean is null.
+        return MainActivity.currentTab == 2 && categoryBean!!.category == HomeFragment.selectedCategory
     }
 
     fun showLoadingView() {
@@ -354,9 +354,9 @@ class LiveListFragment : AbsVBFragment<FragmentLiveListBinding>() {
     }
 
     companion object {
-        fun getBundle(liveBean: LiveCategoryBean): Bundle {
+        fun getBundle(categoryBean: LiveCategoryBean): Bundle {
             val bundle = Bundle()
-            bundle.putSerializable("liveBean", liveBean)
+            bundle.putSerializable("liveBean", categoryBean)
             return bundle
         }
     }

@@ -164,7 +164,7 @@ class MyInfoFragment : com.briritra.live.base.BaseFragment2(){
 
     private fun refreshLiveStateView() {
         //开播状态  显示直播小红点
-        LiveViewModel.userLiveStateException.observe(viewLifecycleOwner) {
+        LiveViewModel.userLiveState.observe(viewLifecycleOwner) {
             if (it.succeed()) {
                 moreFunAdapter?.setNewInstance(listMoreFunStr)
                 moreFunAdapter?.notifyDataSetChanged()

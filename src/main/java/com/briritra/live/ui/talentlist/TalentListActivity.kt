@@ -106,8 +106,7 @@ class TalentListActivity : AbsVBActivity<ActivityTalentList2Binding>() {
             // to TabTalentListTextBinding; a tab whose tag is not set here would make those casts
             // fail.
             if (tab.tag == null) {
-                val inflate = TabTalentListTextBinding.inflate(layoutInflater)
-                tab.tag = inflate
+                tab.tag = TabTalentListTextBinding.inflate(layoutInflater)
             }
             val tabViewBinding = tab.tag as TabTalentListTextBinding
             tab.customView = tabViewBinding.root

@@ -113,12 +113,12 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
     }
 
 
-    private fun handleTalentListResponse(it: BaseResponse<TalentListData>?) {
+    private fun handleTalentListResponse(response: BaseResponse<TalentListData>?) {
         mViewBinding.rcvTalent.refreshLayout.finishRefresh()
         // On failure the list is cleared but the adapter is not rebuilt, so the rows already on
         // screen stay. An empty success keeps the previous list as well.
-        if (it != null && it.succeed()) {
-            val topUser = it.data?.top_user
+        if (response != null && response.succeed()) {
+            val topUser = response.data?.top_user
             if (topUser.isNullOrEmpty().not()) {
                 // A fresh copy is made each time, so padding and flagging never change the
                 // response data.
@@ -294,17 +294,17 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
     }
 
     private fun setFakeUi(
-        ivHeader1: ImageViewWithFrame,
-        ivFollow1: ImageView,
-        tvName1: TextView,
-        tvFans1: TextView,
-        headerGroup1: Group,
-        group1: Group,
-        type: Int,
+        ivHeader: ImageViewWithFrame,
+        ivFollow: ImageView,
+        tvName: TextView,
+        tvFans: TextView,
+        headerGroup: Group,
+        group: Group,
+        slot: Int,
     ) {
-        ivHeader1.run {
+        ivHeader.run {
             setIvHeaderView(com.rendatra.live.app.R.mipmap.icon_place_holder_head)
-            when (type) {
+            when (slot) {
                 1 -> {
                     setIvHeaderFrameView(com.rendatra.live.app.R.mipmap.bg_talent_list_top1)
                 }
@@ -319,128 +319,128 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
             }
         }
 
-        ivFollow1.inVisible()
-        tvName1.setTextColor(requireContext().resources.getColor(com.rendatra.live.app.R.color.color_999999))
-        tvName1.text = "虚位以待"
-        tvFans1.text = "——"
-        headerGroup1.gone()
-        group1.gone()
+        ivFollow.inVisible()
+        tvName.setTextColor(requireContext().resources.getColor(com.rendatra.live.app.R.color.color_999999))
+        tvName.text = "虚位以待"
+        tvFans.text = "——"
+        headerGroup.gone()
+        group.gone()
     }
 
     private fun setRealUi(
         constraint: ViewGroup,
-        ivHeader1: ImageViewWithFrame,
-        ivFollow1: ImageView,
-        tvName1: TextView,
-        tvFansCount1: TextView,
-        tvLevel1: TextView,
-        ivLevelImg1: ImageView,
+        ivHeader: ImageViewWithFrame,
+        ivFollow: ImageView,
+        tvName: TextView,
+        tvFansCount: TextView,
+        tvLevel: TextView,
+        ivLevelImg: ImageView,
         user: TopUserData,
-        group1: Group,
-        ivLive1: ImageView,
-        tvFans1: TextView,
-        type: Int,
+        group: Group,
+        ivLive: ImageView,
+        tvFans: TextView,
+        slot: Int,
     ) {
-        // The label and the follow button use this.type, the list category, while the plain type
+        // The label and the follow button use this.type, the list category, while the slot
         // parameter is the header slot 1 to 3 and picks the frame and icon set.
         when (this.type) {
             TalentType.talent -> {
-                tvFans1.text = "粉丝"
+                tvFans.text = "粉丝"
             }
             TalentType.rich -> {
-                tvFans1.text = "贡献"
+                tvFans.text = "贡献"
             }
             TalentType.bet -> {
-                tvFans1.text = "盈利"
+                tvFans.text = "盈利"
             }
         }
 
-        val list1AvatarValid = if (user.avatar.isNullOrEmpty()) {
+        val avatarValid = if (user.avatar.isNullOrEmpty()) {
             false
         } else {
             true
         }
-        if (list1AvatarValid) {
-            ivHeader1.setIvHeaderView(user.avatar.toString())
+        if (avatarValid) {
+            ivHeader.setIvHeaderView(user.avatar.toString())
         }
-        tvName1.setTextColor(requireContext().resources.getColor(com.rendatra.live.app.R.color.color_333333))
+        tvName.setTextColor(requireContext().resources.getColor(com.rendatra.live.app.R.color.color_333333))
 
-        when (type) {
+        when (slot) {
             1 -> {
-                ivHeader1.setIvHeaderFrameView(com.rendatra.live.app.R.mipmap.bg_talent_list_top1)
+                ivHeader.setIvHeaderFrameView(com.rendatra.live.app.R.mipmap.bg_talent_list_top1)
             }
 
             2 -> {
-                ivHeader1.setIvHeaderFrameView(com.rendatra.live.app.R.mipmap.bg_talent_list_top2)
+                ivHeader.setIvHeaderFrameView(com.rendatra.live.app.R.mipmap.bg_talent_list_top2)
             }
 
             3 -> {
-                ivHeader1.setIvHeaderFrameView(com.rendatra.live.app.R.mipmap.bg_talent_list_top3)
+                ivHeader.setIvHeaderFrameView(com.rendatra.live.app.R.mipmap.bg_talent_list_top3)
             }
         }
         // The follow button is shown only on list category 1; the other categories keep its space
         // with INVISIBLE so the layout does not shift.
         if (this.type == TalentType.talent) {
-            ivFollow1.visible()
+            ivFollow.visible()
         } else {
-            ivFollow1.inVisible()
+            ivFollow.inVisible()
         }
 
         if (user.is_follow == 1) {
-            when (type) {
+            when (slot) {
                 1 -> {
-                    ivFollow1.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_1followed)
+                    ivFollow.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_1followed)
                 }
 
                 2 -> {
-                    ivFollow1.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_2followed)
+                    ivFollow.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_2followed)
                 }
 
                 3 -> {
-                    ivFollow1.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_3followed)
+                    ivFollow.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_3followed)
                 }
             }
         } else {
-            when (type) {
+            when (slot) {
                 1 -> {
-                    ivFollow1.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_1unfollowed)
+                    ivFollow.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_1unfollowed)
                 }
 
                 2 -> {
-                    ivFollow1.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_2unfollowed)
+                    ivFollow.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_2unfollowed)
                 }
 
                 3 -> {
-                    ivFollow1.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_3unfollowed)
+                    ivFollow.setBgSrc(com.rendatra.live.app.R.mipmap.icon_talent_list_3unfollowed)
                 }
             }
         }
 
-        tvName1.text = user.nickname
+        tvName.text = user.nickname
 
         // For type 3 the stat is divided by 100 before formatting, using integer division, so
         // 12345 shows as 123 and anything below 100 shows as 0.
         if (this.type==TalentType.bet&&user.stat!=0)
-            tvFansCount1.text = NumberUtils.formatNum(user.stat/100)
+            tvFansCount.text = NumberUtils.formatNum(user.stat/100)
         else
-            tvFansCount1.text = NumberUtils.formatNum(user.stat)
-        NobleCommonUtils.userLevelIcon(user.level,tvLevel1)
+            tvFansCount.text = NumberUtils.formatNum(user.stat)
+        NobleCommonUtils.userLevelIcon(user.level,tvLevel)
         if (user.noble_id == 0) {
-            group1.gone()
+            group.gone()
         } else {
-            group1.visible()
-            ivLevelImg1.setBg(NobleCommonUtils.talentIconBg(user.noble_id))
+            group.visible()
+            ivLevelImg.setBg(NobleCommonUtils.talentIconBg(user.noble_id))
         }
         // The slot is made clickable only while the anchor is live; a slot that was live before a
         // reload keeps its old click listener, since nothing clears it here.
         if (user.is_live == 1) {
-            ivLive1.visible()
+            ivLive.visible()
 
             if (SkinManager.getIsDefault()) {
-                Glide.with(requireContext()).asGif().load(com.rendatra.live.app.R.mipmap.gif_on_live).into(ivLive1)
+                Glide.with(requireContext()).asGif().load(com.rendatra.live.app.R.mipmap.gif_on_live).into(ivLive)
             } else {
                 Glide.with(requireContext()).asGif().load(com.rendatra.live.app.R.mipmap.gif_on_live_cup)
-                    .into(ivLive1)
+                    .into(ivLive)
             }
 
             constraint.run {
@@ -451,7 +451,7 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
 
 
         } else {
-            ivLive1.gone()
+            ivLive.gone()
         }
     }
 
@@ -473,18 +473,18 @@ class TalentListPagerFragment : AbsVBFragment<FragmentTalentListBinding>(), OnIt
         }
     }
 
-    private fun handleAnchorDetails(it: BaseResponse<LiveRoomAnchorDetails>) {
+    private fun handleAnchorDetails(response: BaseResponse<LiveRoomAnchorDetails>) {
         dismissLoading()
         // The match id from the details is copied into the live object before the room opens. The
         // current chat room view model is released first so only one room holds a connection.
-        if (it.succeed() && it.data?.live != null) {
-            it.data?.live?.match_id = it.data?.math?.match_id ?: 0
+        if (response.succeed() && response.data?.live != null) {
+            response.data?.live?.match_id = response.data?.math?.match_id ?: 0
             (requireActivity() as? ChatRoomVMOwner)?.chatRoomVM?.release()
             // The non-null assertion rests on the live check above, with no change made to data in
             // between.
-            LiveRoomActivity.start(requireContext(), it.data?.live!!)
+            LiveRoomActivity.start(requireContext(), response.data?.live!!)
         } else {
-            ToastUtils.showMessage(it.msg)
+            ToastUtils.showMessage(response.msg)
         }
     }
 

@@ -26,7 +26,6 @@ class TalentListRankSelectPW(val ctx: Activity, private val confirmListener: OnC
 
         //主题色获取
         val colorNewTheme = SkinCompatResources.getColor(R.color.color_02a8a2)
-        val colorOldTheme = ctx.getColor(R.color.color_02a8a2)
 
         // All three options are reset first so a reused popup never keeps an earlier highlight or
         // background.

@@ -25,15 +25,15 @@ class DispatchClickListener : View.OnClickListener {
     constructor(
         first: Any?,
         second: Any?,
-        three: Any?,
-        four: Any?,
-        select: Int,
+        third: Any?,
+        fourth: Any?,
+        selector: Int,
     ) {
-        this.selector = select
+        this.selector = selector
         this.first = first
         this.second = second
-        this.third = three
-        this.fourth = four
+        this.third = third
+        this.fourth = fourth
     }
 
     /**

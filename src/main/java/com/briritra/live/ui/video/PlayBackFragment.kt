@@ -92,7 +92,7 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
     private fun loadData() {
         binding.tab.visibility = View.GONE
         binding.vp.visibility = View.GONE
-        request({ loadDataRequest() }) { response: BaseResponse<ArrayList<LiveCategoryBean>> ->
+        request({ loadReplayTypes() }) { response: BaseResponse<ArrayList<LiveCategoryBean>> ->
             if (response.succeed() && response.data != null && response.data.size > 0) {
                 binding.tab.visibility = View.VISIBLE
                 binding.vp.visibility = View.VISIBLE
@@ -172,8 +172,8 @@ class PlayBackFragment : BaseFragment2(), TabLayout.OnTabSelectedListener {
         }
 
         // 选项卡距离屏幕左侧距离
-        val tabChild1 = binding.tab.getChildAt(0)
-        tabChild1?.let {
+        val tabStrip = binding.tab.getChildAt(0)
+        tabStrip?.let {
             it.setPadding(DensityUtils.dp(10f), it.paddingTop, it.paddingRight, it.paddingBottom)
         }
     }

@@ -130,11 +130,11 @@ public final class ShareDialog extends Dialog {
                 shareDialogClickListener.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 shareDialogClickListener.progressDialog.setCancelable(true);
                 shareDialogClickListener.progressDialog.setCanceledOnTouchOutside(true);
-                View other = shareDialogClickListener.binding.llBottom2;
+                View bottomLayout = shareDialogClickListener.binding.llBottom2;
                 // In side-panel mode the layout gets a 22dp top margin, white text and a
                 // half-transparent black background.
                 if (shareDialogClickListener.gravity != Gravity.BOTTOM) {
-                    ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) other.getLayoutParams();
+                    ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) bottomLayout.getLayoutParams();
                     params.topMargin = DensityUtil.dp2px(22);
                     shareDialogClickListener.binding.text2.setTextColor(Color.WHITE);
                     shareDialogClickListener.binding.tvTitle.setTextColor(Color.WHITE);

@@ -31,9 +31,8 @@ class ShortVideoFragment : AbsVBFragment<FragmentVideoLayoutBinding>(), TabLayou
     private fun initPages() {
         val creator = FragmentPagerItems.with(requireActivity())
         pages.forEach {
-            val str = "$it"
             creator.add(
-                str,
+                it,
                 VideoListFragment::class.java,
                 Bundle().apply { putString("title", it) }
             )

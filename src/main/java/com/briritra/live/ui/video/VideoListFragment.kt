@@ -302,21 +302,20 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
                     // seek bar max and progress share that unit.
                     if(event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS){
 
-                        val player_EVT_PLAYABLE_DURATION_MS =  param.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS)
-                        val player_EVT_PLAY_PROGRESS_MS = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS)
+                        val progressMs = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS)
                         // seeTime keeps the last position past one second. The landscape screen
                         // receives it as its start point, so a progress of 800 ms leaves any
                         // earlier value in place.
-                        if(player_EVT_PLAY_PROGRESS_MS >1000){
-                            seeTime = player_EVT_PLAY_PROGRESS_MS;
+                        if(progressMs >1000){
+                            seeTime = progressMs;
                         }
-                        val player_EVT_PLAY_DURATION_MS = param.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS)
+                        val durationMs = param.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS)
                         // The seek bar only moves forward here. For example, progress 3000 after a
                         // bar value of 5000 is ignored until playback passes 5000 again. The end
                         // and loop events reset the bar to 0 so it can climb again.
-                        if(player_EVT_PLAY_PROGRESS_MS > holder.binding.mSeekBar.getProgress()){
-                            holder.binding.mSeekBar.setMax(player_EVT_PLAY_DURATION_MS);
-                            holder.binding.mSeekBar.setProgress(player_EVT_PLAY_PROGRESS_MS)
+                        if(progressMs > holder.binding.mSeekBar.getProgress()){
+                            holder.binding.mSeekBar.setMax(durationMs);
+                            holder.binding.mSeekBar.setProgress(progressMs)
                         }
 
                         // The shared play flag decides whether this item's event resumes the

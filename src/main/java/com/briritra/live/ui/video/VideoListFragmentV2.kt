@@ -111,10 +111,10 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
                     }
                     // The selected page may not be attached yet, in which case the lookup is null
                     // and nothing resumes here.
-                    val any = vodPlayers.get(position)
-                    if (any is TXVodPlayer) {
-                        any.resume()
-                        any.resume()
+                    val player = vodPlayers.get(position)
+                    if (player is TXVodPlayer) {
+                        player.resume()
+                        player.resume()
                         Log.e("LLL","1111111111111")
                     }
 
@@ -167,10 +167,10 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
                 // indexPlayer starts at -1 and is only set in onPageSelected, so before the first
                 // selection this lookup returns null and nothing resumes.
-                val any = vodPlayers.get(indexPlayer)
-                if (any is TXVodPlayer) {
-                    any.resume()
-                    any.setMute(false)
+                val player = vodPlayers.get(indexPlayer)
+                if (player is TXVodPlayer) {
+                    player.resume()
+                    player.setMute(false)
                 }
             }
             mViewBinding.refreshLayout.finishRefresh()
@@ -185,7 +185,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
         }
     }
 
-    private fun onRefreshRequested(it: RefreshLayout) {
+    private fun onRefreshRequested(refreshLayout: RefreshLayout) {
         // A pull-down request replaces the list with its result rather than appending to it.
         isPullDown = true
         refresh()
@@ -265,9 +265,9 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
         // it is resumed.
         lifecycleScope.launch {
             delay(850)
-            val any = vodPlayers.get(mViewBinding.viewPager2.currentItem)
-            if (any is TXVodPlayer) {
-                any.resume()
+            val player = vodPlayers.get(mViewBinding.viewPager2.currentItem)
+            if (player is TXVodPlayer) {
+                player.resume()
             }
         }
     }
@@ -287,18 +287,18 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
         // fragment of the shown tab resumes its current player.
         if (tb.pageIndex == 0) {
             if("热门" == title ){
-                val any = vodPlayers.get(indexPlayer)
-                if (any is TXVodPlayer) {
-                    any.resume()
+                val player = vodPlayers.get(indexPlayer)
+                if (player is TXVodPlayer) {
+                    player.resume()
 
                 }
             }
 
         } else {
             if("视频" == title ){
-                val any = vodPlayers.get(indexPlayer)
-                if (any is TXVodPlayer) {
-                    any.resume()
+                val player = vodPlayers.get(indexPlayer)
+                if (player is TXVodPlayer) {
+                    player.resume()
                 }
             }
 
@@ -326,14 +326,13 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
             var player: TXVodPlayer? = null
         }
 
-        private fun showShareDialog(v: VideoListFragmentV2, data: VideoData, view: View) {
+        private fun showShareDialog(fragment: VideoListFragmentV2, data: VideoData, view: View) {
             // Only one share dialog is kept open; the dismiss listener clears the reference so a
             // later tap builds a new one.
             if (shareDialog != null) {
                 shareDialog!!.dismiss()
             }
-            val context = v.requireContext()
-            val url:String = urlHost + data.play_url
+            val context = fragment.requireContext()
             ShareDialog.createShareDialog(context)?.let {
                 shareDialog = it
                 it.setOnDismissListener { di: DialogInterface -> clearShareDialog(di) }
@@ -342,13 +341,13 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
         }
 
-        fun openLandscape(holder: BaseViewHolder,data: VideoData ,v: VideoListFragmentV2, view: View) {
+        fun openLandscape(holder: BaseViewHolder,data: VideoData ,fragment: VideoListFragmentV2, view: View) {
             // The pause icon is shown because the page keeps its player while the landscape screen
             // plays the same address from seeTime.
             holder.binding.ivPause.visibility= View.VISIBLE
             val url:String? =  data.play_url
             url?.let{
-                val context = v.requireContext()
+                val context = fragment.requireContext()
                 ActivityVideoLand.start(context, url,data.title,seeTime ,ShortVideoFragment.tabIndex)
             }
 
@@ -411,7 +410,6 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
 
 
                     if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
-                        val playableDurationMs = param.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS)
                         val progressMs = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS)
 
                         // Progress at or below 1000 ms is not stored, so seeTime keeps the last

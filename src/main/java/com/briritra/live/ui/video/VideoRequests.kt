@@ -7,4 +7,4 @@ import com.briritra.live.network.HttpManager
  */
 internal suspend fun loadVideoTypes() = HttpManager.getHomeService().getVideoCategory()
 
-internal suspend fun loadDataRequest() = HttpManager.getHomeService().getReplayCategory()
+internal suspend fun loadReplayTypes() = HttpManager.getHomeService().getReplayCategory()

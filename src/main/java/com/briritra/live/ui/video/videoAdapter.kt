@@ -44,9 +44,9 @@ class videoAdapter() :
     ) {
         // Duration and progress are read as whole seconds; for example, 95 and 30 leave 65, shown
         // as "01:05".
-        val lastTime = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION)
+        val duration = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION)
         val progress = bundle.getInt(TXLiveConstants.EVT_PLAY_PROGRESS)
-        val timeRemain = lastTime - progress
+        val timeRemain = duration - progress
         val timeString =
             "${String.format(Locale.CHINA, "%02d", timeRemain / 60)}:${String.format(
                 Locale.CHINA,
@@ -311,18 +311,18 @@ class videoAdapter() :
         val vBean = data[adapterPosition]
 
         vholders[adapterPosition] = holder
-        val vodVodPlayer = context.let {
+        val vodPlayer = context.let {
             TXVodPlayer(it)
         }
-        vodPlayers[adapterPosition] = vodVodPlayer
-        vodVodPlayer.setPlayerView(holder.vb.tcvVideoView)
-        vodVodPlayer.setMute(true)
+        vodPlayers[adapterPosition] = vodPlayer
+        vodPlayer.setPlayerView(holder.vb.tcvVideoView)
+        vodPlayer.setMute(true)
         vBean.idMute = true
         holder.vb.tvVoice.setImageResource(R.mipmap.icon_voice_close)
-        vodVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)
-        vodVodPlayer.setAutoPlay(false)
-        vodVodPlayer.startPlay(vBean.play_url)
-        vodVodPlayer.setLoop(true)
+        vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)
+        vodPlayer.setAutoPlay(false)
+        vodPlayer.startPlay(vBean.play_url)
+        vodPlayer.setLoop(true)
 
         holder.vb.tvVoice.setOnClickListener {
             // The adapterPosition captured at attach time is used to look up the player, not the
@@ -341,7 +341,7 @@ class videoAdapter() :
                 vBean.idMute = true
             }
         }
-        vodVodPlayer.setVodListener(object : ITXVodPlayListener {
+        vodPlayer.setVodListener(object : ITXVodPlayListener {
             override fun onPlayEvent(player: TXVodPlayer?, event: Int, param: Bundle?) {
                 when (event) {
                     TXLiveConstants.PLAY_EVT_PLAY_PROGRESS -> {
@@ -353,8 +353,8 @@ class videoAdapter() :
                     // muted; looping is also enabled on every player.
                     TXLiveConstants.PLAY_EVT_PLAY_END -> {
                         if (holder.adapterPosition == firstViewPosition) {
-                            vodVodPlayer.resume()
-                            vodVodPlayer.setMute(true)
+                            vodPlayer.resume()
+                            vodPlayer.setMute(true)
                         }
 
 

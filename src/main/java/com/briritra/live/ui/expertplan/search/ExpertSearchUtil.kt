@@ -10,8 +10,7 @@ object ExpertSearchUtil {
      */
     fun saveSearchCache(bean:MatchLikeSearchBean) {
         var historySearchList: LinkedList<MatchLikeSearchBean>? = null
-        val string = KvUtils.decodeString(ExpertSearchActivity.EXPERT_SEARCH_CACHE)
-        historySearchList = JsonUtil.linkedListFrom(string, MatchLikeSearchBean::class.java)
+        historySearchList = JsonUtil.linkedListFrom(KvUtils.decodeString(ExpertSearchActivity.EXPERT_SEARCH_CACHE), MatchLikeSearchBean::class.java)
         if (historySearchList == null) {
             historySearchList = LinkedList()
         }
@@ -26,11 +25,11 @@ object ExpertSearchUtil {
         bean.cacheTime = System.currentTimeMillis()
         // Removes every earlier entry with the same comp, null included, so a repeated search just
         // moves to the front.
-        val it = historySearchList.iterator()
-        while (it.hasNext()) {
-            val item = it.next()
+        val iterator = historySearchList.iterator()
+        while (iterator.hasNext()) {
+            val item = iterator.next()
             if (item.comp == bean.comp) {
-                it.remove()
+                iterator.remove()
             }
         }
         historySearchList.addFirst(bean)

@@ -129,10 +129,10 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
         request({ fetchHotLive() }) { baseResponse ->
             postDelayLoad()
             if (baseResponse.succeed()) {
-                val it = baseResponse.data
-                if (!it.isNullOrEmpty()) {
+                val list = baseResponse.data
+                if (!list.isNullOrEmpty()) {
                     mViewBinding.rvRecommendHot.visibility = View.VISIBLE
-                    hotLiveAdapter?.setNewInstance(it)
+                    hotLiveAdapter?.setNewInstance(list)
                 } else {
                     mViewBinding.rvRecommendHot.visibility = View.GONE
                     hotLiveAdapter?.clearData()
@@ -361,16 +361,16 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
     companion object {
         private fun onBannerDataChanged(
             fragment: HomeRecommendFragment,
-            it: ArrayList<BannerBean>?
+            banners: ArrayList<BannerBean>?
         ) {
             fragment.postDelayLoad()
             // An empty banner list makes the banner INVISIBLE, not GONE, so it still holds its
             // space in the layout.
             run {
-                if (!it.isNullOrEmpty()) {
+                if (!banners.isNullOrEmpty()) {
                     fragment.mViewBinding.xbAd.setAutoPlayAble(true)
                     fragment.mViewBinding.xbAd.visibility = View.VISIBLE
-                    fragment.mViewBinding.xbAd.setBannerData(R.layout.image_banner, it)
+                    fragment.mViewBinding.xbAd.setBannerData(R.layout.image_banner, banners)
                     return
                 }
             }
@@ -444,15 +444,15 @@ class HomeRecommendFragment : AbsVBFragment<FragmentHomeRecommendBinding>() {
 
         private fun onHotMatchDataChanged(
             fragment: HomeRecommendFragment,
-            it: ArrayList<HotMatchCardBean>
+            cards: ArrayList<HotMatchCardBean>
         ) {
             fragment.postDelayLoad()
             // An empty list clears the cards and shows a count of 0.
-            val matchCount = it.size
+            val matchCount = cards.size
             fragment.mViewBinding.tvMatchCount.text = "${matchCount}场比赛"
             fragment.hotMatchCardListAdapter?.let { adapter ->
                 adapter.items.clear()
-                adapter.items.addAll(it)
+                adapter.items.addAll(cards)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -77,8 +77,8 @@ class ResultAllFragment : BaseFragment() {
         val left: Int = DensityUtils.dp2px(5F)
         val top: Int = DensityUtils.dp2px(5F)
         val right: Int = DensityUtils.dp2px(9.5F)
-        val sid: SpacingItemDecoration = SpacingItemDecoration(left, top, right)
-        rcLive?.addItemDecoration(sid)
+        val spacing: SpacingItemDecoration = SpacingItemDecoration(left, top, right)
+        rcLive?.addItemDecoration(spacing)
         rcLive?.adapter = resultLiveAdapter
     }
 

@@ -179,7 +179,7 @@ class SearchActivity : BaseActivity(), TextView.OnEditorActionListener {
             // Posted after switchPages(1), which clears the old sticky result first, so the result
             // page only ever holds this response. A null payload becomes an empty bean so the list
             // shows its empty view instead of keeping stale items.
-            EventBus.getDefault().postSticky(if (response.data == null) SearchResultBean() else response.data as SearchResultBean)
+            EventBus.getDefault().postSticky(if (response.data == null) SearchResultBean() else response.data)
         }
     }
 

@@ -152,9 +152,6 @@ class SearchResultAnchorAdapter(
         safeApiCall { NetworkDataSource.getAnchorDetails(anchor.id, MyUserInstance.getIdIntOr0().toInt()) }
 
     override fun onBinding(viewBinding: SearchAnchorIteamBinding, item: Anchor) {
-        val resource = SkinCompatResources
-        val rid_dy = resource.getDrawable(R.mipmap.btn_rec_anchor_subri);
-        val rid_wdy = resource.getDrawable(R.mipmap.btn_rec_anchor_fol);
         item.let {
             // The follow icon is chosen from the item's current state on every bind, so a recycled
             // view never keeps another anchor's icon.
@@ -178,7 +175,7 @@ class SearchResultAnchorAdapter(
             }
             // Uses the skin resource when it resolves and otherwise the app's own default avatar,
             // which serves as both placeholder and error image.
-            var defaultAvatar: Drawable? = resource.getDrawable(R.mipmap.avatar_default);
+            var defaultAvatar: Drawable? = SkinCompatResources.getDrawable(R.mipmap.avatar_default);
             if (defaultAvatar == null) {
                 defaultAvatar = context.getDrawable(R.mipmap.avatar_default);
             }

@@ -32,12 +32,11 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
     }
     val fragmentManager = fragmentManager
 
-    private fun getintimacy(count: Float):String{
+    private fun formatOneDecimal(count: Float):String{
         // The pattern ".0" keeps one decimal and drops a leading zero, so values below one would
         // print without it.
         var decimalFormat = DecimalFormat(".0");
-        val p:String = decimalFormat.format(count)
-        return p
+        return decimalFormat.format(count)
     }
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Ignore repeated taps in quick succession
@@ -45,7 +44,7 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
         var data = getItem(position)
         // Null fields from the search result are replaced with 0 or "" so the live room always
         // gets a fully populated bean; match fields are left empty.
-        var tmp = LiveBean(
+        var liveBean = LiveBean(
             anchorid = data.anchorid?.toLong() ?: 0,
             online_user_count = data.hot?.toLong() ?: 0,
             anchor_name = data.anchor_name ?: "",
@@ -67,7 +66,7 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
             match_data = "", ticket_paid = data.ticket_paid,
             ticket = data.ticket
         )
-        LiveRoomActivity.start(context, tmp)
+        LiveRoomActivity.start(context, liveBean)
     }
 
     override fun onBinding(viewBinding: HomeItem2Binding, item: LivesBean) {
@@ -84,7 +83,7 @@ class SearchResultLiveAdapter(data: MutableList<LivesBean>? = null, fragmentMana
         viewBinding.tvTitle.text = item.title
         // Counts above ten thousand are shown in units of 万
         if(item.hot != null && item.hot!!>10000){
-            viewBinding.tvFollowAmount.text = getintimacy((item.hot!!*1.0f/10000))+"万"
+            viewBinding.tvFollowAmount.text = formatOneDecimal((item.hot!!*1.0f/10000))+"万"
         }else {
             viewBinding.tvFollowAmount.text = "" + (item.hot ?: 0)
         }
