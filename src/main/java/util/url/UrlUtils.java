@@ -79,19 +79,19 @@ public final class UrlUtils {
             StringBuilder builder = new StringBuilder();
             // Limit -1 keeps trailing empty pieces, so leading, repeated and trailing spaces each
             // still yield one %20.
-            String[] s = param.split(" ", -1);
-            int len = s.length;
+            String[] parts = param.split(" ", -1);
+            int len = parts.length;
             for (int i = 0; i < len; ++i) {
-                if (i == 0 && "".equals(s[i])) {
+                if (i == 0 && "".equals(parts[i])) {
                     builder.append("%20");
                     continue;
                 }
 
-                if (len > 1 && i == len - 1 && "".equals(s[i])) {
+                if (len > 1 && i == len - 1 && "".equals(parts[i])) {
                     break;
                 }
 
-                builder.append(URLEncoder.encode(s[i], "UTF-8"));
+                builder.append(URLEncoder.encode(parts[i], "UTF-8"));
                 if (i != len - 1) {
                     builder.append("%20");
                 }

@@ -47,10 +47,10 @@ public final class AttentionAnchorAdapter extends RecyclerView.Adapter {
         } catch (Throwable e) {
         }
         if (hot > 10000) {
-            DecimalFormat f = new DecimalFormat("#.#");
+            DecimalFormat df = new DecimalFormat("#.#");
             // This second read is outside the try block, so only the first read is guarded.
-            String d = f.format((float) bean.getHot() * 1.0f / 10000.0f);
-            viewHolder.followAmount.setText(d + "w");
+            String wan = df.format((float) bean.getHot() * 1.0f / 10000.0f);
+            viewHolder.followAmount.setText(wan + "w");
         } else {
             viewHolder.followAmount.setText(String.valueOf(hot));
         }

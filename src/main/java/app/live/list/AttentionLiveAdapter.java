@@ -58,9 +58,9 @@ public final class AttentionLiveAdapter extends RecyclerView.Adapter {
         // Above 10000 the count is shown in ten-thousands with one optional decimal, e.g. 54321
         // becomes "5.4w".
         if (hot > 10000) {
-            DecimalFormat f = new DecimalFormat("#.#");
-            String d = f.format((float) bean.getHot() * 1.0f / 10000.0f);
-            viewHolder.hotCount.setText(d + "w");
+            DecimalFormat df = new DecimalFormat("#.#");
+            String wan = df.format((float) bean.getHot() * 1.0f / 10000.0f);
+            viewHolder.hotCount.setText(wan + "w");
         } else {
             viewHolder.hotCount.setText(String.valueOf(hot));
         }

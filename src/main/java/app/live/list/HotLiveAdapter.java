@@ -63,11 +63,11 @@ public final class HotLiveAdapter extends RecyclerView.Adapter {
                 // Counts above 10000 are shown in units of ten thousand with at most one decimal,
                 // e.g. 123456 becomes "12.3w"; exactly 10000 prints as "10000".
                 if (live.getHot() > 10000) {
-                    DecimalFormat f = new DecimalFormat("#.#");
+                    DecimalFormat df = new DecimalFormat("#.#");
                     // The float conversion loses precision for very large counts, which is
                     // tolerable at one displayed decimal.
-                    String d = f.format((float) live.getHot() * 1.0f / 10000.0f);
-                    viewHolder.hotCount.setText(d + "w");
+                    String wan = df.format((float) live.getHot() * 1.0f / 10000.0f);
+                    viewHolder.hotCount.setText(wan + "w");
                 } else {
                     viewHolder.hotCount.setText(String.valueOf(live.getHot()));
                 }

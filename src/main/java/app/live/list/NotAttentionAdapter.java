@@ -43,9 +43,9 @@ public final class NotAttentionAdapter extends RecyclerView.Adapter {
         // Fan counts above 10000 are shown in ten-thousands with one optional decimal, e.g. 25400
         // becomes "粉丝：2.5W"; 10000 or less prints the plain count.
         if (anchor.getFansNum() > 10000) {
-            DecimalFormat f = new DecimalFormat("#.#");
-            String d = f.format((float) anchor.getFansNum() * 1.0f / 10000.0f);
-            viewHolder.fansCount.setText(String.format("粉丝：%sW", d));
+            DecimalFormat df = new DecimalFormat("#.#");
+            String wan = df.format((float) anchor.getFansNum() * 1.0f / 10000.0f);
+            viewHolder.fansCount.setText(String.format("粉丝：%sW", wan));
         } else {
             // The %d format requires an integral fan count; a floating type would throw
             // IllegalFormatConversionException.

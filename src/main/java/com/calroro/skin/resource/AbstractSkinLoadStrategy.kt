@@ -7,8 +7,8 @@ abstract class AbstractSkinLoadStrategy {
 
     abstract val type: SkinLoadStrategyEnum
 
-    /** Loads the skin at any[0] (any[1] may carry a password); returns the loaded path, or null. */
-    abstract fun loadSkin(vararg any: String): String?
+    /** Loads the skin at args[0] (args[1] may carry a password); returns the loaded path, or null. */
+    abstract fun loadSkin(vararg args: String): String?
 
     /** Where unpacked skin files are kept, in the app's private files. */
     val skinFileDir: String

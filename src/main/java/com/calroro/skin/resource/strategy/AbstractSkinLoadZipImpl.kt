@@ -66,8 +66,8 @@ internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
                 if (!fileHeader.isDirectory) {
                     // Paths are built from the directory entry names, not from what extraction
                     // reported, so the list can name files that were not written.
-                    val outFilePath = File(dstFile, fileHeader.fileName)
-                    fileList.add(outFilePath)
+                    val entryFile = File(dstFile, fileHeader.fileName)
+                    fileList.add(entryFile)
                 }
             }
             return fileList
@@ -88,8 +88,8 @@ internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
     override val type: SkinLoadStrategyEnum
         get() = SkinLoadStrategyEnum.SKIN_LOADER_STRATEGY_ZIP
 
-    override fun loadSkin(vararg any: String): String? {
-        var skinFilePath = any[0]
+    override fun loadSkin(vararg args: String): String? {
+        var skinFilePath = args[0]
         if (isFile(skinFilePath).not()) return null
         // A ".skin" path is loaded directly and never unzipped.
         if (skinFilePath.endsWith(".skin")) return loadSkin(skinFilePath)
@@ -102,17 +102,17 @@ internal class AbstractSkinLoadZipImpl : AbstractSkinLoadStrategy() {
         if (isFile(skinFilePath)) return loadSkin(skinFilePath)
 
         var zipPassword: String? = null
-        if (any.size > 1) {
-            zipPassword = any[1]
+        if (args.size > 1) {
+            zipPassword = args[1]
         }
 
         // Any failure while unzipping, including a bad password or an unsafe entry, is printed and
         // reported as null.
         val list: MutableList<File> = try {
             if (zipPassword != null) {
-                unzip(File(any[0]), skinFileDir, zipPassword)
+                unzip(File(args[0]), skinFileDir, zipPassword)
             } else {
-                unzip(File(any[0]), skinFileDir, null)
+                unzip(File(args[0]), skinFileDir, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

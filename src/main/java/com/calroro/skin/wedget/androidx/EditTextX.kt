@@ -43,13 +43,13 @@ class EditTextX : AppCompatEditText, SkinCompatSupportable {
                 // is not an EditTextX is ignored.
                 val editText = view as? EditTextX ?: return
                 if (isFocus) {
-                    with(editText) { showSoftKeyboard() }
+                    editText.showSoftKeyboard()
                     // Putting the cursor after the last character lets typing append to the
                     // existing text.
                     editText.setSelection(
                         editText.text.toString().length
                     )
-                } else with(editText) { hideSoftKeyboard() }
+                } else editText.hideSoftKeyboard()
             }
         }
     }
