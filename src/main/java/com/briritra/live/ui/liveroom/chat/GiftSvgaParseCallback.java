@@ -49,9 +49,9 @@ public final class GiftSvgaParseCallback implements SVGAParser.ParseCompletion {
             ToastUtils.showMessage("礼物显示失败：" + message);
         }
 
-        // Only the lock is cleared and the handler gets no message, so queued gifts wait until
-        // another showGift call.
+        // Clears the lock and advances to the next queued gift, as a failed download does.
         host.playing = false;
+        host.handler.sendEmptyMessage(-1);
 
         try {
             // Deletes the file so the next request downloads it again instead of reusing a file

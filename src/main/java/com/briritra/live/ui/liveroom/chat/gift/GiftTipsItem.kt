@@ -174,21 +174,23 @@ class GiftTipsItem(val context: Context, val mQueue: ConcurrentLinkedQueue<LiveM
     }
 
     /**
-     * Clears every pending hide message, stops both slide animators, drops queued messages and
-     * returns to idle. The pulse set is not cancelled here.
+     * Drops queued messages, stops both slide animators and the pulse, clears every pending hide
+     * message and returns to idle. The queue goes first and the messages last, since a cancelled
+     * animator still runs its end listener, which plays the next tip or posts a hide.
      */
     private fun clearAnim() {
-        mHandler?.removeCallbacksAndMessages(null)
+        if (mQueue != null) {
+            mQueue!!.clear()
+        }
         if (mGifGiftTipShowAnimator != null) {
             mGifGiftTipShowAnimator!!.cancel()
         }
+        animatorSet.cancel()
 
         if (mGifGiftTipHideAnimator != null) {
             mGifGiftTipHideAnimator!!.cancel()
         }
-        if (mQueue != null) {
-            mQueue!!.clear()
-        }
+        mHandler?.removeCallbacksAndMessages(null)
         isShowingState = 0
     }
 
