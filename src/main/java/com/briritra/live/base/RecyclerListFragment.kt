@@ -183,7 +183,7 @@ abstract class RecyclerListFragment : BaseFragment2() {
         binding?.also {
             it.rvList.visibility = View.GONE
             it.loadingView.visibility = View.VISIBLE
-            it.loadingView.setStatus(5)
+            it.loadingView.setStatus(1)
         }
     }
 
@@ -193,8 +193,7 @@ abstract class RecyclerListFragment : BaseFragment2() {
         binding?.also {
             it.rvList.visibility = View.GONE
             it.loadingView.visibility = View.VISIBLE
-            // Empty shows the same loading view status as showLoading; only status differs.
-            it.loadingView.setStatus(5)
+            it.loadingView.setStatus(4)
         }
     }
 

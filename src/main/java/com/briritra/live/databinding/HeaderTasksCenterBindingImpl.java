@@ -1,6 +1,5 @@
 package com.briritra.live.databinding;
 
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -386,7 +385,7 @@ public class HeaderTasksCenterBindingImpl extends HeaderTasksCenterBinding {
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapterKt.glideLoadImage(this.ivUserAvatar, viewModelUserAvatarGet, new ColorDrawable(R.mipmap.avatar_default), new ColorDrawable(R.mipmap.avatar_default));
+            BindingAdapterKt.glideLoadImage(this.ivUserAvatar, viewModelUserAvatarGet, getDrawableFromResource(this.ivUserAvatar, R.mipmap.avatar_default), getDrawableFromResource(this.ivUserAvatar, R.mipmap.avatar_default));
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, textGrantedLevel20);

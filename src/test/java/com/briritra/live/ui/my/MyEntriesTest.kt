@@ -139,6 +139,10 @@ class MyEntriesTest {
         // the level header fills the screen: the tasks are below it
         val rv = tasks.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_tasks_center)!!
         Screens.waitFor { rv.adapter!!.itemCount == 6 }
+        // the user has no avatar: the header shows the default one
+        val avatar = tasks.findViewById<android.widget.ImageView>(R.id.iv_user_avatar)!!
+        Screens.waitForLayout { avatar.drawable != null }
+        assertTrue(avatar.drawable is android.graphics.drawable.BitmapDrawable)
         rv.scrollToPosition(3)
         shows(tasks, "观看直播10分钟")
     }
@@ -184,6 +188,14 @@ class MyEntriesTest {
     fun receiveRecordsListTheUsersTasks() {
         val records = entry("领取记录", ReceiveRecordActivity::class.java)
         shows(records, "观看直播10分钟")
+    }
+
+    @Test
+    fun receiveRecordsOfAUserWithNoneShowTheEmptyState() {
+        val records = entry("领取记录", ReceiveRecordActivity::class.java, "13800000002", "pass456")
+        val tasks = { Screens.fragments(records.supportFragmentManager).filterIsInstance<com.briritra.live.ui.my.receiverecord.ReceiveTasksFragment>().single() }
+        Screens.waitForLayout { tasks().status == 1 }
+        assertEquals(4, tasks().binding!!.loadingView.status)
     }
 
     @Test

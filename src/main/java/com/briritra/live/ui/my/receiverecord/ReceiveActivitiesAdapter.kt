@@ -30,7 +30,7 @@ internal class ReceiveActivitiesAdapter : BaseLoadMoreAdapter<ReceiveActivitiesA
 
         if (oldDataSize > 0)
         {
-            notifyItemRangeChanged(oldDataSize, mDataList.size)
+            notifyItemRangeInserted(oldDataSize, list.size)
         }
         else
         {

@@ -25,7 +25,7 @@ class ReceiveTasksAdapter(layoutInflater: LayoutInflater) : BaseLoadMoreAdapter<
         val oldDataSize = mDataList.size
         mDataList.addAll(list)
         if (oldDataSize>0){
-            notifyItemRangeChanged(oldDataSize, mDataList.size)
+            notifyItemRangeInserted(oldDataSize, list.size)
         }else{
             notifyDataSetChanged()
         }
