@@ -58,7 +58,13 @@ class RouletteTest {
         for (award in backend.db.getAsJsonObject("lottery").getAsJsonArray("awards"))
             if (award.asJsonObject["id"].asInt != 8) award.asJsonObject.addProperty("surplus_num", 0)
         val roulette = drawWithDiamonds("13800000001", "secret123")
+        // the cell lit last before the prize dialog clears the grid is where the spin stopped
+        var lit = 0
+        roulette.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { roulette.adapter.data.firstOrNull { it.isRun }?.let { lit = it.id } }
+        })
         waitForPrize(roulette)
+        assertEquals(8, lit)
         Screens.waitFor { MyUserInstance.userinfo.diamond == 48000L && MyUserInstance.userinfo.gold == 2000L }
         assertNull(roulette.msgDialog)
     }

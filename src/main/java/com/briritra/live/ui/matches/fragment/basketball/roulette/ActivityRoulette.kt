@@ -297,7 +297,7 @@ class ActivityRoulette : BaseActivity() {
 
     fun AnimatorForStart(dlt: DrawLottery) {
         isOnRuning = true
-        initPrizePosition()
+        initPrizePosition(dlt.award_id)
         // Counts from 0 up to myList.size inclusive. The final value equals the size, so the
         // update listener clamps it to the last index to avoid running past the end of myList.
         val animator = ValueAnimator.ofInt(0, myList.size)
@@ -417,12 +417,12 @@ class ActivityRoulette : BaseActivity() {
         dialog.show()
     }
 
-    //先转三圈，再停在随机位置
-    private fun initPrizePosition() {
+    //先转三圈，再停在抽中的奖品上
+    private fun initPrizePosition(awardId: Int) {
         // The spin path is three full laps of modelData (30 cells) plus 1 to 10 more cells, so it
-        // holds 31 to 40 entries. The stop cell is modelData[rang], picked on the client alone; it
-        // does not read the DrawLottery result.
-        var rang = (0..9).random()
+        // holds 31 to 40 entries. The stop cell is modelData[rang], the cell of the award the draw
+        // returned.
+        var rang = modelData.indexOfFirst { listData[it].id == awardId }
         myList.clear()
         for (i in 0..2) {
             for (j in modelData.indices) {
