@@ -428,7 +428,7 @@ class VideoListFragment : AbsVBFragment<FragmentVideoListBinding>() {
         fun openLandscapePlayer(holder: BaseViewHolder, videoData: VideoData, fragment: VideoListFragment, view: View) {
             holder.binding.ivPause.visibility = View.VISIBLE
             videoData.play_url?.let {
-                ActivityVideoLand.start(fragment.requireContext(), it, videoData.title, seeTime, ShortVideoFragment.tabIndex)
+                ActivityVideoLand.start(fragment.requireContext(), it, videoData.title, seeTime, ShortVideoFragment.tabIndex, videoData.play_count)
             }
         }
         override fun onBindViewHolder(holder: VideoAdapter.BaseViewHolder, @SuppressLint("RecyclerView") position: Int) {

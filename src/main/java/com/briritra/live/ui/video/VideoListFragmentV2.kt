@@ -348,7 +348,7 @@ class VideoListFragmentV2 : BaseVisibilityFragment() {
             val url:String? =  data.play_url
             url?.let{
                 val context = fragment.requireContext()
-                ActivityVideoLand.start(context, url,data.title,seeTime ,ShortVideoFragment.tabIndex)
+                ActivityVideoLand.start(context, url,data.title,seeTime ,ShortVideoFragment.tabIndex, data.play_count)
             }
 
         }

@@ -3,6 +3,7 @@ package com.briritra.live.ui.video
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -87,6 +88,8 @@ class VideoTest {
         assertEquals(ActivityVideoLand::class.java.name, opened.component!!.className)
         val land = Robolectric.buildActivity(ActivityVideoLand::class.java, opened).setup().get()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, land.requestedOrientation)
+        // the landscape screen shows the video's play count
+        assertEquals("8000", land.findViewById<TextView>(R.id.tvSee)!!.text.toString())
     }
 
     @Test

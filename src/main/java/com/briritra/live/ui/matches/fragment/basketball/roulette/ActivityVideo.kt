@@ -42,7 +42,7 @@ class ActivityVideo : BaseActivity() {
             // the landscape player takes the position in milliseconds
             val millis = ((vodPlayer?.currentPlaybackTime ?: 0f) * 1000).toInt()
             vodPlayer?.pause()
-            ActivityVideoLand.start(this, url, binding.tvTitle.text.toString(), millis, tabIndex)
+            ActivityVideoLand.start(this, url, binding.tvTitle.text.toString(), millis, tabIndex, video?.play_count ?: 0)
         }
         vodPlayer = TXVodPlayer(this).apply {
             setPlayerView(binding.tcvVideoView)

@@ -56,12 +56,13 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
     private var mAudioManager: AudioManager? = null
 
     companion object {
-        fun start(context: Context, url: String, title: String? = "", seeTime: Int, tabIndex: Int) {
+        fun start(context: Context, url: String, title: String? = "", seeTime: Int, tabIndex: Int, playCount: Int) {
             val intent = Intent(context, ActivityVideoLand::class.java)
             intent.putExtra("video_url", url)
             intent.putExtra("video_title", title)
             intent.putExtra("video_time", seeTime)
             intent.putExtra("tab", tabIndex)
+            intent.putExtra("play_count", playCount)
             context.startActivity(intent)
         }
     }
@@ -93,6 +94,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
     private var loadingHolder: Gloading.Holder? = null
     private lateinit var binding: ActivityVideoLandBinding
     private var tabIndex: Int = -1
+    private var playCount: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,6 +105,7 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
         // The start time is in milliseconds; see initView for how it is converted.
         play_startTime = intent.getIntExtra("video_time", 1)
         tabIndex = intent.getIntExtra("tab", -1)
+        playCount = intent.getIntExtra("play_count", 0)
         // Landscape is requested before the content view is set.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         setContentView(binding.root)
@@ -255,10 +258,10 @@ class ActivityVideoLand : BaseActivity(), ITXVodPlayListener, VideoGestureRelati
 
         // Counts above 10000 are shown through FormatUtils.formatCount, smaller ones as plain
         // digits.
-        if (tabIndex > 10000) {
-            binding.tvSee.text = DensityUtils.formatCount(tabIndex)
+        if (playCount > 10000) {
+            binding.tvSee.text = DensityUtils.formatCount(playCount)
         } else {
-            binding.tvSee.text = tabIndex.toString()
+            binding.tvSee.text = playCount.toString()
         }
 
         binding.ivPause.setOnClickListener {
