@@ -26,6 +26,7 @@ import com.briritra.live.view.floatview.DragFloatActionButton
 import com.rendatra.live.app.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -151,5 +152,11 @@ class WorldCupTest {
         // 8 groups of a title, four teams (most points first) and a divider, none after H
         assertEquals(47, rows.data.size)
         assertEquals(listOf("荷兰", "塞内加尔", "厄瓜多尔", "卡塔尔"), rows.data.subList(1, 5).map { it.teamName })
+        // a pull when the server has no standings shows the empty view
+        backend.db.getAsJsonArray("worldCupTeamPoints").run { while (size() > 0) remove(0) }
+        val list = page<WorldCupIntegralFragment>()!!.mViewBinding.matchList
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(list.refreshLayout) as OnRefreshListener)
+            .onRefresh(list.refreshLayout)
+        Screens.waitForLayout { Screens.findText(list.rvList, "暂无数据") != null }
     }
 }

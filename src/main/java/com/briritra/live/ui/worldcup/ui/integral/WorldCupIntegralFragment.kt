@@ -17,10 +17,11 @@ class WorldCupIntegralFragment : AbsVBFragment<FragmentWorldCupIntegralBinding>(
 
     /**
      * Turns the sorted team list into 8 blocks of 6 rows: a group title, four teams, then a
-     * divider. This assumes exactly four teams per group A to H, 32 in all. Fewer rows make a
-     * later add() index pass the list size and throw IndexOutOfBoundsException.
+     * divider. This assumes exactly four teams per group A to H, 32 in all. A shorter list gets no
+     * titles, since a later add() index would pass its size.
      */
     private fun setNewData(listData: MutableList<WorldCupTeamPoint>?) {
+        if (listData == null || listData.size < 32) return
         val mWorldCupTitleListTitleA = WorldCupTeamPoint(
             draw = 0,
             goalDifference = 0,
