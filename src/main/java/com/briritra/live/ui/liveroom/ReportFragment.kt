@@ -43,12 +43,16 @@ class ReportFragment() : BaseFragment2() {
     var isAnchor: Boolean = false
 
     /**
-     * Fields set here are lost if the system recreates the fragment through the no-arg
-     * constructor, leaving name uninitialized.
+     * The fields are kept in the arguments too, so a fragment the system recreates through the
+     * no-arg constructor gets them back in onCreateView.
      */
     constructor(nameStr: String, anchor: Boolean) : this() {
         this.name = nameStr
         this.isAnchor = anchor
+        arguments = Bundle().apply {
+            putString("name", nameStr)
+            putBoolean("isAnchor", anchor)
+        }
     }
 
     override fun onCreateView(
@@ -57,6 +61,7 @@ class ReportFragment() : BaseFragment2() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = FragmentReportLayoutBinding.inflate(inflater)
+        arguments?.let { setNameAndAnchor(it.getString("name", ""), it.getBoolean("isAnchor")) }
         initListener()
         return binding.root
     }

@@ -352,6 +352,18 @@ class LiveRoomTest {
     }
 
     @Test
+    fun anOpenReportKeepsWhomItReportsWhenTheRoomIsRecreated() {
+        val controller = Robolectric.buildActivity(LiveRoomActivity::class.java, openLiveFromHomeList(1, 0)).setup()
+        controller.get().findViewById<View>(R.id.tv_report)!!.performClick()
+        val report = { controller.get().supportFragmentManager.fragments.firstOrNull { it is ReportFragment && it.view != null }?.view }
+        Screens.waitFor { report() != null }
+        // a rotation rebuilds the room and the report it shows
+        controller.recreate()
+        Screens.waitFor { report() != null }
+        assertTrue(Screens.texts(report()!!).containsAll(listOf("举报主播", "足球解说阿强")))
+    }
+
+    @Test
     fun castIconCastsTheRoomToTheFoundTvAndShowsNoDeviceWithoutIt() {
         // the cast service that the panel binds; the stand-in's network holds one TV
         val service = Robolectric.buildService(me.valmetor.cling.service.ClingUpnpService::class.java).create().get()
