@@ -42,6 +42,7 @@ public class FlashHeaderView extends View {
     public Paint mFlashPaint;
     public BitmapShader mShader;
     public Matrix matrix;
+    public ValueAnimator valueAnimator;
 
     public FlashHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -93,12 +94,12 @@ public class FlashHeaderView extends View {
         mGradientPaint.setShader(mSweepGradient);
         matrix = new Matrix();
 
-        // The pulse begins two seconds after construction and repeats without end; the animator is
-        // not stopped anywhere in this class.
+        // The pulse begins two seconds after construction and repeats without end while the view
+        // is in a window.
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                ValueAnimator valueAnimator = ValueAnimator.ofFloat((float) Math.PI);
+                valueAnimator = ValueAnimator.ofFloat((float) Math.PI);
                 valueAnimator.setDuration(1400);
                 valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -143,6 +144,22 @@ public class FlashHeaderView extends View {
                 valueAnimator.start();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (valueAnimator != null) {
+            valueAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
     }
 
     public final void decodeSampledBitmap(int resId, int reqWidth, int reqHeight) {

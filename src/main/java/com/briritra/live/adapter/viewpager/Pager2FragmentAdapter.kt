@@ -4,6 +4,7 @@ import android.util.Log
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import java.lang.ref.WeakReference
@@ -14,6 +15,7 @@ class Pager2FragmentAdapter : FragmentStateAdapter {
     private val pages: FragmentPagerItems
     private val holder: SparseArrayCompat<WeakReference<Fragment>>
     private val ahead = SparseArrayCompat<Fragment>()
+    private val fragmentManager: FragmentManager
 
     /**
      * Pages are owned by the activity's fragment manager and follow the activity lifecycle.
@@ -21,6 +23,7 @@ class Pager2FragmentAdapter : FragmentStateAdapter {
     constructor(fragmentActivity: FragmentActivity, pages: FragmentPagerItems) : super(fragmentActivity.supportFragmentManager, fragmentActivity.lifecycle) {
         this.pages = pages
         holder = SparseArrayCompat(pages.size)
+        fragmentManager = fragmentActivity.supportFragmentManager
     }
 
     /**
@@ -29,6 +32,7 @@ class Pager2FragmentAdapter : FragmentStateAdapter {
     constructor(fragment: Fragment, pages: FragmentPagerItems) : super(fragment.childFragmentManager,fragment.lifecycle){
         this.pages = pages
         holder = SparseArrayCompat(pages.size)
+        fragmentManager = fragment.childFragmentManager
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -43,9 +47,11 @@ class Pager2FragmentAdapter : FragmentStateAdapter {
     fun getFragmentAt(position: Int): Fragment? {
         Log.e("POSITION","POSITION:$position")
         // Only an empty slot triggers creation, so a slot whose weak reference has been cleared
-        // still returns null below.
+        // still returns null below. A page the adapter restored from saved state is found under
+        // the tag it gives its pages.
         if (holder.get(position, null)==null){
-            ahead.put(position, createFragment(position))
+            val restored = fragmentManager.findFragmentByTag("f${getItemId(position)}")
+            if (restored != null) holder.put(position, WeakReference(restored)) else ahead.put(position, createFragment(position))
         }
         return (holder.get(position, null) as? WeakReference<Fragment>)?.get()
     }

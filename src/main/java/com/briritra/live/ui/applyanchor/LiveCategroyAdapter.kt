@@ -20,7 +20,7 @@ class LiveCategroyAdapter : BaseQuickAdapter<LiveCategoryBean, BaseViewHolder>(0
      */
     val textSize: Float = DensityUtil.dp2px(5).toFloat()
     /**
-     * Never assigned in this adapter, so getSelected returns null unless set elsewhere.
+     * The category of the row last checked; null until the user checks one.
      */
     private var selected: LiveCategoryBean? = null;
     public fun getSelected(): LiveCategoryBean? {
@@ -39,6 +39,7 @@ class LiveCategroyAdapter : BaseQuickAdapter<LiveCategoryBean, BaseViewHolder>(0
         // Safe cast only because onCreateDefViewHolder always makes the item view a RadioButton.
         val button = holder.itemView as RadioButton
         button.text = item.title
+        button.setOnCheckedChangeListener { _, isChecked -> if (isChecked) selected = item }
         // Every bound item is marked selected, regardless of the selected field.
         button.isSelected = true
     }

@@ -386,4 +386,24 @@ class ScheduleTest {
         assertTrue(filter.isFinishing)
         Screens.waitForLayout { shownList()!!.adapter.data.map { it.match_id } == listOf(50001L) }
     }
+
+    @Test
+    fun aLiveMarkPulsesOnlyWhileItIsOnTheScreen() {
+        // frames come only as the test moves the clock
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val mark = com.briritra.live.view.FlashHeaderView(activity, null)
+        val half = { repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) } }
+        content.addView(mark)
+        // the pulse begins two seconds after the mark is made
+        repeat(5) { half() }
+        content.removeView(mark)
+        val scale = mark.mScale
+        half()
+        assertEquals(scale, mark.mScale)
+        content.addView(mark)
+        half()
+        assertTrue(scale != mark.mScale)
+    }
 }
