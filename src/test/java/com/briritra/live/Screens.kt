@@ -69,6 +69,9 @@ object Screens {
         cond()
     }
 
+    /** Moves the main looper's clock on by ms, a frame every 10 ms: with ShadowChoreographer paused, animations run frame by frame. */
+    fun frames(ms: Long) = repeat((ms / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) }
+
     /** Opens the wallet's 明细 with a tap, as the wallet starts it: the wallet detail, shown. */
     fun openWalletDetail(): com.briritra.live.ui.wallet.WalletDetailActivity {
         val wallet = org.robolectric.Robolectric.buildActivity(com.briritra.live.ui.wallet.MyWalletActivity::class.java).setup().get()

@@ -394,16 +394,15 @@ class ScheduleTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val mark = com.briritra.live.view.FlashHeaderView(activity, null)
-        val half = { repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) } }
         content.addView(mark)
         // the pulse begins two seconds after the mark is made
-        repeat(5) { half() }
+        Screens.frames(2500)
         content.removeView(mark)
         val scale = mark.mScale
-        half()
+        Screens.frames(500)
         assertEquals(scale, mark.mScale)
         content.addView(mark)
-        half()
+        Screens.frames(500)
         assertTrue(scale != mark.mScale)
     }
 }

@@ -1,6 +1,5 @@
 package com.briritra.live.ui.liveroom.chat
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -15,10 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /** The live room's gift queues: the big animation moves on past a broken file; a cancelled gift tip stays idle. */
@@ -36,9 +33,6 @@ class GiftQueueTest {
         hit = 1
     }
 
-    /** Moves the main looper's clock on by ms, a frame every 10 ms. */
-    private fun idle(ms: Long) = repeat((ms / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-
     @Test
     fun aGiftFileThatFailsToParsePlaysTheNextQueuedGift() {
         val view = GiftAnimationView(activity, FrameLayout(activity))
@@ -49,7 +43,7 @@ class GiftQueueTest {
         val next = gift("2")
         view.messageQueue.offer(next)
         GiftSvgaParseCallback(view, File.createTempFile("gift", ".svga")).onError("bad file", Exception("bad file"))
-        idle(100)
+        Screens.frames(100)
         assertEquals(listOf(next), shown)
     }
 
@@ -64,15 +58,15 @@ class GiftQueueTest {
         for ((at, queued) in listOf(100L to false, 700L to false, 2800L to true)) {
             tips.showGiftTipsAnim(gift("1"))
             // the show starts once the sender's avatar is settled (here it fails: there is none)
-            Screens.waitFor { idle(10); tips.isShowingState == 1 }
-            idle(at)
+            Screens.waitFor { Screens.frames(10); tips.isShowingState == 1 }
+            Screens.frames(at)
             if (queued) {
                 assertEquals(3, tips.isShowingState)
                 tips.showGiftTipsAnim(gift("2"))
             }
             tips.cancelAllAnim()
             repeat(40) {
-                idle(100)
+                Screens.frames(100)
                 assertTrue("busy ${it * 100} ms after a cancel at $at ms", tips.isFree())
             }
         }
